@@ -1,0 +1,16 @@
+package app.bookdetail
+
+import app.cache.dao.ReaderDao
+import org.soldenex.wsreader.api.models.BookSet
+import org.soldenex.wsreader.api.models.ExtraInfo
+
+/**
+ * Replaced through copy(); a successful load sets error to null.
+ */
+data class BookDetailScreenState(
+    val isLoading: Boolean,
+    val bookSet: BookSet,
+    val extraInfo: ExtraInfo,
+    val bookLibraryItem: ReaderDao?,
+    val error: String?,
+)

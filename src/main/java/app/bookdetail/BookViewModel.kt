@@ -1,0 +1,126 @@
+package app.bookdetail
+
+import android.app.Application
+import android.app.DownloadManager
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.BookApi
+import app.availability.PreferenceUtil
+import app.data.BookSource
+import app.download.DownloadController
+import app.events.EventChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.soldenex.wsreader.WikisourceReader
+import org.soldenex.wsreader.api.models.Book
+import org.soldenex.wsreader.api.models.BookSet
+import org.soldenex.wsreader.api.models.ExtraInfo
+import java.io.File
+import java.util.UUID
+
+class BookViewModel(
+    application: Application,
+    val bookAPI: BookApi,
+    val bookDownloader: DownloadController,
+    preferenceUtil: PreferenceUtil,
+) : AndroidViewModel(application) {
+    val events = EventChannel(Channel(Channel.BUFFERED), viewModelScope)
+    val bookSource: BookSource = getApplication<WikisourceReader>().database.bookSource()
+
+    private val uiState =
+        mutableStateOf(
+            BookDetailScreenState(
+                true,
+                BookSet(0, null, null, emptyList()),
+                ExtraInfo(),
+                null,
+                null,
+            ),
+        )
+
+    fun downloadBook(
+        book: Book,
+        downloadProgressListener: (Float, Int) -> Unit,
+    ) {
+        // Passed to awaitDownload; it only clears the loading flag.
+        val onSuccess: () -> Unit = {
+            setUiState(getUiState().copy(isLoading = false))
+        }
+        // Only one download per book id at a time, so a repeated request while a download for this
+        // book is running does nothing.
+        if (!bookDownloader.runningDownloads.containsKey(book.id)) {
+            // File-system-safe name built from the title.
+            var name =
+                book.title
+                    .replace(":", ";")
+                    .replace("\"", "")
+                    .replace("/", "-")
+                    .replace("\\", "-")
+                    .replace("?", "-")
+                    .replace("*", "-")
+                    .replace("<", "-")
+                    .replace(">", "-")
+                    .replace("|", "-")
+                    .split(" ")
+                    .joinToString("+") { it.trim() }
+                    .take(200)
+                    .trim()
+            // An empty title, or one made only of quotes, leaves nothing here, so a random UUID
+            // keeps the file name non-empty.
+            if (name.isEmpty()) {
+                name = UUID.randomUUID().toString()
+            }
+            val fileName = name + ".epub"
+            val context = bookDownloader.context
+            // mkdirs also creates any missing parent folders.
+            val directory = File(context.getExternalFilesDir(null), "temp_books")
+            if (!directory.exists()) {
+                directory.mkdirs()
+            }
+            val file = File(directory, fileName)
+            file.absolutePath
+            val request = DownloadManager.Request(Uri.parse(book.epubUrl))
+            // A non-blank native-language title comes first, then the title; a string resource is
+            // used only when both are blank.
+            val notificationTitle =
+                book.titleNativeLanguage?.takeIf { !it.isBlank() }
+                    ?: book.title.ifBlank { context.getString(2131951754) }
+            request
+                .setTitle(notificationTitle)
+                .setDescription(context.getString(2131951753))
+                .setDestinationUri(Uri.fromFile(file))
+                .setAllowedOverRoaming(true)
+                .setAllowedOverMetered(true)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+            book.title
+            // The id returned by enqueue is what awaitDownload uses to follow this download.
+            val downloadId = bookDownloader.downloadManager.enqueue(request)
+            bookDownloader.scope.launch {
+                bookDownloader.awaitDownload(book, downloadId, fileName, file, onSuccess, downloadProgressListener)
+            }
+        }
+    }
+
+    fun getUiState() = uiState.value
+
+    fun setUiState(state: BookDetailScreenState) {
+        uiState.value = state
+    }
+
+    suspend fun loadBookSet(id: String) {
+        setUiState(getUiState().copy(isLoading = true))
+        try {
+            // A failed result turns into null here, and "!!" then throws, so the catch below
+            // reports it as an error state.
+            val bookSets = bookAPI.getBookSet(id).getOrNull()!!
+            if (bookSets.isCached) delay(400)
+            setUiState(getUiState().copy(isLoading = false, bookSet = bookSets))
+        } catch (ex: Exception) {
+            // "unknown-error" is used when the exception carries no message.
+            setUiState(getUiState().copy(isLoading = false, error = ex.localizedMessage ?: "unknown-error"))
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.books
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.BooksApi
+import kotlinx.coroutines.launch
+import org.soldenex.wsreader.helpers.book.BookLanguage
+import org.soldenex.wsreader.helpers.book.BookSortOption
+import paging.Pagination
+import app.availability.PreferenceUtil
+
+class BooksViewModel(val booksApi: BooksApi, val preferenceUtil: PreferenceUtil) : ViewModel() {
+    /**
+     * Must be assigned before loadNextPage or refresh, or the lateinit access throws.
+     */
+    lateinit var pagination: Pagination<Long>
+    private val booksState = mutableStateOf(CategorisedBooksState())
+    /**
+     * A stored ISO code with no matching language falls back to AllBooks.
+     */
+    val languageState = mutableStateOf(
+        preferenceUtil
+            .getString("preferred_book_language", BookLanguage.AllBooks.isoCode)
+            .let { isoCode ->
+                BookLanguage.getAllLanguages().find { it.isoCode == isoCode }
+            } ?: BookLanguage.AllBooks
+    )
+    /**
+     * Refers to the same state object as languageState, not a copy.
+     */
+    val selectedLanguage = languageState
+
+    /**
+     * An unrecognised stored sort value falls back to PopularityHighToLow.
+     */
+    val sortState = mutableStateOf(
+        preferenceUtil
+            .getString("preferred_book_sort", BookSortOption.PopularityHighToLow.apiValue)
+            .let { sortOption ->
+                BookSortOption.getAllSortOptions().find { it.apiValue == sortOption }
+            } ?: BookSortOption.PopularityHighToLow,
+    )
+
+    val selectedSort = sortState
+
+    fun getBooksState(): CategorisedBooksState {
+        return booksState.value
+    }
+
+    fun loadNextPage() {
+        viewModelScope.launch {
+            pagination.loadPage()
+        }
+    }
+
+    fun refresh() {
+        // Rewinding first makes the following load fetch the start page again.
+        pagination.nextPage = pagination.startPage
+        booksState.value = CategorisedBooksState()
+        loadNextPage()
+    }
+}

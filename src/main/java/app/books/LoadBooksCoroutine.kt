@@ -1,0 +1,16 @@
+package app.books
+
+import kotlinx.coroutines.delay
+
+suspend fun BooksViewModel.loadBooks(
+    query: String,
+    page: Long,
+): Result<Any?> {
+    // Exceptions from the delay or the API call come back as a failed Result.
+    return try {
+        delay(400)
+        booksApi.getBooks(query, page, selectedLanguage.value, selectedSort.value.apiValue)
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+}

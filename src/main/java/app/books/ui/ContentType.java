@@ -1,0 +1,15 @@
+package app.books.ui;
+
+public abstract class ContentType {
+    /**
+     * Lists every content type once, in this fixed order, using each subclass's shared instance.
+     */
+    public static final ContentType[] VALUES = {NovelType.NOVEL, PlayType.PLAY, PoemType.POEM, ShortStoryType.SHORT_STORY, NarrationType.NARRATION, EssayType.ESSAY, DictionaryType.DICTIONARY, EncyclopediaType.ENCYCLOPEDIA};
+    public final String label;
+    public final int resourceId;
+
+    public ContentType(int i, String str) {
+        this.label = str;
+        this.resourceId = i;
+    }
+}

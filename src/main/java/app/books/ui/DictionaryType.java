@@ -1,0 +1,28 @@
+package app.books.ui;
+
+/**
+ * All DictionaryType instances compare equal regardless of label or resource id, so hashCode is a
+ * constant.
+ */
+public final class DictionaryType extends ContentType {
+    public static final DictionaryType DICTIONARY = new DictionaryType(2131951698, "dictionary");
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof DictionaryType);
+    }
+
+    @Override
+    public int hashCode() {
+        return -2070320312;
+    }
+
+    @Override
+    public String toString() {
+        return "Dictionaries";
+    }
+
+    public DictionaryType(int i, String str) {
+        super(i, str);
+    }
+}

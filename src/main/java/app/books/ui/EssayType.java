@@ -1,0 +1,27 @@
+package app.books.ui;
+
+/**
+ * Any two EssayType instances are equal whatever their fields, so the hash is constant.
+ */
+public final class EssayType extends ContentType {
+    public static final EssayType ESSAY = new EssayType(2131951700, "essay");
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof EssayType);
+    }
+
+    @Override
+    public int hashCode() {
+        return 299367978;
+    }
+
+    @Override
+    public String toString() {
+        return "Essays";
+    }
+
+    public EssayType(int i, String str) {
+        super(i, str);
+    }
+}

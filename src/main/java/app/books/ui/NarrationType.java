@@ -1,0 +1,27 @@
+package app.books.ui;
+
+/**
+ * Any two NarrationType instances are equal whatever their fields, so the hash is constant.
+ */
+public final class NarrationType extends ContentType {
+    public static final NarrationType NARRATION = new NarrationType(2131951701, "narration");
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof NarrationType);
+    }
+
+    @Override
+    public int hashCode() {
+        return 1303451790;
+    }
+
+    @Override
+    public String toString() {
+        return "Narration";
+    }
+
+    public NarrationType(int i, String str) {
+        super(i, str);
+    }
+}

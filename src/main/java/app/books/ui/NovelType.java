@@ -1,0 +1,27 @@
+package app.books.ui;
+
+/**
+ * Any two NovelType instances are equal whatever their fields, so the hash is constant.
+ */
+public final class NovelType extends ContentType {
+    public static final NovelType NOVEL = new NovelType(2131951702, "novel");
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof NovelType);
+    }
+
+    @Override
+    public int hashCode() {
+        return 553429067;
+    }
+
+    @Override
+    public String toString() {
+        return "Novels";
+    }
+
+    public NovelType(int i, String str) {
+        super(i, str);
+    }
+}

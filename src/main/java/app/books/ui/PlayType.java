@@ -1,0 +1,27 @@
+package app.books.ui;
+
+/**
+ * Any two PlayType instances are equal whatever their fields, so the hash is constant.
+ */
+public final class PlayType extends ContentType {
+    public static final PlayType PLAY = new PlayType(2131951703, "play");
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof PlayType);
+    }
+
+    @Override
+    public int hashCode() {
+        return 1266516651;
+    }
+
+    @Override
+    public String toString() {
+        return "Plays";
+    }
+
+    public PlayType(int i, String str) {
+        super(i, str);
+    }
+}

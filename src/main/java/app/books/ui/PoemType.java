@@ -1,0 +1,27 @@
+package app.books.ui;
+
+/**
+ * Any two PoemType instances are equal whatever their fields, so the hash is constant.
+ */
+public final class PoemType extends ContentType {
+    public static final PoemType POEM = new PoemType(2131951704, "poem");
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof PoemType);
+    }
+
+    @Override
+    public int hashCode() {
+        return 1266609496;
+    }
+
+    @Override
+    public String toString() {
+        return "Poems";
+    }
+
+    public PoemType(int i, String str) {
+        super(i, str);
+    }
+}

@@ -1,0 +1,27 @@
+package app.bookshelf
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.book.Book2
+import app.bookdetail.BookDetailScreen
+import app.bookdetail.BookViewModel
+import app.libraries.LibraryViewModel
+import app.settings.SettingsViewModel
+
+@Composable
+fun LazyItemScope.BookItemsContent(
+    books: List<Book2>, index: Int,
+    hostState: X.j2_2, navController: v3.C_2,
+    libraryViewModel: LibraryViewModel, bookViewModel: BookViewModel,
+    settingsViewModel: SettingsViewModel
+) {
+
+    // This throws IndexOutOfBoundsException when index is outside books, so index must come from
+    // this same list.
+    val book = books[index]
+    // Animates only the placement of the item, without fading in or out
+    BookDetailScreen(
+        Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
+        book, hostState, navController, libraryViewModel, bookViewModel, settingsViewModel)
+}

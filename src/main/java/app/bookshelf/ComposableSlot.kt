@@ -1,0 +1,141 @@
+package app.bookshelf
+
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
+import app.theme.appFontFamily
+
+class ComposableSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        // Kinds 0 to 3 have their own branch; every other kind uses the else branch.
+        when (kind) {
+            0 -> {
+                // composerArg must be an a0.m and changedArg a Number, otherwise the casts throw
+                // ClassCastException.
+                val composer = composerArg as a0.m
+                val changed = (changedArg as Number).toInt()
+                // When changed masked with 0x11 equals 16 and x() returns true, only L() runs and
+                // nothing below is emitted.
+                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
+                    composer.L()
+                } else {
+                    val modifier = n0.n_2.a
+                    val rowModifier = a_2.g(c_2.a, 44)
+                    val alignment = n0.b_2.z
+                    val measurePolicy = F.j0.b(F.l.a, alignment, composer, 48)
+                    val composerImpl = composer as a0.q_2
+                    val keyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = n0.a_2.d(composer, rowModifier)
+                    val constructor = M0.j_2.b
+                    // Emit the row node, creating it only while inserting
+                    composerImpl.V()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.e0()
+                    }
+                    a0.d_2.U(M0.j_2.f, composer, measurePolicy)
+                    a0.d_2.U(M0.j_2.e, composer, localMap)
+                    val setKeyHash = M0.j_2.g
+                    // keyHash is written while inserting, and otherwise only when G() differs from
+                    // it.
+                    if (composerImpl.O || composerImpl.G() != keyHash) {
+                        r2.g_2.l(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    a0.d_2.U(M0.j_2.d, composer, materialized)
+                    X.H1_2.c(0.0f, 0, 0, 0L, 0L, composer, null)
+                    F.e_2.a(composer, c_2.l(modifier, 24))
+                    // Text for this kind comes from resource 2131951762 and is drawn with
+                    // appFontFamily.
+                    val text = t3.f_2.a0(composer, 2131951762)
+                    X.D2_2.b(
+                        text, null, 0L, t3.f_2.O(17), null, a1.z_2.x, appFontFamily, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 1772544, 0, 130966
+                    )
+                    composerImpl.p(true)
+                }
+                // Unit is returned whether the body was emitted or skipped.
+                return Unit
+            }
+            1 -> {
+                val composer = composerArg as a0.m
+                val changed = (changedArg as Number).toInt()
+                // Same skip check as kind 0; kinds 1 and 3 show the same resource 2131951714.
+                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
+                    composer.L()
+                } else {
+                    X.D2_2.b(
+                        t3.f_2.a0(composer, 2131951714), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = composerArg as a0.m
+                val changed = (changedArg as Number).toInt()
+                // Same skip check as kind 0; this body matches the else branch, both using
+                // resource 2131951692.
+                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
+                    composer.L()
+                } else {
+                    X.D2_2.b(
+                        t3.f_2.a0(composer, 2131951692), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = composerArg as a0.m
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
+                    composer.L()
+                } else {
+                    X.D2_2.b(
+                        t3.f_2.a0(composer, 2131951714), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                // Kind 4, which TEXT_BUTTON_ALT uses, lands here and renders the same text as kind
+                // 2.
+                val composer = composerArg as a0.m
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
+                    composer.L()
+                } else {
+                    X.D2_2.b(
+                        t3.f_2.a0(composer, 2131951692), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * FILLED_TONAL_BUTTON and FILLED_TONAL_BUTTON_ALT render identical text, as do TEXT_BUTTON
+         * and TEXT_BUTTON_ALT.
+         */
+        @JvmField
+        val CARD = ComposableSlot(0)
+
+        @JvmField
+        val FILLED_TONAL_BUTTON = ComposableSlot(1)
+
+        @JvmField
+        val TEXT_BUTTON = ComposableSlot(2)
+
+        @JvmField
+        val FILLED_TONAL_BUTTON_ALT = ComposableSlot(3)
+
+        @JvmField
+        val TEXT_BUTTON_ALT = ComposableSlot(4)
+    }
+}

@@ -1,0 +1,40 @@
+package app.bookshelf
+
+import androidx.compose.runtime.MutableState
+import app.book.Book2
+import app.bookdetail.BookViewModel
+import app.libraries.BookStateEnum
+import app.libraries.LibraryViewModel
+import org.soldenex.wsreader.api.models.Book
+
+class DownloadBookCoroutine(
+    private val libraryViewModel: LibraryViewModel,
+    private val book: Book2,
+    private val progressState: MutableState<Boolean>,
+    private val bookViewModel: BookViewModel
+) {
+    // Loads the book set and downloads its first book, tracking progress in the library view model
+    suspend fun run() {
+        val downloadStates = libraryViewModel.downloadStates
+        // The book is registered at zero progress before the set loads, so it already counts as
+        // downloading.
+        downloadStates[book.id] = BookStateEnum(0f, book.title)
+        progressState.value = false
+        bookViewModel.loadBookSet(book.id)
+        val bookSet = bookViewModel.uiState.bookSet
+        val resource: Book? = bookSet?.books?.firstOrNull()
+        when (resource) {
+            // When there is no set or the set is empty, the zero-progress entry is removed instead
+            // of being left behind.
+            null -> {
+                progressState.value = false
+                downloadStates.remove(book.id)
+            }
+            else -> {
+                libraryViewModel.launchDownload(book)
+                // Later progress and the final removal of the entry happen in the callback.
+                bookViewModel.downloadBook(resource, DownloadProgressCallback(libraryViewModel, book, progressState))
+            }
+        }
+    }
+}

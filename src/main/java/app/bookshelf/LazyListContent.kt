@@ -1,0 +1,47 @@
+package app.bookshelf
+
+import X.j2_2
+import app.book.Book
+import app.bookdetail.BookViewModel
+import app.bookui.BookListItems
+import app.callbacks.ListKey
+import app.settings.AppOwner
+import app.shelf.ShelfViewModel
+import v3.C_2
+
+class LazyListContent(
+    val onClick: BookViewModel,
+    val viewModel: ShelfViewModel,
+    val prefs: AppOwner,
+    val navigator: j2_2,
+    val items: List<Book>,
+    val host: C_2
+) : (G.g_2) -> Unit {
+    override fun invoke(scope: G.g_2) {
+        val lazyListScope = scope
+        // A set makes each folder lookup below constant time, whatever the number of books.
+        val bookFolders = items
+            .map { it.folder }
+            .toSet()
+        // Folders of the shelf that no listed book comes from
+        val missingEntries = viewModel
+            .state
+            .folders
+            .filterNot { bookFolders.contains(it) }
+        // Folder rows come first. Books from folders A, A, B on a shelf with A, B, C give
+        // missingEntries [C].
+        G.g_2.m(
+            lazyListScope,
+            missingEntries.size,
+            ListKey(2, missingEntries),
+            i0.a_2(-587394585, BookListItems(1, missingEntries, viewModel), true)
+        )
+        // Book rows follow the folder rows, keyed by book id, or by index when id is null.
+        G.g_2.m(
+            lazyListScope,
+            items.size,
+            EntryFunction(0, items),
+            i0.a_2(1443735262, FeedAdapter(onClick, viewModel, prefs, navigator, items, host), true)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.bookshelf
+
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import app.libraries.OpenBookFailure
+import app.libraries.OpenBookResult
+import app.libraries.OpenBookSuccess
+import org.soldenex.wsreader.reader.ReaderActivity
+
+class OpenBookCoroutine(private val context: Context) {
+
+    /**
+     * On success this starts ReaderActivity with the id under "bookId". On failure it only shows a
+     * short toast. Nothing here suspends.
+     */
+    suspend fun run(arguments: OpenBookResult) {
+        when (arguments) {
+            is OpenBookSuccess -> {
+                val mOpenBook = arguments.arguments
+                val bookReaderIntent = Intent(context, ReaderActivity::class.java)
+                    .putExtras(bundleOf("bookId" to mOpenBook.bookId))
+                context.startActivity(bookReaderIntent)
+            }
+            is OpenBookFailure -> {
+                Toast.makeText(context, "Could not open publication", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.cache.dao;
+
+import app.book.Book2;
+import app.book.Bookmark;
+import app.book.Highlight;
+
+import java.util.concurrent.Callable;
+
+import org.soldenex.wsreader.data.db.AppDatabase;
+import org.json.JSONException;
+
+/**
+ * Runs one insert and returns the id from the adapter's g(). Kind 0 takes a Book2, 1 a Bookmark
+ * and any other value a Highlight; value must be of that type or the cast throws
+ * ClassCastException.
+ */
+public final class InsertRowCallable implements Callable {
+
+  public final int       kind;
+
+  public final ReaderDao dao;
+  public final Object    value;
+
+  public InsertRowCallable(ReaderDao dao, Object value, int kind) {
+    this.kind  = kind;
+    this.dao   = dao;
+    this.value = value;
+  }
+
+  @Override
+  public final Object call() throws JSONException {
+    switch (kind) {
+      case 0: {
+        ReaderDao readerDao = dao;
+        AppDatabase database = readerDao.database;
+        database.b();
+        Long id;
+        // j() is in finally, so it runs even when g() throws; m() is reached only after g()
+        // returns.
+        try {
+          id = readerDao.bookInsertAdapter.g((Book2) value);
+          database.m();
+        } finally {
+          database.j();
+        }
+        return id;
+      }
+
+      case 1: {
+        ReaderDao readerDao = dao;
+        AppDatabase database = readerDao.database;
+        database.b();
+        Long id;
+        try {
+          id = readerDao.bookmarkInsertAdapter.g((Bookmark) value);
+          database.m();
+        } finally {
+          database.j();
+        }
+        return id;
+      }
+
+      default: {
+        ReaderDao readerDao = dao;
+        AppDatabase database = readerDao.database;
+        database.b();
+        Long id;
+        try {
+          id = readerDao.highlightInsertAdapter.g((Highlight) value);
+          database.m();
+        } finally {
+          database.j();
+        }
+        return id;
+      }
+    }
+  }
+}

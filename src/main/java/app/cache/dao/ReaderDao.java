@@ -1,0 +1,60 @@
+package app.cache.dao;
+
+import org.soldenex.wsreader.data.db.AppDatabase_Impl;
+
+import app.data.Converters;
+
+/**
+ * DAO for books, bookmarks and highlights.
+ */
+public final class ReaderDao {
+
+  /**
+   * All adapters and statements below are built on this same database instance.
+   */
+  public final AppDatabase_Impl             database;
+  /**
+   * Insert the book
+   */
+  public final RowInsertAdapter             bookInsertAdapter;
+  public final RowInsertAdapter             bookmarkInsertAdapter;
+  public final HighlightInsertAdapter       highlightInsertAdapter;
+
+  public final SqlStatement deleteBookStatement;
+  public final SqlStatement updateAnnotationStatement;
+  public final SqlStatement updateTintStatement;
+  public final Converters   converters = new Converters();
+  public final SqlStatement deleteBookmarkStatement;
+  public final SqlStatement deleteHighlightStatement;
+  public final SqlStatement updateProgressionStatement;
+
+  public ReaderDao(final AppDatabase_Impl appDatabase_Impl1) {
+    super();
+    database               = appDatabase_Impl1;
+    // These kind numbers pick the SQL in RowInsertAdapter and SqlStatement, while the callables
+    // reach each object by field name. For example, swapping 0 and 3 would make
+    // deleteBookStatement run the bookmark delete.
+    bookInsertAdapter      = new RowInsertAdapter(appDatabase_Impl1, 0);
+    bookmarkInsertAdapter  = new RowInsertAdapter(appDatabase_Impl1, 1);
+    // The highlight adapter also receives this DAO, not just the database.
+    highlightInsertAdapter = new HighlightInsertAdapter(this, appDatabase_Impl1);
+    deleteBookStatement =
+        new SqlStatement(appDatabase_Impl1,
+                         0);
+    updateAnnotationStatement =
+        new SqlStatement(appDatabase_Impl1,
+                         1);
+    updateTintStatement =
+        new SqlStatement(appDatabase_Impl1,
+                         2);
+    deleteBookmarkStatement =
+        new SqlStatement(appDatabase_Impl1,
+                         3);
+    deleteHighlightStatement =
+        new SqlStatement(appDatabase_Impl1,
+                         4);
+    updateProgressionStatement =
+        new SqlStatement(appDatabase_Impl1,
+                         5);
+  }
+}

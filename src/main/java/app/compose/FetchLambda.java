@@ -1,0 +1,26 @@
+package app.compose;
+
+import app.ui.util.BundleUtils;
+
+public final class FetchLambda implements Y5.n_2 {
+   public final n0.q_2 repository;
+   public final long id;
+   public final int flags;
+
+   public FetchLambda(n0.q_2 repository, long id, int flags) {
+      this.repository = repository;
+      this.id = id;
+      this.flags = flags;
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      a0.m composer = (a0.m)p1;
+      ((Integer)p2).getClass();
+      // This local shadows the field and holds the converted value with the low bit forced, not
+      // the raw flags.
+      int flags = a0.d_2.Y(this.flags | 1);
+      BundleUtils.fetchInto(this.repository, this.id, composer, flags);
+      return L5.A_2.a;
+   }
+}

@@ -1,0 +1,35 @@
+package app.compose;
+
+public final class LaunchLambda implements Y5.a_2 {
+   public final int kind;
+   public final B7.d_2 scope;
+   public final X.Z1_2 repo;
+   public final a0.Y_2 state;
+
+   public LaunchLambda(B7.d_2 scope, X.Z1_2 repo, a0.Y_2 state, int kind) {
+      this.kind = kind;
+      this.scope = scope;
+      this.repo = repo;
+      this.state = state;
+   }
+
+   // Launches the coroutine matching this kind in the captured scope.
+   @Override
+   public Object invoke() {
+      switch(this.kind) {
+         case 0: {
+            // A fresh coroutine is built on each invocation, so repeated calls launch separate
+            // coroutines.
+            StateCoroutine block = new StateCoroutine(this.repo, this.state, null);
+            w7.A_2.y(this.scope, null, null, block, 3);
+            return L5.A_2.a;
+         }
+         // Any kind other than 0 launches the secondary coroutine with the same repo and state.
+         default: {
+            SecondaryStateCoroutine block = new SecondaryStateCoroutine(this.repo, this.state, null);
+            w7.A_2.y(this.scope, null, null, block, 3);
+            return L5.A_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,561 @@
+package app.drag
+
+import A6.F_2
+import C.u0_2
+import G2.E_2
+import J9.x_2
+import S9.z_2
+import Z9.i_2
+import android.app.Notification
+import android.content.res.Resources
+import android.media.browse.MediaBrowser
+import android.os.Bundle
+import android.os.Handler
+import android.os.Message
+import android.os.Messenger
+import android.os.Parcel
+import android.os.RemoteException
+import android.service.media.MediaBrowserService
+import android.support.v4.media.session.MediaSessionCompat.Token
+import android.text.TextUtils
+import androidx.profileinstaller.ProfileInstallReceiver
+import java.io.File
+import java.io.Serializable
+import java.util.Arrays
+import java.util.Locale
+import n2.p_2
+import p.S0_2
+import p3.w_2
+import q5.X_2
+import q5.Y_2
+import q5.q_2
+import r9.n_2
+import t3.J_2
+import t3.K_2
+import u0.r_2
+import u3.k_2
+import u8.o_2
+import u8.s
+import v1.h_2
+import w2.g_2
+import w7.A_2
+import x3.N_2
+import x3.O0
+import x3.h1_2
+import x3.l1_2
+import x3.n1_2
+import x3.p1_2
+import x3.x0_2
+import y.I_2
+import y.S
+import app.reader2.C0_2
+import flow.Z_2
+import flow.n0_2
+
+/**
+ * Shared wrapper whose behaviour depends on the object held in [delegate].
+ */
+class ReaderHelper : k_2, y2.b_2, y3.b_2, S0_2 {
+
+    /**
+     * Each constructor stores a different kind of object here, and each method casts it to the one
+     * type it needs. Calling a method on an instance built for another purpose throws
+     * ClassCastException.
+     */
+    @JvmField
+    var delegate: Any? = null
+
+    constructor(o: Any?) {
+        delegate = o
+    }
+
+    /**
+     * The decay factor is scale * 386.0878 * 160 * 0.84, about scale * 51890.2. A scale of 2.0
+     * gives roughly 103780.4.
+     */
+    constructor(density: i1.b_2) {
+        val friction = S.a
+        val decay = R4.f_2(0)
+        decay.a = friction
+        val scale = density.a()
+        I_2.a
+        decay.b = scale * 386.0878f * 160.0f * 0.84f
+        delegate = decay
+    }
+
+    constructor(notification: Notification) {
+        delegate = notification
+    }
+
+    constructor(kind: Int) {
+        when (kind) {
+            // Kind 22 hands this object to h_2 while the constructor is still running. Any other
+            // kind except 26 gets a nested ReaderHelper whose delegate stays null.
+            22 -> delegate = h_2(this)
+            26 -> delegate = v2.d_2(5)
+            else -> delegate = ReaderHelper()
+        }
+    }
+
+    constructor()
+
+    fun dispatch(hint: p1_2) {
+        val owner = (delegate as x0_2).f
+        val initial = if (hint is n1_2) hint else null
+        val callback = u0_2(14, hint)
+        (owner.delegate as h_2).l(initial, callback)
+    }
+
+    /**
+     * Only an empty map is accepted here. A non-empty map throws IllegalArgumentException before
+     * anything is assigned.
+     */
+    fun build(): Y_2 {
+        val map = (delegate as q_2).f()
+        val extra = X_2()
+        val built = Y_2()
+        if (!map.isEmpty()) {
+            throw IllegalArgumentException()
+        }
+        built.s = map
+        built.u = extra
+        return built
+    }
+
+    override fun c(code: Int, data: Serializable?) {
+        // For codes 6, 7 and 8 the data must be a Throwable or null, or the cast throws before the
+        // result code is set.
+        if (code == 6 || code == 7 || code == 8) {
+            data as Throwable?
+        }
+        (delegate as ProfileInstallReceiver).setResultCode(code)
+    }
+
+    /**
+     * An empty tag or "und" gives no language part. In that case the label is built from the flags
+     * alone.
+     */
+    fun getLanguageLabel(p: p_2): String {
+        val lang = when {
+            TextUtils.isEmpty(p.d) || "und" == p.d -> ""
+            else -> {
+                val locale = Locale.forLanguageTag(p.d!!)
+                val displayLocale = when {
+                    // The DISPLAY locale category exists only from API 24. Older versions fall
+                    // back to the default locale.
+                    q2.y_2.a >= 24 -> Locale.getDefault(Locale.Category.DISPLAY)
+                    else -> Locale.getDefault()
+                }
+                var name = locale.getDisplayName(displayLocale)
+                when {
+                    TextUtils.isEmpty(name) -> ""
+                    else -> {
+                        try {
+                            // The first code point is uppercased, not the first char, so a
+                            // surrogate pair stays whole. For example, "english" becomes
+                            // "English".
+                            val r = name.offsetByCodePoints(0, 1)
+                            name = name.substring(0, r).uppercase(displayLocale) + name.substring(r)
+                        } catch (e: IndexOutOfBoundsException) {
+                            // Keep the name as it is.
+                        }
+                        name
+                    }
+                }
+            }
+        }
+
+        val samLabel = joinNonEmpty(lang, buildFlagsLabel(p))
+        return when {
+            // p.b is used only when both the language part and the flags part are empty.
+            TextUtils.isEmpty(samLabel) && p.b != null && !TextUtils.isEmpty(p.b) ->
+                p.b
+            else -> samLabel
+        }
+    }
+
+    /**
+     * Each set bit adds one resource string, always in the order 2, 4, 8, then 0x440. Either bit
+     * 0x40 or bit 0x400 adds the same final string.
+     */
+    fun buildFlagsLabel(format: p_2): String {
+        val flags = format.f
+        val resources = delegate as Resources
+        var label = ""
+        if ((flags and 2) != 0) {
+            label = resources.getString(2131951828)
+        }
+        if ((flags and 4) != 0) {
+            label = joinNonEmpty(label, resources.getString(2131951831))
+        }
+        if ((flags and 8) != 0) {
+            label = joinNonEmpty(label, resources.getString(2131951830))
+        }
+        return if ((flags and 0x440) != 0) joinNonEmpty(label, resources.getString(2131951829)) else label
+    }
+
+    fun getLoadHints(type: N_2): Z_2 {
+        val ordinal = type.ordinal
+        val holder = delegate as h_2
+        // Ordinal 1 reads from q and ordinal 2 reads from r. Every other ordinal, including 0, is
+        // rejected.
+        if (ordinal == 1) {
+            return (holder.q as x3.I_2).b
+        } else if (ordinal == 2) {
+            return (holder.r as x3.I_2).b
+        } else {
+            throw IllegalArgumentException("invalid load type for hints")
+        }
+    }
+
+    /**
+     * The size shrinks by left + right and top + bottom, then the origin moves by (left, top). For
+     * example, 100x80 with insets 10, 5, 10, 5 becomes 80x70 drawn from (10, 5).
+     */
+    fun resize(left: Float, top: Float, right: Float, bottom: Float) {
+        val context = delegate as o1.c_2
+        val transform: r_2 = context.q()
+        val newSize = w_2.a(
+            t0.f_2.d(context.y()) - (right + left),
+            t0.f_2.b(context.y()) - (bottom + top)
+        )
+        // NaN sizes are rejected as well.
+        if (!(t0.f_2.d(newSize) >= 0.0f) || !(t0.f_2.b(newSize) >= 0.0f)) {
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
+        }
+        context.J(newSize)
+        transform.f(left, top)
+    }
+
+    /**
+     * Empty items are skipped, and the first non-empty item is taken as it is. Later ones are
+     * nested through the format string: ("a", "", "b", "c") gives format(format(a, b), c). If all
+     * items are empty, the result is "".
+     */
+    fun joinNonEmpty(vararg items: String): String {
+        return items.fold("") { acc, s ->
+            when {
+                s.isEmpty() -> acc
+                android.text.TextUtils.isEmpty(acc) -> s
+                else -> (delegate as Resources).getString(2131951824, acc, s)
+            }
+        }
+    }
+
+    suspend fun refreshCollection(): z_2 {
+        // With no source this returns a success wrapping null and leaves the state untouched.
+        val source = (delegate as C0_2).s ?: return S9.y_2(null)
+        val result = source.g() as z_2
+        val model = delegate as C0_2
+        if (result is S9.y_2) {
+            val feed = result.b as x_2?
+            val state: n0_2 = model.p
+            val current = state.value as Collection<*>
+            // A null feed appends nothing, so the current items stay as they are.
+            val links: List<*> = feed?.r ?: emptyList<Any?>()
+            state.k(null, current + links)
+        }
+        return result
+    }
+
+    fun onAudioSinkError(error: Exception) {
+        q2.a_2.f("Audio sink error", error)
+        val eventDispatcher: E_2 = (delegate as w2.x_2).S0
+        val handler: Handler? = eventDispatcher.a
+        // Without a handler the error is only logged and never reaches the dispatcher's listeners.
+        if (handler != null) {
+            handler.post(g_2(eventDispatcher, error, 5))
+        }
+    }
+
+    @Throws(RemoteException::class)
+    fun sendConnect(token: J_2, rootHints: Bundle?) {
+        // A null bundle is replaced with a new one. A bundle passed in is changed in place, and
+        // any earlier service version in it is overwritten with 2.
+        var hints = rootHints
+        if (hints == null) {
+            hints = Bundle()
+        }
+        hints.putInt("extra_service_version", 2)
+        val data = Bundle()
+        data.putString("data_media_item_id", "androidx.media3.session.MediaLibraryService")
+        data.putParcelable("data_media_session_token", n1.a_2.k(token, Token.CREATOR))
+        data.putBundle("data_root_hints", hints)
+        sendMessage(1, data)
+    }
+
+    fun completeRequest(requestId: String, result: n_2) {
+        val owner = delegate as q9.e_2
+        var pending: q9.d_2? = owner.q
+        var matched: q9.d_2? = null
+        // The result is delivered only when the pending request carries the same id. Otherwise it
+        // is dropped, and the pending request stays in place.
+        if (pending == null || pending.a != requestId) {
+            pending = null
+        }
+        if (pending != null) {
+            // The pending slot is cleared before the callback runs, so a request started from
+            // inside the callback is not wiped afterwards.
+            owner.q = null
+            matched = pending
+        }
+        if (matched != null) {
+            matched.b.j(result, q9.b_2())
+        }
+    }
+
+    companion object {
+        /**
+         * IF NOT EXISTS makes a repeated run harmless. INSERT OR REPLACE keeps a single row with
+         * id 42 in the master table.
+         */
+        @JvmStatic
+        fun createTables(db: G3.c_2) {
+            db.f("CREATE TABLE IF NOT EXISTS `books` (`id` INTEGER, `creation_date` INTEGER DEFAULT CURRENT_TIMESTAMP, `href` TEXT NOT NULL, `title` TEXT NOT NULL, `author` TEXT, `identifier` TEXT NOT NULL, `progression` TEXT, `media_type` TEXT NOT NULL, `cover` TEXT NOT NULL, `thumbnailUrl` TEXT, PRIMARY KEY(`id`))")
+            db.f("CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER, `creation_date` INTEGER DEFAULT CURRENT_TIMESTAMP, `book_id` INTEGER NOT NULL, `resource_index` INTEGER NOT NULL, `resource_href` TEXT NOT NULL, `resource_type` TEXT NOT NULL, `resource_title` TEXT NOT NULL, `location` TEXT NOT NULL, `locator_text` TEXT NOT NULL, PRIMARY KEY(`id`))")
+            db.f("CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_book_id_location` ON `bookmarks` (`book_id`, `location`)")
+            db.f("CREATE TABLE IF NOT EXISTS `highlights` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `CREATION_DATE` INTEGER DEFAULT CURRENT_TIMESTAMP, `BOOK_ID` INTEGER NOT NULL, `STYLE` TEXT NOT NULL, `TINT` INTEGER NOT NULL DEFAULT 0, `HREF` TEXT NOT NULL, `TYPE` TEXT NOT NULL, `TITLE` TEXT DEFAULT NULL, `TOTAL_PROGRESSION` REAL NOT NULL DEFAULT 0, `LOCATIONS` TEXT NOT NULL DEFAULT '{}', `TEXT` TEXT NOT NULL DEFAULT '{}', `ANNOTATION` TEXT NOT NULL DEFAULT '', FOREIGN KEY(`BOOK_ID`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+            db.f("CREATE INDEX IF NOT EXISTS `index_highlights_BOOK_ID` ON `highlights` (`BOOK_ID`)")
+            db.f("CREATE TABLE IF NOT EXISTS `catalogs` (`id` INTEGER, `title` TEXT NOT NULL, `href` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a46740a5eddccb0b440e9e7fd2b05fea')")
+        }
+
+        /**
+         * The tables are checked in a fixed order, and the first mismatch is returned with both
+         * the expected and the found schema. Each entry must match createTables exactly, including
+         * default text with its quotes, such as "'{}'".
+         */
+        @JvmStatic
+        fun validateTables(db: G3.c_2): F_2 {
+            val bookColumns = HashMap<String, C3.a_2>(10)
+            bookColumns["id"] = C3.a_2(1, 1, "id", "INTEGER", null, false)
+            bookColumns["creation_date"] = C3.a_2(0, 1, "creation_date", "INTEGER", "CURRENT_TIMESTAMP", false)
+            bookColumns["href"] = C3.a_2(0, 1, "href", "TEXT", null, true)
+            bookColumns["title"] = C3.a_2(0, 1, "title", "TEXT", null, true)
+            bookColumns["author"] = C3.a_2(0, 1, "author", "TEXT", null, false)
+            bookColumns["identifier"] = C3.a_2(0, 1, "identifier", "TEXT", null, true)
+            bookColumns["progression"] = C3.a_2(0, 1, "progression", "TEXT", null, false)
+            bookColumns["media_type"] = C3.a_2(0, 1, "media_type", "TEXT", null, true)
+            bookColumns["cover"] = C3.a_2(0, 1, "cover", "TEXT", null, true)
+            bookColumns["thumbnailUrl"] = C3.a_2(0, 1, "thumbnailUrl", "TEXT", null, false)
+            val bookForeignKeys = HashSet<C3.b_2>(0)
+            val bookIndices = HashSet<C3.d_2>(0)
+            val booksExpected = C3.e_2("books", bookColumns, bookForeignKeys, bookIndices)
+            val booksFound = C3.e_2.a(db, "books")
+            if (booksExpected != booksFound) {
+                return F_2(
+                    "books(org.soldenex.wsreader.data.model.Book).\n Expected:\n" + booksExpected + "\n Found:\n" + booksFound,
+                    false
+                )
+            }
+            val bookmarkColumns = HashMap<String, C3.a_2>(9)
+            bookmarkColumns["id"] = C3.a_2(1, 1, "id", "INTEGER", null, false)
+            bookmarkColumns["creation_date"] = C3.a_2(0, 1, "creation_date", "INTEGER", "CURRENT_TIMESTAMP", false)
+            bookmarkColumns["book_id"] = C3.a_2(0, 1, "book_id", "INTEGER", null, true)
+            bookmarkColumns["resource_index"] = C3.a_2(0, 1, "resource_index", "INTEGER", null, true)
+            bookmarkColumns["resource_href"] = C3.a_2(0, 1, "resource_href", "TEXT", null, true)
+            bookmarkColumns["resource_type"] = C3.a_2(0, 1, "resource_type", "TEXT", null, true)
+            bookmarkColumns["resource_title"] = C3.a_2(0, 1, "resource_title", "TEXT", null, true)
+            bookmarkColumns["location"] = C3.a_2(0, 1, "location", "TEXT", null, true)
+            bookmarkColumns["locator_text"] = C3.a_2(0, 1, "locator_text", "TEXT", null, true)
+            val bookmarkForeignKeys = HashSet<C3.b_2>(0)
+            val bookmarkIndices = HashSet<C3.d_2>(1)
+            bookmarkIndices.add(
+                C3.d_2(
+                    "index_bookmarks_book_id_location", true,
+                    Arrays.asList("book_id", "location"), Arrays.asList("ASC", "ASC")
+                )
+            )
+            val bookmarksExpected = C3.e_2("bookmarks", bookmarkColumns, bookmarkForeignKeys, bookmarkIndices)
+            val bookmarksFound = C3.e_2.a(db, "bookmarks")
+            if (bookmarksExpected != bookmarksFound) {
+                return F_2(
+                    "bookmarks(org.soldenex.wsreader.data.model.Bookmark).\n Expected:\n" + bookmarksExpected + "\n Found:\n" + bookmarksFound,
+                    false
+                )
+            }
+            val highlightColumns = HashMap<String, C3.a_2>(12)
+            // Only ID in highlights is marked not-null among the primary keys, because only its
+            // DDL declares NOT NULL.
+            highlightColumns["ID"] = C3.a_2(1, 1, "ID", "INTEGER", null, true)
+            highlightColumns["CREATION_DATE"] = C3.a_2(0, 1, "CREATION_DATE", "INTEGER", "CURRENT_TIMESTAMP", false)
+            highlightColumns["BOOK_ID"] = C3.a_2(0, 1, "BOOK_ID", "INTEGER", null, true)
+            highlightColumns["STYLE"] = C3.a_2(0, 1, "STYLE", "TEXT", null, true)
+            highlightColumns["TINT"] = C3.a_2(0, 1, "TINT", "INTEGER", "0", true)
+            highlightColumns["HREF"] = C3.a_2(0, 1, "HREF", "TEXT", null, true)
+            highlightColumns["TYPE"] = C3.a_2(0, 1, "TYPE", "TEXT", null, true)
+            highlightColumns["TITLE"] = C3.a_2(0, 1, "TITLE", "TEXT", "NULL", false)
+            highlightColumns["TOTAL_PROGRESSION"] = C3.a_2(0, 1, "TOTAL_PROGRESSION", "REAL", "0", true)
+            highlightColumns["LOCATIONS"] = C3.a_2(0, 1, "LOCATIONS", "TEXT", "'{}'", true)
+            highlightColumns["TEXT"] = C3.a_2(0, 1, "TEXT", "TEXT", "'{}'", true)
+            highlightColumns["ANNOTATION"] = C3.a_2(0, 1, "ANNOTATION", "TEXT", "''", true)
+            val highlightForeignKeys = HashSet<C3.b_2>(1)
+            highlightForeignKeys.add(
+                C3.b_2(
+                    "books", "CASCADE", "NO ACTION", Arrays.asList("BOOK_ID"),
+                    Arrays.asList("id")
+                )
+            )
+            val highlightIndices = HashSet<C3.d_2>(1)
+            highlightIndices.add(
+                C3.d_2(
+                    "index_highlights_BOOK_ID", false, Arrays.asList("BOOK_ID"),
+                    Arrays.asList("ASC")
+                )
+            )
+            val highlightsExpected = C3.e_2("highlights", highlightColumns, highlightForeignKeys, highlightIndices)
+            val highlightsFound = C3.e_2.a(db, "highlights")
+            if (highlightsExpected != highlightsFound) {
+                return F_2(
+                    "highlights(org.soldenex.wsreader.data.model.Highlight).\n Expected:\n" + highlightsExpected + "\n Found:\n" + highlightsFound,
+                    false
+                )
+            }
+            val catalogColumns = HashMap<String, C3.a_2>(4)
+            catalogColumns["id"] = C3.a_2(1, 1, "id", "INTEGER", null, false)
+            catalogColumns["title"] = C3.a_2(0, 1, "title", "TEXT", null, true)
+            catalogColumns["href"] = C3.a_2(0, 1, "href", "TEXT", null, true)
+            catalogColumns["type"] = C3.a_2(0, 1, "type", "INTEGER", null, true)
+            val catalogForeignKeys = HashSet<C3.b_2>(0)
+            val catalogIndices = HashSet<C3.d_2>(0)
+            val catalogsExpected = C3.e_2("catalogs", catalogColumns, catalogForeignKeys, catalogIndices)
+            val catalogsFound = C3.e_2.a(db, "catalogs")
+            if (catalogsExpected != catalogsFound) {
+                return F_2(
+                    "catalogs(org.soldenex.wsreader.data.model.Catalog).\n Expected:\n" + catalogsExpected + "\n Found:\n" + catalogsFound,
+                    false
+                )
+            }
+            // A null message together with true means every table matched.
+            return F_2(null as String?, true)
+        }
+    }
+
+    /**
+     * On success the result carries the file, the detected format and the source. Only c_2 and b_2
+     * errors are mapped to import errors, and any other outcome throws.
+     */
+    suspend fun openArchive(file: File, mediaType: da.a_2?, source: S9.a_2): z_2 {
+        val hints = i_2(listOfNotNull(mediaType), emptyList())
+        val retriever = delegate as K_2
+        val result = retriever.D(Y9.f_2(file), hints) as z_2
+        if (result is S9.y_2) {
+            val asset = result.b as U9.a_2
+            asset.close()
+            val format = asset.a()
+            return S9.y_2(o_2(file, format, source))
+        }
+        if (result !is S9.x_2) {
+            throw B7.y_2(0)
+        }
+        val error = result.b as U9.d_2
+        val importError: s
+        if (error is U9.c_2) {
+            importError = u8.r_2(error.c)
+        } else {
+            if (error !is U9.b_2) {
+                throw B7.y_2(0)
+            }
+            importError = u8.q_2(error)
+        }
+        return S9.x_2(u8.n_2(importError, 3))
+    }
+
+    suspend fun runWithRetry(index: Int, state: O0) {
+        try {
+            A_2.k(l1_2(this, index, state, null))
+        } catch (abort: h1_2) {
+            // Only an abort raised for this instance is swallowed.
+            if (abort.p != this) {
+                throw abort
+            }
+        }
+    }
+
+    fun rotateAroundPoint(rotation: Float, scale: Float, pivot: Long) {
+        val transform: r_2 = (delegate as o1.c_2).q()
+        // The transform moves to the pivot, applies rotation and scale, then moves back, so the
+        // pivot stays fixed. Changing this order would rotate around the origin instead.
+        transform.f(t0.c_2.d(pivot), t0.c_2.e(pivot))
+        transform.a(rotation, scale)
+        transform.f(-t0.c_2.d(pivot), -t0.c_2.e(pivot))
+    }
+
+    @Throws(RemoteException::class)
+    fun sendMessage(what: Int, data: Bundle?) {
+        val msg: Message = Message.obtain()
+        msg.what = what
+        // arg1 is always 2 on every message sent through this method.
+        msg.arg1 = 2
+        data?.let { msg.data = it }
+        (delegate as Messenger).send(msg)
+    }
+
+    fun sendResult(result: Any?) {
+        val target = delegate as MediaBrowserService.Result<Any?>
+        if (result is List<*>) {
+            var parcelItems: MutableList<MediaBrowser.MediaItem>? = null
+            if (result != null) {
+                parcelItems = ArrayList(result.size)
+                // Each parcel is rewound to position 0 before it is read, and it is recycled
+                // afterwards. Callers must not use these parcels after this call.
+                for (parcelPre in result as List<Parcel>) {
+                    val parcel = parcelPre
+                    parcel.setDataPosition(0)
+                    parcelItems.add(MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel))
+                    parcel.recycle()
+                }
+            }
+            target.sendResult(parcelItems)
+        } else if (result is Parcel) {
+            val parcel: Parcel = result
+            parcel.setDataPosition(0)
+            target.sendResult(
+                MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel)
+            )
+            parcel.recycle()
+        } else {
+            // Any value that is neither a list nor a parcel is sent as a null result.
+            target.sendResult(null)
+        }
+    }
+
+    fun getImageSupportLevel(format: p_2): Int {
+        // A missing MIME type or a non-image MIME type gives the zero level.
+        val sampleMimeType = format.n ?: return u2.d_2.d(0, 0, 0, 0)
+        if (!n2.K_2.j(sampleMimeType)) {
+            return u2.d_2.d(0, 0, 0, 0)
+        }
+        val sdkInt = q2.y_2.a
+        val level =
+            when (sampleMimeType) {
+                "image/avif" -> {
+                    // AVIF gets the higher level only from API 34, and HEIC and HEIF only from API
+                    // 26. Earlier versions, and any other image type not listed, get level 1.
+                    if (sdkInt >= 34) u2.d_2.d(4, 0, 0, 0)
+                    else u2.d_2.d(1, 0, 0, 0)
+                }
+
+                "image/heic",
+                "image/heif",
+                -> {
+                    if (sdkInt >= 26) u2.d_2.d(4, 0, 0, 0)
+                    else u2.d_2.d(1, 0, 0, 0)
+                }
+
+                "image/bmp",
+                "image/jpeg",
+                "image/png",
+                "image/webp",
+                -> u2.d_2.d(4, 0, 0, 0)
+
+                else -> u2.d_2.d(1, 0, 0, 0)
+            }
+        return level
+    }
+
+    fun moveBy(offsetX: Float, offsetY: Float) {
+        (delegate as o1.c_2).q().f(offsetX, offsetY)
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed
+
+class HeaderHelper(
+  private val fragment: ResultsFragment,
+) {
+  // A new section starts where an entry's section differs from the one before it
+  fun isNewSection(position: Int): Boolean {
+
+    val feed = fragment.viewModel.entries.value
+
+    // Position 0 always starts a section, even when the list is empty.
+    if (position == 0) return true
+    // Out-of-range positions never start a section.
+    if (position < 0 || position >= feed.size) return false
+    val prevFeed = feed.getOrNull(position - 1)
+    val actFeed = feed.getOrNull(position)
+    return actFeed?.section != prevFeed?.section
+  }
+
+  fun getHeaderText(position: Int): String {
+    val feedId = fragment.viewModel.entries.value.getOrNull(position)?.section
+    // Empty text when the position is out of range or the entry has no section.
+    return feedId ?: ""
+  }
+
+}

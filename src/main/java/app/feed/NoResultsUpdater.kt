@@ -1,0 +1,16 @@
+package app.feed
+
+import android.view.View
+
+import model.Entry
+
+class NoResultsUpdater(
+  private val owner: ResultsFragment,
+) {
+    suspend fun update(items: List<Entry>) {
+      // Runs only while the view exists; binding is null after onDestroyView.
+      owner.binding!!.noResultLabel.visibility =
+        if (items.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+}

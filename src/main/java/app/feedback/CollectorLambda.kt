@@ -1,0 +1,12 @@
+package app.feedback
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class CollectorLambda(private val collector: ResultRunner) {
+    /**
+     * The scope argument is unused; the wrapped runner does all the work.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        collector.run()
+    }
+}

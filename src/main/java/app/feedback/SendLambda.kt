@@ -1,0 +1,10 @@
+package app.feedback
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SendLambda(private val target: SendTarget, private val value: Any?) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Suspends until the channel accepts the value, as its capacity allows.
+        target.channel.send(value)
+    }
+}

@@ -1,0 +1,32 @@
+package app.reader.settings;
+
+import app.codec.SwitchFunction;
+
+import app.common.SettingStateBase;
+
+import java.util.List;
+
+/**
+ * Wraps an existing MutableState and adds a choice list; getState returns that same state object.
+ */
+public final class ChoiceSettingAdapter extends SettingStateBase implements ChoiceSetting {
+    public final List choices;
+    public final MutableState state;
+
+    public ChoiceSettingAdapter(MutableState state, List choices) {
+        // Passes SwitchFunction variant 23 for both function arguments.
+        super(state, new SwitchFunction(23), new SwitchFunction(23));
+        this.state = state;
+        this.choices = choices;
+    }
+
+    @Override
+    public List getChoices() {
+        return this.choices;
+    }
+
+    @Override
+    public MutableState getState() {
+        return this.state;
+    }
+}

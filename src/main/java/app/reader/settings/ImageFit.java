@@ -1,0 +1,17 @@
+package app.reader.settings;
+
+import app.reader.ui.ReaderSerializerFactory;
+
+/**
+ * Four fit modes; the serializer comes from ReaderSerializerFactory variant 6.
+ */
+public enum ImageFit {
+    COVER,
+    CONTAIN,
+    WIDTH,
+    HEIGHT;
+
+    public static final ImageFitCompanion Companion = new ImageFitCompanion();
+    // Lazily created serializer
+    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(6));
+}

@@ -1,0 +1,24 @@
+package app.reader.settings;
+
+import app.reader.ui.ReaderSerializerFactory;
+
+public enum ReaderTheme {
+    /**
+     * The first argument is the foreground colour and the second the background, so LIGHT draws
+     * near-black on white.
+     */
+    LIGHT(ThemeColors.NEAR_BLACK, ThemeColors.WHITE),
+    DARK(ThemeColors.OFF_WHITE, ThemeColors.BLACK),
+    SEPIA(ThemeColors.NEAR_BLACK_ALT, ThemeColors.SEPIA_PAPER);
+
+    public static final ReaderThemeCompanion Companion = new ReaderThemeCompanion();
+    // Lazily created serializer
+    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(11));
+    public final int foregroundColor;
+    public final int backgroundColor;
+
+    ReaderTheme(int i, int i2) {
+        this.foregroundColor = i;
+        this.backgroundColor = i2;
+    }
+}

@@ -1,0 +1,19 @@
+package app.reader.settings;
+
+import app.reader.ui.ReaderSerializerFactory;
+
+/**
+ * Both START/END and LEFT/RIGHT exist; the serializer comes from factory variant 10.
+ */
+public enum TextAlignment {
+    CENTER,
+    JUSTIFY,
+    START,
+    END,
+    LEFT,
+    RIGHT;
+
+    public static final TextAlignmentCompanion Companion = new TextAlignmentCompanion();
+    // Lazily created serializer
+    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(10));
+}

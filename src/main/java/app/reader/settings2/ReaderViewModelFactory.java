@@ -1,0 +1,74 @@
+package app.reader.settings2;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.IndexedLambda;
+import layout.LayoutMode;
+import publication.Book;
+
+public final class ReaderViewModelFactory implements ViewModelProvider.Factory {
+    public final Application application;
+    public final Book bookRepository;
+    public final SettingsRepository settingsRepository;
+    public final ReaderPreferences preferences;
+    public final LayoutMode layoutMode;
+    public final FontRepository fontRepository;
+    public final ReaderCache cache;
+
+    public ReaderViewModelFactory(
+        final Application application,
+        final Book bookRepository,
+        final SettingsRepository settingsRepository,
+        final ReaderPreferences preferences,
+        final LayoutMode layoutMode,
+        final FontRepository fontRepository,
+        final ReaderCache cache
+    ) {
+        this.application = application;
+        this.bookRepository = bookRepository;
+        this.settingsRepository = settingsRepository;
+        this.preferences = preferences;
+        this.layoutMode = layoutMode;
+        this.fontRepository = fontRepository;
+        this.cache = cache;
+    }
+
+    @Override
+    public final ViewModel create(final Class modelClass) {
+        try {
+            // Accepts ReaderViewModel or any supertype such as ViewModel; subclasses and unrelated
+            // classes are rejected.
+            if (!modelClass.isAssignableFrom(ReaderViewModel.class)) {
+                throw new IllegalAccessException("Unknown ViewModel class");
+            }
+            // Read for its side effect of initializing ResourceProvider.
+            final Object companion = ResourceProvider.Companion;
+            // Each call builds a new ResourceProvider together with the view model.
+            return new ReaderViewModel(
+                application,
+                bookRepository,
+                settingsRepository,
+                preferences,
+                layoutMode,
+                fontRepository,
+                cache,
+                new ResourceProvider(application, bookRepository, settingsRepository.items, settingsRepository.enabled, new IndexedLambda(2, fontRepository))
+            );
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unwrapped, including the checked
+            // IllegalAccessException, though create declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        // The cast is unchecked and converts nothing at runtime; the return type only lets callers
+        // write throw, and it never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package app.reader.ui;
+
+import Y5.Function0;
+import Y5.Function2;
+import a0.Composer;
+import app.reader.settings.MutableSetting;
+import app.ui.util.TypefaceCompatImpl;
+import L5.Unit;
+
+public final class NameComposable implements Function2 {
+    public final int variant;
+    public final String $title;
+    public final MutableSetting $value;
+    public final Function0 $onDone;
+    public final int $$changed;
+
+    /**
+     * variant is the last argument, after the flags. Both are ints, so swapping them compiles
+     * silently.
+     */
+    public NameComposable(String str, MutableSetting setting, Function0 block1, int i2, int i5) {
+        variant = i5;
+        $title = str;
+        $value = setting;
+        $onDone = block1;
+        $$changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        int variant = this.variant;
+        Composer composer2 = (Composer) arg0;
+        ((Integer) arg1).intValue();
+        // 0 shows NumberPreferenceItem and any other variant BooleanPreference, both bound to the
+        // same MutableSetting.
+        switch (variant) {
+            case 0:
+                final int i1 = a0.d_2.Y($$changed | 1);
+                TypefaceCompatImpl.NumberPreferenceItem($title, $value, $onDone, composer2, i1);
+                return Unit.INSTANCE;
+            default:
+                final int i2 = a0.d_2.Y($$changed | 1);
+                TypefaceCompatImpl.BooleanPreference($title, $value, $onDone, composer2, i2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.reader.ui
+
+import F.Q_2
+import X.D2_2
+import X.E0_2
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import composables.ReaderSingletons
+import app.reader2.EditorFragment
+import app.reader2.EntryRepository
+import app.reader2.ErrorEvent
+import reader.OverlayPointerInput
+import settings.SettingsState
+
+/**
+ * Composable lambda body chosen by tag. For every tag except 2, p1 is the Composer and p2 the
+ * changed bitmask. For tag 2, both arguments are used to build an error event.
+ */
+class ReaderComposeLambda(
+    @JvmField val tag: Int,
+    @JvmField val captured: Any?,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (tag) {
+            0 -> {
+                val composer = p1 as Composer
+                // The body is skipped only when the low two bits of the bitmask read 2 and the
+                // composer is skipping. Any other value makes it run again.
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    D2_2.b(captured as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val content = ReaderSingletons.lambda
+                    E0_2.l(captured as () -> Any?, null, false, null, null, null, null, null, null, content, composer,
+                        805306368, 510)
+                }
+                return Unit
+            }
+            2 -> {
+                val url = p1 as S9.C_2
+                val error = p2 as X9.s
+                // With a null listener the error is dropped and nothing is posted. Otherwise the
+                // listener must be an EntryRepository, or the cast throws.
+                val listener = captured as v9.f_2?
+                if (listener != null) {
+                    val repository = listener as EntryRepository
+                    val event = ErrorEvent(n1.a_2.u(error))
+                    repository.events.w1(event)
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = p1 as Composer
+                val dirty = (p2 as Number).toInt() and 3
+                val unit = Unit
+                if (dirty == 2) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
+                        return unit
+                    }
+                }
+                val composerImpl = composer as ComposerImpl
+                // This group wraps only the conditional overlay. Showing or hiding the overlay
+                // then does not shift the slots of the box that follows.
+                composerImpl.startReplaceableGroup(-1925687546)
+                val fragment = captured as EditorFragment
+                if (fragment.overlayVisible.value as Boolean) {
+                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    composerImpl.startReplaceableGroup(-1925679549)
+                    val changed = composerImpl.changedInstance(fragment)
+                    var pointerBlock = composerImpl.rememberedValue()
+                    // The pointer handler is built on first composition and again only when the
+                    // fragment instance changes. Other recompositions reuse the same handler.
+                    if (changed || pointerBlock === Composer.Empty) {
+                        pointerBlock = OverlayPointerInput(fragment, null)
+                        composerImpl.updateRememberedValue(pointerBlock)
+                    }
+                    val block = pointerBlock as (Any?, Any?) -> Any?
+                    composerImpl.endReplaceableGroup()
+                    // Full-size box that receives pointer input while the overlay is shown
+                    F.q_2.a(G0.y_2.a(fillMaxSize, unit, block), composerImpl, 0)
+                }
+                composerImpl.endReplaceableGroup()
+                // Inlined box layout node whose content is the fragment's composable
+                val boxModifier = n0.a_2.b(androidx.compose.foundation.layout.c_2.c, Q_2(3, 4))
+                val measurePolicy = F.q_2.e(n0.b_2.p, false)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val modifier = n0.a_2.d(composerImpl, boxModifier)
+                val factory = M0.j_2.b
+                // Node setup must run in this order: create or reuse the node, then set the
+                // measure policy, locals, key hash and modifier, then emit children, then endNode.
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                a0.d_2.U(M0.j_2.f, composerImpl, measurePolicy)
+                a0.d_2.U(M0.j_2.e, composerImpl, localMap)
+                val setCompositeKeyHash = M0.j_2.g
+                // The key hash is written only on insertion or when the remembered hash differs.
+                // This skips a redundant set on each recomposition.
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    r2.g_2.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                a0.d_2.U(M0.j_2.d, composerImpl, modifier)
+                fragment.Content(composerImpl, 6)
+                composerImpl.endNode()
+                return unit
+            }
+            else -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    D2_2.b((captured as SettingsState).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 0, 0, 131070)
+                }
+                return Unit
+            }
+        }
+    }
+}

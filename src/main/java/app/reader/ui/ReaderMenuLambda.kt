@@ -1,0 +1,69 @@
+package app.reader.ui
+
+import X.D2_2
+import X.J2_2
+import X.K2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import kotlin.reflect.KFunction
+import menu.ExpandedStateReference
+
+/**
+ * Three-argument composable lambda. Tag 0 shows the text returned by content(argument). Other tags
+ * call content with a remembered state reference.
+ */
+class ReaderMenuLambda(
+    @JvmField val content: Function<*>,
+    @JvmField val argument: Any?,
+    @JvmField val tag: Int,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (tag) {
+            0 -> {
+                val scope = p1 as F.m0_2
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val label = (content as (Any?) -> Any?).invoke(argument) as String
+                    val typographyLocal = K2_2.a
+                    D2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((composer as ComposerImpl).consume(typographyLocal) as J2_2).n, composer, 0, 0, 65534)
+                }
+                return Unit
+            }
+            else -> {
+                val scope = p1 as F.x_2
+                val composer = p2 as Composer
+                var changed = (p3 as Number).toInt()
+                // If the scope bits are unset, they are filled from composer.changed(scope): 4 if
+                // the scope changed, 2 if not. This happens before the skip test.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceableGroup(-1906882434)
+                    // The reference is remembered with no key. It keeps the first argument's state
+                    // for the life of this slot, even if a different state is passed later.
+                    var reference = composerImpl.rememberedValue()
+                    if (reference === Composer.Empty) {
+                        reference = ExpandedStateReference(argument as MutableState<*>)
+                        composerImpl.updateRememberedValue(reference)
+                    }
+                    val stateReference = reference as KFunction<*>
+                    composerImpl.endReplaceableGroup()
+                    // Only the scope bits (0xe) are kept, and 0x30 is added for the reference
+                    // argument. For example, changed 4 gives 0x34.
+                    val contentChanged: Int = changed and 0xe or 0x30
+                    (content as i0.a_2).g(scope, stateReference, composerImpl, contentChanged)
+                }
+                return Unit
+            }
+        }
+    }
+}

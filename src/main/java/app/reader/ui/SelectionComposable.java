@@ -1,0 +1,60 @@
+package app.reader.ui;
+
+import Y5.Function1;
+import Y5.Function2;
+import a0.Composer;
+import a0.ComposerImpl;
+import app.navigation.routes.ComposeRouteBlock;
+import app.ui.util.TypefaceCompatImpl;
+import L5.Unit;
+import java.util.List;
+
+public final class SelectionComposable implements Function2 {
+    public final List $entries;
+    public final Object $ifSelected;
+    public final Object $ifUnselected;
+    public final Function1 $oneWordOnlyHtml$delegate;
+    public final int $index;
+    public final Function1 $onDismiss;
+
+    public SelectionComposable(List list, Object object, Object object2, Function1 function1, int i2, Function1 function12) {
+        $entries = list;
+        $ifSelected = object;
+        $ifUnselected = object2;
+        $oneWordOnlyHtml$delegate = function1;
+        $index = i2;
+        $onDismiss = function12;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        Composer composer2 = (Composer) arg0;
+        ComposerImpl composerImpl;
+        // Nothing changed and the composer may skip this group
+        if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).x()) {
+            composerImpl.L();
+        } else {
+            ComposerImpl composer3 = (ComposerImpl) composer2;
+            composer3.R(390877567);
+            final Function1 function1 = $oneWordOnlyHtml$delegate;
+            // A new ForwardingCallback wrapping the delegate is built only when f returns true or
+            // G returned a0.l.a. Otherwise G's result is used as the callback.
+            boolean changed = composer3.f(function1);
+            Object next = composer3.G();
+            if (changed || next == a0.l.a) {
+                next = new ForwardingCallback(0, function1);
+                composer3.b0(next);
+            }
+            Function1 callback = (Function1) next;
+            composer3.p(false);
+            i0.a_2 composableLambda = i0.b_2.c(-1571763561, new ComposeRouteBlock(8, $onDismiss), composer3);
+            // Moves bit 12 of $index down to bit 3. For example 4096 >> 9 is 8, and 8 & 8 gives 8,
+            // while a clear bit 12 gives 0.
+            int i = $index >> 9 & 8;
+            // The flags are i shifted into bits 6 and 9, plus 0x30000. For i = 8 that gives 64 |
+            // 512 | 0x30000 = 0x30240, and for i = 0 just 0x30000.
+            TypefaceCompatImpl.SingleChoiceGroup($entries, $ifSelected, $ifUnselected, callback, null, composableLambda, composer3, i << 3 | 0x30000 | i << 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.reader.ui;
+
+import Y5.Function0;
+import Y5.Function1;
+import app.reader.settings.Color2;
+import app.reader.settings.MutableSetting;
+import L5.Unit;
+
+/**
+ * Variant 0 expects a Color2 argument and any other variant a Boolean. A wrong type throws on the
+ * cast, so nothing is set and $onDone does not run.
+ */
+public final class StateSetterAction2 implements Function1 {
+    public final int variant;
+    public final MutableSetting $selectedColor;
+    public final Function0 $onDone;
+
+    public StateSetterAction2(MutableSetting setting, Function0 block1, int i2) {
+        variant = i2;
+        $selectedColor = setting;
+        $onDone = block1;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.variant) {
+            case 0:
+                {
+                    Color2 color = (Color2) object;
+                    $selectedColor.set(color);
+                    $onDone.invoke();
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Boolean value = (Boolean) object;
+                    // Unboxing throws on a null Boolean before set is reached.
+                    value.booleanValue();
+                    $selectedColor.set(value);
+                    $onDone.invoke();
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.reader.ui;
+
+import Y5.Function0;
+import Y5.Function1;
+import Y5.Function2;
+import a0.Composer;
+import app.ui.util.TypefaceCompatImpl;
+import L5.Unit;
+
+/**
+ * Keeps the arguments of one CheckboxPreferenceItem call and replays them for each composer. The
+ * Integer argument is unboxed and otherwise ignored.
+ */
+public final class ToggleComposable implements Function2 {
+    public final String $text;
+    public final boolean $enabled;
+    public final boolean $checked;
+    public final Function1 $onCheckedChange;
+    public final Function0 $onTap;
+    public final Function0 $onLongTap;
+    public final int $$changed;
+
+    public ToggleComposable(String str, boolean z2, boolean z3, Function1 function1, Function0 block1, Function0 block12, int i2) {
+        $text = str;
+        $enabled = z2;
+        $checked = z3;
+        $onCheckedChange = function1;
+        $onTap = block1;
+        $onLongTap = block12;
+        $$changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        Composer composer2 = (Composer) arg0;
+        ((Integer) arg1).intValue();
+        // Stored flags with bit 0 set.
+        final int i = a0.d_2.Y($$changed | 1);
+        TypefaceCompatImpl.CheckboxPreferenceItem($text, $enabled, $checked, $onCheckedChange, $onTap, $onLongTap, composer2, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package app.reader2
+
+import android.app.AlertDialog
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.reader.settings2.ColorSource
+
+class EditDialogJob(
+    private val owner: EditorFragment, 
+    private val entryId: Long?
+) {
+
+    /**
+     * Creates the highlights or notes dialog
+     */
+    suspend fun run() {
+        // A detached fragment has no activity, so the method returns before any view is inflated
+        // or any dialog is built.
+        val activity = owner.activity ?: return
+
+        val layoutEditDialog = owner.layoutInflater.inflate(2131558551, null, false)
+
+        val etAnnotation = layoutEditDialog.findViewById<EditText>(2131362244)
+
+        val editDialog = AlertDialog.Builder(activity)
+            .setView(layoutEditDialog)
+            .create()
+
+
+        // Database entry
+        val savedEntry = if (entryId == null) {
+            null
+        } else {
+            // A lookup that finds nothing is handled like a null id: the dialog takes the
+            // new-entry branch below.
+            owner.entryRepository().findById(entryId)
+        }
+
+        if (savedEntry != null) { // old highlight or note
+            etAnnotation.setText(savedEntry.annotation)
+            layoutEditDialog.findViewById<View>(2131362354)
+                .setBackgroundColor(savedEntry.tint)
+            layoutEditDialog.findViewById<TextView>(2131362344).text =
+                savedEntry.toLocator().text.highlight
+
+            layoutEditDialog.findViewById<TextView>(2131362290)
+                .setOnClickListener(
+                    ExistingNoteClickListener(
+                        etAnnotation = etAnnotation, owner = owner, highlight = savedEntry,
+                        editDialog = editDialog, activity = activity
+                    )
+                )
+        } else { // new highlight or note
+            // random() throws on an empty colors map, and the cast throws if the picked value is
+            // not an Int.
+            val randomTint = owner.colors.values.random() as Int
+            layoutEditDialog.findViewById<View>(2131362354).setBackgroundColor(randomTint)
+            // If there is no ColorSource or no current selection, the method returns and the built
+            // dialog is never shown.
+            val edit = owner.colorState() as? ColorSource ?: return
+            val savedSelection = edit.currentSelection() ?: return
+            // The selection is captured before it is cleared, so its locator text is still used
+            // below.
+            edit.clearSelection()
+            layoutEditDialog.findViewById<TextView>(2131362344).text =
+                savedSelection.locator.text.highlight
+
+            layoutEditDialog.findViewById<TextView>(2131362290)
+                .setOnClickListener(
+                    NoteSaveClickListener(
+                        owner = owner, savedSelection = savedSelection, tint = randomTint,
+                        etAnnotation = etAnnotation,
+                        editDialog = editDialog, activity = activity
+                    )
+                )
+        }
+
+        layoutEditDialog.findViewById<TextView>(2131362233)
+            .setOnClickListener(
+                DialogConfirmClickListener(
+                    editDialog = editDialog,
+                    owner = owner,
+                    activity = activity,
+                    etAnnotation = etAnnotation
+                )
+            )
+
+        // The dialog is shown only after all three click listeners are attached.
+        editDialog.show()
+    }
+
+    companion object {
+        fun hideKeyboardAndDismiss(
+            editDialog: AlertDialog,
+            owner: EditorFragment, 
+            activity: FragmentActivity,
+            etAnnotation: EditText
+        ) {
+            // The dialog is dismissed first. The keyboard is then hidden using the EditText's
+            // application window token.
+            editDialog.dismiss()
+
+            // Hide Keyboard on input field dialog clicked
+            val imm = activity.getSystemService(
+                Context.INPUT_METHOD_SERVICE
+            ) as InputMethodManager
+            imm.hideSoftInputFromWindow(etAnnotation.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.reader2;
+
+/**
+ * Resume frame for emit. The result from the last step is stored here before emit is re-entered.
+ */
+public final class FlowCollectContinuation extends R5.c_2 {
+    public final T1.s flow;
+
+    public Object result;
+
+    public int label;
+
+    public FlowCollectContinuation(T1.s collector, P5.c_2 continuation) {
+        super(continuation);
+        this.flow = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label tells emit that this call is a resume, not a first call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

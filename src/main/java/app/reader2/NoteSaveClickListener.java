@@ -1,0 +1,43 @@
+package app.reader2;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.book.EntryItem;
+
+/**
+ * Saves the typed note as a highlight annotation at the chosen position, then closes the dialog.
+ */
+public final class NoteSaveClickListener implements View.OnClickListener {
+	public final t9.P_2 locator;
+	public final EditorFragment reader;
+	public final int colorId;
+	public final EditText input;
+	public final AlertDialog dialog;
+	public final androidx.fragment.app.N_2 fragmentManager;
+
+	public NoteSaveClickListener(EditorFragment readerFragment, t9.P_2 colorChoice, int color, EditText editText, AlertDialog alertDialog, androidx.fragment.app.N_2 fragmentManager) {
+		this.reader = readerFragment;
+		this.locator = colorChoice;
+		this.colorId = color;
+		this.input = editText;
+		this.dialog = alertDialog;
+		this.fragmentManager = fragmentManager;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		EditorFragment fragment = this.reader;
+
+		FeedViewModel viewModel = fragment.getViewModel();
+		J9.v_2 target = this.locator.a;
+		EntryItem kind = EntryItem.HIGHLIGHT;
+		EditText input = this.input;
+		// An empty field saves an empty note; the text is not trimmed.
+		String note = input.getText().toString();
+		viewModel.addAnnotation(target, kind, this.colorId, note);
+		// Runs after the annotation is requested, so the dialog stays open if adding it throws.
+		EditDialogJob.hideKeyboardAndDismiss(dialog, fragment, fragmentManager, input);
+	}
+}

@@ -1,0 +1,77 @@
+package app.reader2;
+
+/**
+ * Coroutine that publishes a new active session to the state store.
+ *
+ * @param stateHolder State store instance.
+ * @param continuation Caller completion.
+ *
+ * @property stateHolder State store instance.
+ * @property session Active reader session.
+ */
+public final class StateUpdateCoroutine extends R5.j_2 implements Y5.n_2 {
+	/** State store instance. */
+	public final ReaderStateStore stateHolder;
+
+	/** Active reader session. */
+	public Object session;
+
+	/**
+	 * Create coroutine.
+	 *
+	 * @param stateHolder State store instance.
+	 * @param continuation Caller completion.
+	 */
+	public StateUpdateCoroutine(ReaderStateStore stateHolder, P5.c_2 continuation) {
+		super(2, continuation);
+		this.stateHolder = stateHolder;
+	}
+
+	/**
+	 * Create coroutine.
+	 *
+	 * @param value Coroutine state.
+	 * @param continuation Caller completion.
+	 * @return Coroutine.
+	 */
+	@Override
+	public final P5.c_2 create(Object value, P5.c_2 continuation) {
+		StateUpdateCoroutine copy = new StateUpdateCoroutine(this.stateHolder, continuation);
+		// The emitted session is kept on the copy, never on this instance, so each emission has
+		// its own state.
+		copy.session = value;
+		return copy;
+	}
+
+	/**
+	 * Invoke coroutine.
+	 *
+	 * @param p1 Active reader session.
+	 * @param p2 Caller completion.
+	 * @return Unit.
+	 */
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		StateUpdateCoroutine coroutine = (StateUpdateCoroutine) create((ActiveSession) p1, (P5.c_2) p2);
+		L5.A_2 unit = L5.A_2.a;
+		// The body has no suspension point, so it runs to the end here and the value in unit is
+		// returned directly.
+		coroutine.invokeSuspend(unit);
+		return unit;
+	}
+
+	/**
+	 * Store the new session.
+	 *
+	 * @param result Call result.
+	 * @return Unit.
+	 */
+	@Override
+	public final Object invokeSuspend(Object result) {
+		L5.a_2.e(result);
+		ActiveSession next = (ActiveSession) this.session;
+		// A null session is passed through unchanged and replaces the current value.
+		this.stateHolder.flow.j(next);
+		return L5.A_2.a;
+	}
+}

@@ -1,0 +1,66 @@
+package app.reader2;
+
+/**
+ * Pauses playback.
+ *
+ * @param viewModel Playback screen.
+ * @param continuation Caller completion.
+ */
+public final class StopPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
+	/** Playback screen. */
+	public final PlaybackScreen viewModel;
+
+	/**
+	 * Create coroutine.
+	 *
+	 * @param viewModel Playback screen.
+	 * @param continuation Caller completion.
+	 */
+	public StopPlaybackCoroutine(PlaybackScreen viewModel, P5.c_2 continuation) {
+		super(2, continuation);
+		this.viewModel = viewModel;
+	}
+
+	/**
+	 * Create coroutine.
+	 *
+	 * @param value Coroutine state.
+	 * @param continuation Caller completion.
+	 * @return Coroutine.
+	 */
+	@Override
+	public final P5.c_2 create(Object value, P5.c_2 continuation) {
+		// The scope argument is not kept, because the coroutine needs only the view model.
+		return new StopPlaybackCoroutine(this.viewModel, continuation);
+	}
+
+	/**
+	 * Invoke coroutine.
+	 *
+	 * @param p1 Coroutine scope.
+	 * @param p2 Caller completion.
+	 * @return Unit.
+	 */
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		StopPlaybackCoroutine coroutine = (StopPlaybackCoroutine) create((w7.y_2) p1, (P5.c_2) p2);
+		L5.A_2 unit = L5.A_2.a;
+		coroutine.invokeSuspend(unit);
+		return unit;
+	}
+
+	/**
+	 * Pause playback.
+	 *
+	 * @param result Call result.
+	 * @return Unit.
+	 */
+	@Override
+	public final Object invokeSuspend(Object result) {
+		L5.a_2.e(result);
+		// The same pause call runs after navigation in OpenBookCoroutine and after the rewind in
+		// SeekPlaybackCoroutine.
+		this.viewModel.getPlayback().q.p.p();
+		return L5.A_2.a;
+	}
+}

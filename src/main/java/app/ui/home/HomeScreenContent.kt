@@ -1,0 +1,598 @@
+package app.ui.home
+
+import A0.J_2
+import A0.v_2
+import F.e0_2
+import F.j0
+import F.m0_2
+import F.t0_2
+import F.u_2
+import F.v0_2
+import F.x_2
+import X.D2_2
+import X.E0_2
+import X.K_2
+import X.M_2
+import X.j2_2
+import a0.Y_2
+import a1.z_2
+import app.data.ScreenData
+import app.navigation.NavigationDestination
+import app.ui.common.BoundAction
+import app.ui.common.MenuContent
+import app.ui.common.StateAction
+import app.ui.content.ContentScreen
+import app.ui.model.ScreenModel
+import app.ui.navigation.NavigationItems
+import app.ui.sections.Sections
+import app.ui.theme.AppFonts
+import app.viewmodel.SectionsModel
+import u0.L_2
+import u0.T
+import v3.C_2
+import v3.w_2
+
+/**
+ * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
+ */
+class HomeScreenContent(
+    @JvmField val primary: Any?,
+    @JvmField val secondary: Any?,
+    @JvmField val captured: Any?,
+    @JvmField val caseIndex: Int,
+) : (Any?, Any?, Any?) -> Any? {
+    /**
+     * Fixes caseIndex to 3, the card body, and stores the icon in captured. In that body primary
+     * is the title and secondary the subtitle, both Strings.
+     */
+    constructor(captured: A0.f_2, primary: String, secondary: String) : this(primary, secondary, captured, 3)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, composerParam: Any?, changedParam: Any?): Any? {
+        // Sentinel returned by the composer for slots that hold no remembered value yet
+        val empty = a0.l.a
+        val rectangleShape = L_2.a
+        val emptyModifier = n0.n_2.a
+        when (caseIndex) {
+            0 -> {
+                receiver as x_2
+                val composer = composerParam as a0.m
+                val changed = (changedParam as Number).toInt()
+                // Only bits 0 and 4 are tested, and the receiver's flags are ignored. The early
+                // return is possible only when bit 4 is set and bit 0 is clear.
+                if ((changed and 0x11) == 16) {
+                    val skipComposer = composer as a0.q_2
+                    if (skipComposer.x()) {
+                        skipComposer.L()
+                        return Unit
+                    }
+                }
+                val modifier = n0.n_2.a
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val outerAlignment = n0.b_2.z
+                val startArrangement = F.l.a
+                val rowPolicy = j0.b(startArrangement, outerAlignment, composer, 48)
+                val composerImpl = composer as a0.q_2
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.m()
+                val rowModifier = n0.a_2.d(composer, fillMaxSize)
+                val constructor = M0.j_2.b
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                val setMeasurePolicy = M0.j_2.f
+                a0.d_2.U(setMeasurePolicy, composer, rowPolicy)
+                val setLocals = M0.j_2.e
+                a0.d_2.U(setLocals, composer, rowLocals)
+                val setHash = M0.j_2.g
+                if (composerImpl.O || composerImpl.G() != rowHash) {
+                    r2.g_2.l(rowHash, composerImpl, rowHash, setHash)
+                }
+                val setModifier = M0.j_2.d
+                a0.d_2.U(setModifier, composer, rowModifier)
+                val firstCellModifier = m0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
+                val boxAlignment = n0.b_2.t
+                val firstBoxPolicy = F.q_2.e(boxAlignment, false)
+                val firstBoxHash = composerImpl.P
+                val firstBoxLocals = composerImpl.m()
+                val firstBoxModifier = n0.a_2.d(composer, firstCellModifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, firstBoxPolicy)
+                a0.d_2.U(setLocals, composer, firstBoxLocals)
+                if (composerImpl.O || composerImpl.G() != firstBoxHash) {
+                    r2.g_2.l(firstBoxHash, composerImpl, firstBoxHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, firstBoxModifier)
+                val innerAlignment = n0.b_2.y
+                val firstInnerRowPolicy = j0.b(startArrangement, innerAlignment, composer, 0)
+                val firstInnerRowHash = composerImpl.P
+                val firstInnerRowLocals = composerImpl.m()
+                val firstInnerRowModifier = n0.a_2.d(composer, modifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, firstInnerRowPolicy)
+                a0.d_2.U(setLocals, composer, firstInnerRowLocals)
+                if (composerImpl.O || composerImpl.G() != firstInnerRowHash) {
+                    r2.g_2.l(firstInnerRowHash, composerImpl, firstInnerRowHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, firstInnerRowModifier)
+                val firstIcon = E0.c_2.c0(2131230961, composer, 6)
+                val localColorScheme = M_2.a
+                val themeComposer = composer as a0.q_2
+                val firstIconTint = (themeComposer.k(localColorScheme) as K_2).o
+                val verticalPadding = 14f
+                val gap = 4f
+                X.i0_2.a(firstIcon, null, androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, verticalPadding, gap, verticalPadding, 1), firstIconTint, composer, 48, 0)
+                val firstTextModifier = androidx.compose.foundation.layout.a_2.k(modifier, gap, verticalPadding, 0.0f, verticalPadding, 4)
+                val firstTextSize = t3.f_2.O(16)
+                val fontFamily = AppFonts.fontFamily
+                val textWeight = z_2.y
+                val firstTextColor = (themeComposer.k(localColorScheme) as K_2).o
+                // The first cell shows primary, the second secondary and the third captured.
+                D2_2.b(primary as String, firstTextModifier, firstTextColor, firstTextSize, null, textWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        1772544, 0, 130960)
+                // These two closes match the first inner row and its box. The divider after them
+                // is therefore a direct child of the outer row.
+                composerImpl.p(true)
+                composerImpl.p(true)
+                val firstDividerModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.6f)
+                val dividerThickness = 2f
+                E0_2.m(androidx.compose.foundation.layout.c_2.l(firstDividerModifier, dividerThickness), 0.0f, 0L, composer, 6)
+                val secondCellModifier = m0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
+                val secondBoxPolicy = F.q_2.e(boxAlignment, false)
+                val secondBoxHash = composerImpl.P
+                val secondBoxLocals = composerImpl.m()
+                val secondBoxModifier = n0.a_2.d(composer, secondCellModifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, secondBoxPolicy)
+                a0.d_2.U(setLocals, composer, secondBoxLocals)
+                if (composerImpl.O || composerImpl.G() != secondBoxHash) {
+                    r2.g_2.l(secondBoxHash, composerImpl, secondBoxHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, secondBoxModifier)
+                val secondInnerRowPolicy = j0.b(startArrangement, innerAlignment, composer, 0)
+                val secondInnerRowHash = composerImpl.P
+                val secondInnerRowLocals = composerImpl.m()
+                val secondInnerRowModifier = n0.a_2.d(composer, modifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, secondInnerRowPolicy)
+                a0.d_2.U(setLocals, composer, secondInnerRowLocals)
+                if (composerImpl.O || composerImpl.G() != secondInnerRowHash) {
+                    r2.g_2.l(secondInnerRowHash, composerImpl, secondInnerRowHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, secondInnerRowModifier)
+                val secondIcon = E0.c_2.c0(2131230998, composer, 6)
+                val secondIconTint = (themeComposer.k(localColorScheme) as K_2).o
+                val shortPadding = 13f
+                val longPadding = 15f
+                // The top and bottom values, 13 and 15, sum to 28, the same as 2 × verticalPadding
+                // for the first icon. Every cell therefore gets the same added height from its
+                // icon padding.
+                X.i0_2.a(secondIcon, null, androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, shortPadding, gap, longPadding, 1), secondIconTint, composer, 48,
+                        0)
+                val secondTextModifier = androidx.compose.foundation.layout.a_2.k(modifier, gap, verticalPadding, 0.0f, verticalPadding, 4)
+                val secondTextSize = t3.f_2.O(16)
+                val secondTextColor = (themeComposer.k(localColorScheme) as K_2).o
+                D2_2.b(secondary as String, secondTextModifier, secondTextColor, secondTextSize, null, textWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        1772544, 0, 130960)
+                // These close the second inner row and its box. The second divider again sits in
+                // the outer row.
+                composerImpl.p(true)
+                composerImpl.p(true)
+                E0_2.m(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.b(modifier, 0.6f),
+                        dividerThickness), 0.0f, 0L, composer, 6)
+                val thirdCellModifier = m0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
+                val thirdBoxPolicy = F.q_2.e(boxAlignment, false)
+                val thirdBoxHash = composerImpl.P
+                val thirdBoxLocals = composerImpl.m()
+                val thirdBoxModifier = n0.a_2.d(composer, thirdCellModifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, thirdBoxPolicy)
+                a0.d_2.U(setLocals, composer, thirdBoxLocals)
+                if (composerImpl.O || composerImpl.G() != thirdBoxHash) {
+                    r2.g_2.l(thirdBoxHash, composerImpl, thirdBoxHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, thirdBoxModifier)
+                val thirdInnerRowPolicy = j0.b(startArrangement, innerAlignment, composer, 0)
+                val thirdInnerRowHash = composerImpl.P
+                val thirdInnerRowLocals = composerImpl.m()
+                val thirdInnerRowModifier = n0.a_2.d(composer, modifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, thirdInnerRowPolicy)
+                a0.d_2.U(setLocals, composer, thirdInnerRowLocals)
+                if (composerImpl.O || composerImpl.G() != thirdInnerRowHash) {
+                    r2.g_2.l(thirdInnerRowHash, composerImpl, thirdInnerRowHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, thirdInnerRowModifier)
+                val thirdIcon = E0.c_2.c0(2131230963, composer, 6)
+                val thirdIconTint = (themeComposer.k(localColorScheme) as K_2).o
+                // The third icon mirrors the second, 15 then 13, which also totals 28.
+                X.i0_2.a(thirdIcon, null, androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, longPadding, gap, shortPadding, 1), thirdIconTint, composer, 48,
+                        0)
+                val thirdTextModifier = androidx.compose.foundation.layout.a_2.k(modifier, gap, verticalPadding, 0.0f, verticalPadding, 4)
+                val thirdTextSize = t3.f_2.O(16)
+                val thirdTextColor = (themeComposer.k(localColorScheme) as K_2).o
+                D2_2.b(captured as String, thirdTextModifier, thirdTextColor, thirdTextSize, null, textWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        1772544, 0, 130960)
+                // Three closes: the third inner row, the third box and the outer row opened at the
+                // top.
+                composerImpl.p(true)
+                composerImpl.p(true)
+                composerImpl.p(true)
+                return Unit
+            }
+            1 -> {
+                val paddingValues = receiver as e0_2
+                val composer = composerParam as a0.m
+                var changed = (changedParam as Number).toInt()
+                // When bits 1-2 are empty, they are filled from f(paddingValues): 4 if true, 2 if
+                // false. Example: changed = 16 with f false becomes 18, which then passes the next
+                // check.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as a0.q_2).f(paddingValues)) 4 else 2)
+                }
+                // The body can return early only when bit 0 is clear and bits 1 and 4 are set
+                // (0x12 = 18). Any other combination composes the content.
+                if ((changed and 0x13) == 18) {
+                    val skipComposer = composer as a0.q_2
+                    if (skipComposer.x()) {
+                        skipComposer.L()
+                        return Unit
+                    }
+                }
+                // Moves bits 1-3 (the paddingValues flags) up by 9 into bits 10-12, the position
+                // of the fourth argument, where paddingValues is passed. Example: changed = 4
+                // gives 4 shl 9 = 0x800, inside the 0x1c00 mask. All other bits are dropped.
+                val contentChanged = (changed shl 9) and 0x1c00
+                val screenData = secondary as ScreenData
+                val navController = captured as C_2
+                ContentScreen.Content(primary as ScreenModel, screenData, navController, paddingValues, composer, contentChanged)
+                return Unit
+            }
+            2 -> {
+                receiver as y.p_2
+                // This body has no early-return path, so the row and its items are emitted on
+                // every call. changedParam is unboxed only to keep its Number cast.
+                val composer = composerParam as a0.m
+                (changedParam as Number).toInt()
+                val localColorScheme = M_2.a
+                val composerImpl = composer as a0.q_2
+                val barModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.b(emptyModifier,
+                        M_2.g(composerImpl.k(localColorScheme) as K_2, 3f), rectangleShape), 12f).g(androidx.compose.foundation.layout.c_2.a)
+                val windowInsets = t0_2.v
+                // The inset is applied after the background, the padding of 12 and the layout
+                // modifier, so those are not shifted by it.
+                val insetModifier = v0_2.a(barModifier, F.d_2.e(composer).e)
+                val rowPolicy = j0.b(F.l.f, n0.b_2.z, composer, 54)
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.m()
+                val rowModifier = n0.a_2.d(composer, insetModifier)
+                val constructor = M0.j_2.b
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(M0.j_2.f, composer, rowPolicy)
+                a0.d_2.U(M0.j_2.e, composer, rowLocals)
+                val setHash = M0.j_2.g
+                if (composerImpl.O || composerImpl.G() != rowHash) {
+                    r2.g_2.l(rowHash, composerImpl, rowHash, setHash)
+                }
+                a0.d_2.U(M0.j_2.d, composer, rowModifier)
+                composerImpl.R(-237697960)
+                // This is an unchecked cast on the list, so a wrong element type fails only when
+                // item.route is read. An empty list emits an empty row.
+                for (item in primary as List<NavigationDestination>) {
+                    val route = item.route
+                    val currentDestination = secondary as w_2?
+                    val selected = route == (currentDestination?.v)
+                    // Matched by the p(false) inside the loop, once per item, before
+                    // NavigationItem runs. The group around the loop is matched by the p(false)
+                    // after it.
+                    composerImpl.R(-1882326069)
+                    val navController = captured as C_2
+                    // The click action is rebuilt when h(navController) or f(item) reports true,
+                    // or when the slot is still empty. Otherwise the lambda stored from the last
+                    // pass is reused.
+                    val invalid = composerImpl.h(navController) or composerImpl.f(item)
+                    var onClick = composerImpl.G()
+                    if (invalid || onClick === empty) {
+                        onClick = BoundAction(8, navController, item)
+                        composerImpl.b0(onClick)
+                    }
+                    val onClickAction = onClick as () -> Unit
+                    composerImpl.p(false)
+                    NavigationItems.NavigationItem(item, selected, onClickAction, composer, 0)
+                }
+                composerImpl.p(false)
+                // Closes the row opened before the loop.
+                composerImpl.p(true)
+                return Unit
+            }
+            3 -> {
+                receiver as x_2
+                val composer = composerParam as a0.m
+                val changed = (changedParam as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val skipComposer = composer as a0.q_2
+                    if (skipComposer.x()) {
+                        skipComposer.L()
+                        return Unit
+                    }
+                }
+                val horizontalPadding = 14f
+                val cardModifier = androidx.compose.foundation.layout.a_2.h(emptyModifier, horizontalPadding, 10f)
+                        .g(androidx.compose.foundation.layout.c_2.c)
+                val rowAlignment = n0.b_2.z
+                val rowPolicy = j0.b(F.l.e, rowAlignment, composer, 54)
+                val composerImpl = composer as a0.q_2
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.m()
+                val rowModifier = n0.a_2.d(composer, cardModifier)
+                val constructor = M0.j_2.b
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                val setMeasurePolicy = M0.j_2.f
+                a0.d_2.U(setMeasurePolicy, composer, rowPolicy)
+                val setLocals = M0.j_2.e
+                a0.d_2.U(setLocals, composer, rowLocals)
+                val setHash = M0.j_2.g
+                if (composerImpl.O || composerImpl.G() != rowHash) {
+                    r2.g_2.l(rowHash, composerImpl, rowHash, setHash)
+                }
+                val setModifier = M0.j_2.d
+                a0.d_2.U(setModifier, composer, rowModifier)
+                val innerRowPolicy = j0.b(F.l.a, rowAlignment, composer, 48)
+                val innerRowHash = composerImpl.P
+                val innerRowLocals = composerImpl.m()
+                val innerRowModifier = n0.a_2.d(composer, emptyModifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, innerRowPolicy)
+                a0.d_2.U(setLocals, composer, innerRowLocals)
+                if (composerImpl.O || composerImpl.G() != innerRowHash) {
+                    r2.g_2.l(innerRowHash, composerImpl, innerRowHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, innerRowModifier)
+                val clippedModifier = n1.a_2.i(androidx.compose.foundation.layout.c_2.h(emptyModifier, 40f), L.e_2.a)
+                val localColorScheme = M_2.a
+                val themeComposer = composer as a0.q_2
+                val iconBackgroundModifier = androidx.compose.foundation.a_2.b(clippedModifier, (themeComposer.k(localColorScheme) as K_2).p, rectangleShape)
+                val boxPolicy = F.q_2.e(n0.b_2.p, false)
+                val boxHash = composerImpl.P
+                val boxLocals = composerImpl.m()
+                val boxModifier = n0.a_2.d(composer, iconBackgroundModifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, boxPolicy)
+                a0.d_2.U(setLocals, composer, boxLocals)
+                if (composerImpl.O || composerImpl.G() != boxHash) {
+                    r2.g_2.l(boxHash, composerImpl, boxHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, boxModifier)
+                val iconTint = (themeComposer.k(localColorScheme) as K_2).q
+                val iconModifier = androidx.compose.foundation.layout.a_2.g(emptyModifier, 8f)
+                X.i0_2.a(captured as A0.f_2, null, iconModifier, iconTint, composer, 432, 0)
+                // This closes only the icon box. The spacer and the column that follow are still
+                // inside the inner row.
+                composerImpl.p(true)
+                F.e_2.a(composer, androidx.compose.foundation.layout.c_2.l(emptyModifier, horizontalPadding))
+                val columnSpacing = 2f
+                val columnModifier = androidx.compose.foundation.layout.a_2.e(emptyModifier, columnSpacing)
+                val columnPolicy = u_2.a(F.l.c, n0.b_2.B, composer, 0)
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.m()
+                val columnNodeModifier = n0.a_2.d(composer, columnModifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, columnPolicy)
+                a0.d_2.U(setLocals, composer, columnLocals)
+                if (composerImpl.O || composerImpl.G() != columnHash) {
+                    r2.g_2.l(columnHash, composerImpl, columnHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, columnNodeModifier)
+                val fontFamily = AppFonts.fontFamily
+                val titleColor = (themeComposer.k(localColorScheme) as K_2).q
+                val titleSize = t3.f_2.O(14)
+                val titleWeight = z_2.y
+                D2_2.b(primary as String, null, titleColor, titleSize, null, titleWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        1772544, 0, 130962)
+                F.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, columnSpacing))
+                val subtitleColor = u0.u_2.c
+                val subtitleSize = t3.f_2.O(13)
+                val subtitleWeight = z_2.x
+                val subtitleModifier = androidx.compose.foundation.layout.a_2.e(emptyModifier, -4f)
+                D2_2.b(secondary as String, subtitleModifier, subtitleColor, subtitleSize, null, subtitleWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        1772976, 0, 130960)
+                // Closes the text column.
+                composerImpl.p(true)
+                // Closes the inner row, so the arrow icon below sits directly in the outer row.
+                composerImpl.p(true)
+                // The arrow icon is built once and cached in a static field
+                var arrowIcon = ca.a_2.a
+                if (arrowIcon == null) {
+                    val builder = A0.e_2("AutoMirrored.Filled.ArrowForwardIos", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
+                            true, 96)
+                    val fillType = J_2.a
+                    val fill = T(u0.u_2.b)
+                    // Seven nodes go into a list sized for 32, so the list never regrows.
+                    val pathNodes = ArrayList<Any>(32)
+                    pathNodes.add(A0.o_2(6.23f, 20.23f))
+                    pathNodes.add(v_2(1.77f, 1.77f))
+                    pathNodes.add(v_2(10.0f, -10.0f))
+                    pathNodes.add(v_2(-10.0f, -10.0f))
+                    pathNodes.add(v_2(-1.77f, 1.77f))
+                    pathNodes.add(v_2(8.23f, 8.23f))
+                    pathNodes.add(A0.k_2.c)
+                    A0.e_2.a(builder, pathNodes, fill)
+                    arrowIcon = builder.b()
+                    ca.a_2.a = arrowIcon
+                }
+                X.i0_2.a(arrowIcon, "", androidx.compose.foundation.layout.c_2.h(emptyModifier, 15f), (themeComposer.k(localColorScheme) as K_2).q, composer, 432, 0)
+                // Closes the outer row.
+                composerImpl.p(true)
+                return Unit
+            }
+            4 -> {
+                val paddingValues = receiver as e0_2
+                val composer = composerParam as a0.m
+                val changed = (changedParam as Number).toInt()
+                // This uses the same widening as the 1 branch, but inline. The widened value is
+                // only tested and not kept, because nothing below forwards the flags.
+                if (((if ((changed and 6) == 0) changed or (if ((composer as a0.q_2).f(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val skipComposer = composer as a0.q_2
+                    if (skipComposer.x()) {
+                        skipComposer.L()
+                        return Unit
+                    }
+                }
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val localColorScheme = M_2.a
+                val composerImpl = composer as a0.q_2
+                val screenModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.b(fillMaxSize,
+                        (composerImpl.k(localColorScheme) as K_2).n, rectangleShape), paddingValues)
+                val topArrangement = F.l.c
+                val startAlignment = n0.b_2.B
+                val columnPolicy = u_2.a(topArrangement, startAlignment, composer, 0)
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.m()
+                val columnModifier = n0.a_2.d(composer, screenModifier)
+                val constructor = M0.j_2.b
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                val setMeasurePolicy = M0.j_2.f
+                a0.d_2.U(setMeasurePolicy, composer, columnPolicy)
+                val setLocals = M0.j_2.e
+                a0.d_2.U(setLocals, composer, columnLocals)
+                val setHash = M0.j_2.g
+                if (composerImpl.O || composerImpl.G() != columnHash) {
+                    r2.g_2.l(columnHash, composerImpl, columnHash, setHash)
+                }
+                val setModifier = M0.j_2.d
+                a0.d_2.U(setModifier, composer, columnModifier)
+                val scrollModifier = ca.a_2.J(emptyModifier, ca.a_2.E(composer))
+                val innerColumnPolicy = u_2.a(topArrangement, startAlignment, composer, 0)
+                val innerColumnHash = composerImpl.P
+                val innerColumnLocals = composerImpl.m()
+                val innerColumnModifier = n0.a_2.d(composer, scrollModifier)
+                composerImpl.V()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.e0()
+                }
+                a0.d_2.U(setMeasurePolicy, composer, innerColumnPolicy)
+                a0.d_2.U(setLocals, composer, innerColumnLocals)
+                if (composerImpl.O || composerImpl.G() != innerColumnHash) {
+                    r2.g_2.l(innerColumnHash, composerImpl, innerColumnHash, setHash)
+                }
+                a0.d_2.U(setModifier, composer, innerColumnModifier)
+                Sections.TopSection(composer, 0)
+                val sectionsModel = primary as SectionsModel
+                val hostState = secondary as j2_2
+                // Both sections receive the same model and host state, in this order, after
+                // TopSection.
+                Sections.FirstSection(sectionsModel, hostState, composer, 56)
+                Sections.SecondSection(sectionsModel, hostState, composer, 56)
+                // Nothing follows NavigationSection inside the scrolling column.
+                Sections.NavigationSection(captured as C_2, composer, 0)
+                // Closes the scrolling inner column, then the outer column.
+                composerImpl.p(true)
+                composerImpl.p(true)
+                return Unit
+            }
+            else -> {
+                val buttonScope = receiver as m0_2
+                val composer = composerParam as a0.m
+                var changed = (changedParam as Number).toInt()
+                // This follows the same widening rule as the 1 branch, applied to buttonScope, the
+                // first argument.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as a0.q_2).f(buttonScope)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18) {
+                    val skipComposer = composer as a0.q_2
+                    if (skipComposer.x()) {
+                        skipComposer.L()
+                        return Unit
+                    }
+                }
+                // Keeps only bits 1-3, the buttonScope flags. buttonScope is also the first
+                // argument to the primary lambda, so those bits stay at the same position.
+                val contentChanged: Int = changed and 0xe
+                (primary as i0.a_2).invoke(buttonScope, composer, contentChanged)
+                val expandedState = secondary as Y_2
+                // Throws if the state holds anything but a Boolean.
+                val expanded = expandedState.value as Boolean
+                val composerImpl = composer as a0.q_2
+                composerImpl.R(220692652)
+                // Unlike the navigation click, this has no key check: it is created only when the
+                // slot is empty. It therefore keeps the expandedState from the first pass.
+                var dismiss = composerImpl.G()
+                if (dismiss === empty) {
+                    dismiss = StateAction(expandedState, 20)
+                    composerImpl.b0(dismiss)
+                }
+                val onDismiss = dismiss as () -> Unit
+                composerImpl.p(false)
+                X.p_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
+                        i0.b_2.c(599792815, MenuContent(captured as i0.a_2, expandedState, 1), composerImpl), composerImpl, 48, 48)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package settings
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.reader.settings.PreferencesConsumer
+import app.reader.settings.PreferencesState
+import app.reader.settings.PreferencesStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import stateflow.collector
+
+class PreferencesModel(
+    val viewModelScope: CoroutineScope,
+    val preferencesManager: PreferencesBinding,
+    transform: (PreferencesStore) -> PreferencesState
+) {
+
+    /** The current state of the preferences */
+    val state = preferencesManager.preferences.collector(
+        scope = viewModelScope,
+        transform = transform
+    )
+
+    /**
+     * Applies each preferences update to the given consumer while the lifecycle is active
+     */
+    fun observe(preference: PreferencesConsumer, lifecycleOwner: LifecycleOwner) {
+        lifecycleOwner.lifecycle.let {
+            // flowWithLifecycle pauses collection below STARTED and restarts it on return;
+            // launching in lifecycleScope ends the job when the owner is destroyed.
+            preferencesManager.preferences.flowWithLifecycle(it).onEach { preference.apply(it) }.launchIn(lifecycleOwner.lifecycleScope)
+        }
+    }
+}

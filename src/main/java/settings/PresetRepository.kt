@@ -1,0 +1,59 @@
+package settings
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.edit
+import app.reader.settings.Preferences
+import app.reader.settings.PreferencesSerializer
+import app.reader.settings.PreferencesTransform
+import flow.MergePresetsFlow
+import flow.PresetTransform
+import flow.SettingsComposables
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import stateflow.combineToState
+import androidx.datastore.preferences.core.Preferences as StoredPreferences
+
+class PresetRepository(
+    private val store: DataStore<StoredPreferences>,
+    private val presetClass: KClass<*>,
+    private val presetsFlow: PreferencesTransform,
+    private val defaultsFlow: PreferencesTransform,
+    private val settingsFlow: PreferencesSerializer,
+    private val preferences: Preferences
+) {
+    suspend fun loadPreset(id: Long): PreferencesBinding {
+        // The IO scope is handed to the binding, and the shared state below lives in it; nothing
+        // here cancels it.
+        val scope = CoroutineScope(Dispatchers.IO)
+        val defaultsFlow = PresetTransform(store.data, this, 1)
+        // Settings are built on top of the defaults flow, so they see store changes only through
+        // it.
+        val settingsFlow = PresetTransform(defaultsFlow, this, 2)
+        val presetsFlow = PresetTransform(PresetByIdFlow(store.data, this, id), this, 3)
+        // The merged flow becomes a state shared in the scope with the default sharing policy.
+        val mergedFlow = MergePresetsFlow(settingsFlow, presetsFlow, PresetMerger(3, null))
+            .combineToState(scope, SettingsComposables.defaultSharing)
+
+        // Create the PreferencesBinding object
+        return PreferencesBinding(
+            preferences = mergedFlow,
+            coroutineScope = scope,
+            collector = RefreshCoroutine(this, id)
+        )
+    }
+
+    /**
+     * Two separate edits: each is committed on its own, so if the second fails, the first stays
+     * written.
+     */
+    internal suspend fun refresh(id: Long, preference: Preferences) {
+        store.edit {
+            // Update the preset entry
+            presetUpdate(preference)
+        }
+        store.edit {
+            presetApply(id, preference)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package settings
+
+import androidx.lifecycle.ViewModelLazy
+import app.reader.pager.ReaderSwitchLambda
+import app.reader2.EntryRepository
+
+class UserSettingsScreen : Screen(
+    name = "User Settings"
+) {
+
+    private val preferences by lazy(ReaderSwitchLambda(
+        kind = 25,
+        init = this)
+    )
+
+    /**
+     * The view model uses the hosting activity's store, extras and factory, so other users of that
+     * activity's store get the same instance.
+     */
+    private val viewModel by ViewModelLazy(
+        viewModelClass = EntryRepository::class,
+        storeProducer = ActivityStoreProvider(
+            model = this,
+            kind = 0),
+        extrasProducer = ActivityStoreProvider(
+            model = this,
+            kind = 1),
+        factoryProducer = ActivityStoreProvider(
+            model = this,
+            kind = 2)
+    )
+    override fun getPreferencesModel(): PreferencesModel = preferences
+}
