@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.navigation.NavController
 import app.availability.Availability
-import app.intents.HandleIntent
 import app.navigation.NavigationGraph
+import app.reader.ui2.handleShortcutIntent
 
 class MainContent(
     private val startDestination: String,
@@ -30,7 +30,7 @@ class MainContent(
             isIntentReady = true
         }
         if (isIntentReady) {
-            HandleIntent(intent, navController)
+            handleShortcutIntent(intent, navController)
         }
     }
 }

@@ -27,12 +27,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import app.availability.Availability
+import app.books.ui.MainContent
 import app.navigation.routes.BottomBarScreen
 
 val BottomBarHeight = 70.dp
@@ -115,7 +116,7 @@ private fun LibraryItemRow(
 }
 
 @Composable
-private fun handleShortcutIntent(intent: Intent, navController: NavHostController) {
+internal fun handleShortcutIntent(intent: Intent, navController: NavController) {
     val data: Uri? = intent.data
     val scheme = data?.scheme
     // Only shortcut intents are handled. A missing URI or a different scheme does nothing.
@@ -165,16 +166,8 @@ internal fun ReaderScreens(
         bottomBar = { AppNavHost(navController) },
         containerColor = MaterialTheme.colorScheme.background,
     ) { innerPadding ->
-        NavHost(
-            navController = navController,
-            startDestination = startDestination,
-            modifier = Modifier.padding(innerPadding),
-        ) {
-        }
-        // Called after NavHost in the same content block, so the controller's graph is set before
-        // it is read.
-        if (intent != null) {
-            handleShortcutIntent(intent, navController)
+        Box(Modifier.padding(innerPadding)) {
+            MainContent(startDestination, navController, networkStatus, intent ?: Intent())(innerPadding)
         }
     }
 }

@@ -1,6 +1,7 @@
 package org.soldenex.wsreader
 
 import A0.D
+import A4.H
 import A4.d_2
 import G5.c_2
 import G5.f_2
@@ -17,11 +18,13 @@ import e.e_2
 import java.util.Objects
 import k.h_2
 import k.i_2
+import k.q
+import o2.t
 import app.drag.ReaderHelper
 import reader.ActivityComponent
 import reader.MainContent
 import reader.MainViewModel
-import settings.SettingsViewModel
+import app.settings.SettingsViewModel
 import splash.KeepSplashCondition
 
 class MainActivity : i_2(), b_2 {
@@ -67,9 +70,9 @@ class MainActivity : i_2(), b_2 {
     }
   }
 
-  private lateinit var networkMonitor: ReaderHelper
+  lateinit var networkMonitor: ReaderHelper
   private lateinit var settingsViewModel: SettingsViewModel
-  private lateinit var mainViewModel: MainViewModel
+  lateinit var mainViewModel: MainViewModel
   @Volatile
   private var componentManager: H5.b_2? = null
   private val lock = Object()
@@ -159,8 +162,8 @@ mainName
 
   fun getSettingsViewModel() = settingsViewModel
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val factory = super.getDefaultViewModelProviderFactory()
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    val factory = super.defaultViewModelProviderFactory
     val entryPoint =
       f9.b_2.y(this, G5.a_2::class.java) as ActivityComponent
     val injectedParams = entryPoint.viewModelKeys()

@@ -1,0 +1,14 @@
+package dagger.hilt.android.internal.lifecycle;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import java.util.Map;
+
+/** Dagger's factory for Hilt's InternalFactoryFactory, generated in Hilt's own package. */
+public final class DefaultViewModelFactories_InternalFactoryFactory_Factory {
+  private DefaultViewModelFactories_InternalFactoryFactory_Factory() {}
+
+  public static DefaultViewModelFactories.InternalFactoryFactory newInstance(
+      Map<Class<?>, Boolean> keySet, ViewModelComponentBuilder viewModelComponentBuilder) {
+    return new DefaultViewModelFactories.InternalFactoryFactory(keySet, viewModelComponentBuilder);
+  }
+}

@@ -1,0 +1,27 @@
+package reader
+
+import android.app.Activity
+import app.settings.SettingsViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.internal.GeneratedComponent
+import di.ActivityRetainedComponent
+import di.ViewModelComponentBuilder
+import org.soldenex.wsreader.WikisourceReader
+
+/** Hilt's activity component: the entry point that gives the activity its view model factory. */
+class ActivityComponent(
+    @JvmField val singletonComponent: WikisourceReader,
+    @JvmField val retainedComponent: ActivityRetainedComponent,
+    @JvmField val activity: Activity,
+) : dagger.hilt.android.components.ActivityComponent, GeneratedComponent, G5.a_2 {
+
+    /** The view models that Hilt creates, each marked false: none is assisted. */
+    fun viewModelKeys(): Map<Class<*>, Boolean> =
+        mapOf(MainViewModel::class.java to false, SettingsViewModel::class.java to false)
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            viewModelKeys(), ViewModelComponentBuilder(singletonComponent, retainedComponent),
+        )
+}

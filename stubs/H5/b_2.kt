@@ -1,0 +1,42 @@
+// Stand-in for Hilt's ActivityComponentManager and ActivityRetainedComponentManager, which R8 merged
+// into this one class (hilt-android keeps the retained one package-private). r is the activity.
+// On the activity's manager s is the retained manager; on the retained manager s is the context.
+package H5
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import org.soldenex.wsreader.WikisourceReader
+
+class b_2 private constructor(
+    @JvmField val r: ComponentActivity,
+    @JvmField val s: Any,
+    private val retained: Boolean,
+) : J5.b_2 {
+    @Volatile
+    private var component: Any? = null
+
+    constructor(activity: Activity) :
+        this(activity as ComponentActivity, b_2(activity, activity, true), false)
+
+    override fun c(): Object? {
+        if (component == null) {
+            synchronized(this) {
+                if (component == null) {
+                    component = if (retained) {
+                        ViewModelProvider(r.viewModelStore, G5.c_2(1, s), r.defaultViewModelCreationExtras)
+                            .get(d_2::class.java)
+                            .component
+                    } else {
+                        reader.ActivityComponent(
+                            r.application as WikisourceReader,
+                            (s as b_2).c() as di.ActivityRetainedComponent,
+                            r,
+                        )
+                    }
+                }
+            }
+        }
+        return component as Object
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for core-splashscreen's SplashScreen.Impl (private there): v is install, G is
+// setKeepOnScreenCondition; both hand on to the library's public SplashScreen.
+package O
+
+import android.app.Activity
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+
+open class t_2(private val activity: Activity) {
+    private var splashScreen: SplashScreen? = null
+
+    fun v() {
+        splashScreen = activity.installSplashScreen()
+    }
+
+    fun G(condition: SplashScreen.KeepOnScreenCondition) {
+        splashScreen!!.setKeepOnScreenCondition(condition)
+    }
+}

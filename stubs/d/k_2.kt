@@ -1,0 +1,4 @@
+// Obfuscated name of androidx.activity's ComponentActivity.
+package d
+
+typealias k_2 = androidx.activity.ComponentActivity

@@ -1,0 +1,12 @@
+// R8-merged OnContextAvailableListener. Kind 1 is Hilt's inject hook: it creates the activity's
+// component, which has nothing to inject into MainActivity.
+package k
+
+import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
+
+class h_2(private val activity: Any, private val kind: Int) : OnContextAvailableListener {
+    override fun onContextAvailable(context: Context) {
+        (activity as J5.b_2).generatedComponent()
+    }
+}
