@@ -20,12 +20,7 @@ for aar in "$T"/aars/*.aar; do
     if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$T/classes"; fi
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    # Debian's aapt links against API 29: it knows no attribute added later, and takes
-    # <item type="id"> where a library writes <id>.
-    grep -rlE 'android:(lStar|windowSplashScreen)' "$dir/res" | xargs -r perl -0pi -e \
-      's#<item name="android:(lStar|windowSplashScreen\w*)">.*?</item>##gs; s#\s*android:lStar="[^"]*"##g; s#<attr name="android:lStar"\s*/>##g' || true
-    find "$dir/res" -path '*values*' -name '*.xml' \
-      | xargs -r sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g'
+    python3 tools/aapt-compat.py "$dir/res"
     resources+=(-S "$dir/res")
   fi
   if [ -s "$dir/R.txt" ]; then
