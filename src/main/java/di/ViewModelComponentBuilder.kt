@@ -2,6 +2,7 @@ package di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.books.BooksViewModel
 import app.settings.SettingsViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
@@ -29,6 +30,7 @@ class ViewModelComponentBuilder(
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
             MainViewModel::class.java to Provider { MainViewModel() },
             SettingsViewModel::class.java to Provider { SettingsViewModel(singletonComponent.preferenceUtil) },
+            BooksViewModel::class.java to Provider { BooksViewModel(singletonComponent.booksApi, singletonComponent.preferenceUtil) },
         )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

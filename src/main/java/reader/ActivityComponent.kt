@@ -1,9 +1,11 @@
 package reader
 
 import android.app.Activity
+import app.books.BooksViewModel
 import app.settings.SettingsViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import di.ActivityRetainedComponent
 import di.ViewModelComponentBuilder
@@ -14,14 +16,19 @@ class ActivityComponent(
     @JvmField val singletonComponent: WikisourceReader,
     @JvmField val retainedComponent: ActivityRetainedComponent,
     @JvmField val activity: Activity,
-) : dagger.hilt.android.components.ActivityComponent, GeneratedComponent, G5.a_2 {
+) : dagger.hilt.android.components.ActivityComponent, GeneratedComponent, G5.a_2, HiltViewModelFactory_ActivityCreatorEntryPoint {
 
     /** The view models that Hilt creates, each marked false: none is assisted. */
     fun viewModelKeys(): Map<Class<*>, Boolean> =
-        mapOf(MainViewModel::class.java to false, SettingsViewModel::class.java to false)
+        mapOf(MainViewModel::class.java to false, SettingsViewModel::class.java to false, BooksViewModel::class.java to false)
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
             viewModelKeys(), ViewModelComponentBuilder(singletonComponent, retainedComponent),
         )
+
+    /** What hiltViewModel() asks for: the same keys and component builder. */
+    override fun getViewModelKeys() = viewModelKeys()
+
+    override fun getViewModelComponentBuilder() = ViewModelComponentBuilder(singletonComponent, retainedComponent)
 }

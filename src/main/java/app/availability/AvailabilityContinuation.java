@@ -1,7 +1,7 @@
 package app.availability;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import pagination.Pagination;
+import app.paging.Pagination;
 
 public final class AvailabilityContinuation extends ContinuationImpl {
     public final Pagination receiver;
@@ -22,6 +22,6 @@ public final class AvailabilityContinuation extends ContinuationImpl {
         // Sets the sign bit of label; the low bits recording the suspension point stay unchanged.
         label |= Integer.MIN_VALUE;
         // Resumes through load with this continuation as its only state.
-        return receiver.load(this);
+        return receiver.loadPage(this);
     }
 }

@@ -10,4 +10,8 @@ class PreferenceUtil(context: Context) {
     fun getBoolean(key: String, default: Boolean): Boolean = preferences.getBoolean(key, default)
 
     fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+
+    fun getString(key: String, default: String): String = preferences.getString(key, default) ?: default
+
+    fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
 }

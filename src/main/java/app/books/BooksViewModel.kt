@@ -4,11 +4,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.BooksApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.soldenex.wsreader.helpers.book.BookLanguage
 import org.soldenex.wsreader.helpers.book.BookSortOption
-import paging.Pagination
+import app.paging.Pagination
 import app.availability.PreferenceUtil
+import app.books.ui.LoadBookCoroutine
 
 class BooksViewModel(val booksApi: BooksApi, val preferenceUtil: PreferenceUtil) : ViewModel() {
     /**
@@ -46,6 +48,16 @@ class BooksViewModel(val booksApi: BooksApi, val preferenceUtil: PreferenceUtil)
 
     fun getBooksState(): CategorisedBooksState {
         return booksState.value
+    }
+
+    fun setBooksState(state: CategorisedBooksState) {
+        booksState.value = state
+    }
+
+    /** Sets up the paging of [query]'s books on the first call, then loads the next page. */
+    fun loadBooks(query: String) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = LoadBookCoroutine(this, query, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun loadNextPage() {

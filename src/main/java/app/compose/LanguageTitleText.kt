@@ -15,12 +15,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.soldenex.wsreader.helpers.book.BookLanguage
-import app.navigation.routes.ToggleScreenArgs
+import app.navigation.routes.BottomBarScreen
 
 // kind 0: centered language name inside a card; otherwise: label shown inside an AnimatedVisibility
 fun LanguageTitleText(kind: Int, textColor: Color, item: Any): @Composable Any.() -> Unit = {
 	when(kind) {
-		// Kind 0 expects a BookLanguage item and any other kind a ToggleScreenArgs. Any other item
+		// Kind 0 expects a BookLanguage item and any other kind a BottomBarScreen. Any other item
 		// type throws ClassCastException at the cast.
 		0 -> {
 			Box(modifier=Modifier.fillMaxSize(), contentAlignment=Alignment.Center) {
@@ -32,7 +32,7 @@ fun LanguageTitleText(kind: Int, textColor: Color, item: Any): @Composable Any.(
 			}
 		}
 		else -> {
-			Text(stringResource((item as ToggleScreenArgs).titleRes), modifier=Modifier.padding(start=4.dp),
+			Text(stringResource((item as BottomBarScreen).labelRes), modifier=Modifier.padding(start=4.dp),
 				color=textColor, fontSize=14.sp, fontFamily=appFontFamily)
 		}
 	}

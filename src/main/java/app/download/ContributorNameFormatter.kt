@@ -19,7 +19,7 @@ object ContributorNameFormatter {
         return if (!wikidataId.isNullOrEmpty()) {
             val endpoint = "https://www.wikidata.org/w/api.php?action=wbgetentities&props=labels&ids=$wikidataId&languages=$language&format=json"
             withContext(Dispatchers.IO) {
-                WikidataLabelFetcher.fetchLabel(endpoint, wikidataId, language)
+                WikidataLabelFetcher(endpoint, wikidataId, language).fetch()
             }
         } else {
             null

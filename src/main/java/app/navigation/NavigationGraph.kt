@@ -1,11 +1,23 @@
 package app.navigation
 
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.availability.Availability
+import app.bookui.CategoryScreen
+import app.books.ui.ContentType
 import app.navigation.routes.BottomBarScreen
 
 /** The shell's navigation graph: each route shows its screen once that screen is built. */
@@ -13,7 +25,21 @@ import app.navigation.routes.BottomBarScreen
 fun NavigationGraph(startDestination: String, navController: NavController, availability: Availability) {
     NavHost(navController as NavHostController, startDestination) {
         composable(BottomBarScreen.FirstTab.route) {}
-        composable(BottomBarScreen.SecondTab.route) {}
+        // The catalogue: its genres, each opening its books.
+        composable(BottomBarScreen.SecondTab.route) {
+            LazyColumn {
+                items(ContentType.VALUES) { type ->
+                    Text(
+                        stringResource(type.resourceId),
+                        Modifier.fillMaxWidth().clickable { navController.navigate("category/" + Uri.encode(type.label)) }.padding(16.dp),
+                    )
+                }
+            }
+        }
+        composable("category/{category}") { entry ->
+            CategoryScreen.CategoryContent(entry.arguments?.getString("category")!!, availability, navController)
+        }
+        composable<AppDestination.BookDetail> {}
         composable(BottomBarScreen.ThirdTab.route) {}
         composable(BottomBarScreen.FourthTab.route) {}
     }

@@ -1,6 +1,6 @@
 package app.books.ui;
 
-import L5.A_2;
+import kotlin.Unit;
 
 import app.books.BooksViewModel;
 
@@ -18,43 +18,43 @@ import app.paging.Pagination;
  * Coroutine body that sets up the view model's paginator when needed and then asks for the next
  * page.
  */
-public final class LoadBookCoroutine extends R5.j_2 implements Y5.n_2 {
+public final class LoadBookCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BooksViewModel viewModel;
     public final String bookId;
 
-    public LoadBookCoroutine(BooksViewModel booksViewModel, String str, P5.c_2 continuation) {
+    public LoadBookCoroutine(BooksViewModel booksViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = booksViewModel;
         this.bookId = str;
     }
 
     @Override
-    public final P5.c_2 create(Object obj, P5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance that has the same view model and book id.
         return new LoadBookCoroutine(this.viewModel, this.bookId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadBookCoroutine) create((w7.y_2) obj, (P5.c_2) obj2)).invokeSuspend(A_2.a);
+        return ((LoadBookCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        L5.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BooksViewModel booksViewModel = this.viewModel;
         String str = this.bookId;
         // The paginator is created once, on the first load
         if (booksViewModel.pagination == null) {
             // The page size and book id are captured now. Later changes to either never reach an
             // existing paginator.
-            booksViewModel.pagination = new Pagination(Long.valueOf(booksViewModel.getBooksState().pageSize),
+            booksViewModel.pagination = new Pagination(Long.valueOf(booksViewModel.getBooksState().getPage()),
                     new BookPreferenceHandler(booksViewModel, 2), new LoadBooksCoroutine(booksViewModel, str, null),
                     new LoadLanguageCoroutine(booksViewModel, null), new LoadSortCoroutine(booksViewModel, null),
                     new LoadPagingCoroutine(booksViewModel, null, 0));
         }
         // Runs on every call, so the first call both creates the paginator and requests a page.
         booksViewModel.loadNextPage();
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

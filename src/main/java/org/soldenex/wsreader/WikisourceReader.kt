@@ -1,6 +1,7 @@
 package org.soldenex.wsreader
 
 import android.app.Application
+import api.BooksApi
 import app.availability.PreferenceUtil
 
 /**
@@ -9,6 +10,9 @@ import app.availability.PreferenceUtil
  */
 class WikisourceReader : Application(), J5.b_2 {
     val preferenceUtil by lazy { PreferenceUtil(this) }
+
+    /** The catalogue API: at the system property catalogue.url when set (the stand-in's), else at R.string.catalogue_url. */
+    val booksApi by lazy { BooksApi(System.getProperty("catalogue.url") ?: getString(R.string.catalogue_url)) }
 
     override fun c(): Object? = this as Object
 }

@@ -1,6 +1,7 @@
 package org.soldenex.wsreader
 
 import android.graphics.Bitmap
+import catalogue.CatalogueServer
 import android.graphics.Canvas
 import java.io.File
 import org.junit.Test
@@ -10,15 +11,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The app's start under Robolectric (not one of the tests): launches MainActivity, taps the labels
- * given in -Dtaps (comma-separated) one after another, prints the texts on screen and writes
- * target/screenshot.png.
+ * The app's start under Robolectric (not one of the tests): starts the stand-in servers (the
+ * catalogue API), launches MainActivity, taps the labels given in -Dtaps (comma-separated) one after
+ * another, prints the texts on screen and writes target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
     fun start() {
+        val catalogue = CatalogueServer().start()
+        System.setProperty("catalogue.url", catalogue.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle()
         System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
@@ -31,5 +34,6 @@ class AppStart {
         view.draw(Canvas(bitmap))
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/screenshot.png")
+        catalogue.stop()
     }
 }

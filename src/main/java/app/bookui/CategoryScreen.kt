@@ -1,0 +1,120 @@
+package app.bookui
+
+import android.view.HapticFeedbackConstants
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.availability.Availability
+import app.books.BooksViewModel
+import app.books.ui.BookDetailsContent
+import app.books.ui.ContentType
+import app.compose.DelayedFlagReset
+import app.compose.HideAfterDelaySelect
+import app.compose.LanguageGridContent
+import app.ui.compose.LabeledField
+import kotlinx.coroutines.launch
+import org.soldenex.wsreader.R
+import org.soldenex.wsreader.helpers.book.BookLanguage
+import org.soldenex.wsreader.helpers.book.BookSortOption
+
+/** A genre's books: the grid, with the language and sort sheets opened from the top bar. */
+@OptIn(ExperimentalMaterial3Api::class)
+object CategoryScreen {
+    @Suppress("DEPRECATION")
+    @Composable
+    fun CategoryContent(category: String, availability: Availability, navController: NavController) {
+        val viewModel: BooksViewModel = hiltViewModel()
+        val showLanguageSheet = remember { mutableStateOf(false) }
+        val showSortSheet = remember { mutableStateOf(false) }
+        val title = ContentType.VALUES.first { it.label == category }.resourceId
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(title)) },
+                    navigationIcon = {
+                        IconButton(onClick = { navController.navigateUp() }) {
+                            Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+                        }
+                    },
+                    actions = {
+                        IconButton(onClick = { showLanguageSheet.value = true }) {
+                            Icon(Icons.Filled.Place, contentDescription = stringResource(2131951888))
+                        }
+                        IconButton(onClick = { showSortSheet.value = true }) {
+                            Icon(Icons.Filled.List, contentDescription = stringResource(2131952326))
+                        }
+                    },
+                )
+            },
+        ) { padding ->
+            BookDetailsContent(padding, availability, viewModel, category, viewModel.getBooksState(), navController)
+        }
+        val view = LocalView.current
+        val scope = rememberCoroutineScope()
+        if (showLanguageSheet.value) {
+            val sheetState = rememberModalBottomSheetState()
+            ModalBottomSheet(onDismissRequest = { scope.launch { DelayedFlagReset(sheetState, showLanguageSheet) } }, sheetState = sheetState) {
+                SheetTitle(2131951888)
+                LazyVerticalGrid(
+                    columns = GridCells.Adaptive(168.dp),
+                    modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 12.dp),
+                    content = LanguageGridContent(BookLanguage.getAllLanguages(), viewModel.selectedLanguage.value, view, scope, sheetState, showLanguageSheet) {
+                        viewModel.selectedLanguage.value = it
+                        viewModel.preferenceUtil.putString("preferred_book_language", it.isoCode)
+                        viewModel.refresh()
+                    },
+                )
+            }
+        }
+        if (showSortSheet.value) {
+            val sheetState = rememberModalBottomSheetState()
+            val onSortSelected: (BookSortOption) -> Unit = {
+                viewModel.selectedSort.value = it
+                viewModel.preferenceUtil.putString("preferred_book_sort", it.apiValue)
+                viewModel.refresh()
+            }
+            ModalBottomSheet(onDismissRequest = { scope.launch { DelayedFlagReset(sheetState, showSortSheet) } }, sheetState = sheetState) {
+                SheetTitle(2131952326)
+                Column(Modifier.fillMaxWidth().padding(16.dp, 8.dp, 16.dp, 16.dp)) {
+                    for (option in BookSortOption.getAllSortOptions()) {
+                        LabeledField(option, option == viewModel.selectedSort.value) {
+                            view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+                            scope.launch { HideAfterDelaySelect(sheetState, showSortSheet, onSortSelected, option).run() }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun SheetTitle(text: Int) {
+        Text(stringResource(text), Modifier.fillMaxWidth().padding(bottom = 4.dp), fontSize = 20.sp, textAlign = TextAlign.Center)
+    }
+}

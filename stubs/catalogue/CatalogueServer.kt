@@ -1,0 +1,79 @@
+// Stand-in for the book catalogue API that api.BooksApi reads: a small HTTP server on loopback over
+// books.json beside this file. GET /books/?category=&language=&sort=&page= filters by genre and by
+// language (ISO code, "all": any), sorts by a field ("-" first: descending) and pages the result
+// (count, next, previous, results), PAGE_SIZE books a page.
+package catalogue
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Locale
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.JsonArray
+
+class CatalogueServer(dataFile: File = File("stubs/catalogue/books.json")) {
+    private val books = Json.parseToJsonElement(dataFile.readText()).jsonArray.map { it.jsonObject }
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The API's base URL, for the catalogue.url setting. */
+    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        server.createContext("/books/") { exchange -> exchange.use { answer(it) } }
+    }
+
+    fun start() = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    private fun answer(exchange: HttpExchange) {
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val language = query["language"] ?: "all"
+        val languageName = Locale.forLanguageTag(language).getDisplayLanguage(Locale.ENGLISH)
+        val sort = query["sort"] ?: "-popularity"
+        val field = sort.removePrefix("-")
+        val matches = books
+            .filter { book -> query["category"].let { it == null || book.text("category") == it } }
+            .filter { book -> language == "all" || book["languages"]!!.jsonArray.any { it.jsonPrimitive.content.equals(languageName, true) } }
+            .sortedWith(compareBy<JsonObject> { it[field]?.jsonPrimitive?.intOrNull ?: it.text(field) })
+            .let { if (sort.startsWith("-")) it.reversed() else it }
+        val page = query["page"]?.toIntOrNull() ?: 1
+        val pages = maxOf(1, (matches.size + PAGE_SIZE - 1) / PAGE_SIZE)
+        if (page !in 1..pages) return exchange.send(404, """{"detail": "Invalid page."}""")
+        fun pageUrl(number: Int) =
+            if (number in 1..pages) JsonPrimitive("${url}books/?" + exchange.requestURI.rawQuery.replace(Regex("page=\\d+"), "page=$number")) else JsonNull
+        val body = buildJsonObject {
+            put("count", matches.size)
+            put("next", pageUrl(page + 1))
+            put("previous", pageUrl(page - 1))
+            put("results", JsonArray(matches.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)))
+        }
+        exchange.send(200, body.toString())
+    }
+
+    private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
+
+    private fun HttpExchange.send(status: Int, body: String) {
+        val bytes = body.toByteArray()
+        responseHeaders.add("Content-Type", "application/json")
+        sendResponseHeaders(status, bytes.size.toLong())
+        responseBody.write(bytes)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 4
+    }
+}
