@@ -26,6 +26,9 @@ class AppStart {
         Screen.settle()
         System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
             Screen.click(activity, it.trim())
+            // The stand-ins answer on other threads, in real time.
+            Thread.sleep(300)
+            Screen.settle()
         }
         println("Screen:")
         Screen.labels(activity).forEach { println("  $it") }
