@@ -1,17 +1,17 @@
 package app.book
 
 /**
- * Only id, creation, author, progression and thumbnailUrl may be null.
+ * Only id, creationDate, author, progression and thumbnailUrl may be null.
  */
 data class Book(
-    val id: Long?,
-    val creation: Long?,
-    val href: String,
-    val title: String,
-    val author: String?,
-    val identifier: String,
-    val progression: String?,
-    val rawMediaType: String,
-    val cover: String,
-    val thumbnailUrl: String?,
+    @JvmField val id: Long?,
+    @JvmField val creationDate: Long?,
+    @JvmField val href: String,
+    @JvmField val title: String,
+    @JvmField val author: String?,
+    @JvmField val identifier: String,
+    @JvmField val progression: String?,
+    @JvmField val mediaType: String,
+    @JvmField val cover: String,
+    @JvmField val thumbnailUrl: String?,
 )

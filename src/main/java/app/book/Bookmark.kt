@@ -5,6 +5,8 @@ import J9.v_2
 
 import android.os.Parcelable
 
+import da.v
+
 import e6.J_2
 
 import org.json.JSONObject
@@ -12,15 +14,15 @@ import org.json.JSONObject
 import sa.L_2
 
 data class Bookmark(
-    val id: Long?,
-    val creation: Long?,
-    val bookId: Long,
-    val resourceIndex: Long,
-    val resourceHref: String,
-    val resourceType: String,
-    val resourceTitle: String,
-    val location: String,
-    val locatorText: String,
+    @JvmField val id: Long?,
+    @JvmField val creationDate: Long?,
+    @JvmField val bookId: Long,
+    @JvmField val resourceIndex: Long,
+    @JvmField val resourceHref: String,
+    @JvmField val resourceType: String,
+    @JvmField val resourceTitle: String,
+    @JvmField val location: String,
+    @JvmField val locatorText: String,
 ) {
     /**
      * Throws when L_2.d returns null for resourceHref, or when location or locatorText is not

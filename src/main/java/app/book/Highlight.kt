@@ -6,6 +6,8 @@ import J9.v_2
 
 import android.os.Parcelable
 
+import da.v
+
 import sa.L_2
 
 data class Highlight(

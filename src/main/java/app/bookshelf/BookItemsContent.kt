@@ -3,7 +3,7 @@ package app.bookshelf
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.book.Book2
+import app.book.Book
 import app.bookdetail.BookDetailScreen
 import app.bookdetail.BookViewModel
 import app.libraries.LibraryViewModel
@@ -11,7 +11,7 @@ import app.settings.SettingsViewModel
 
 @Composable
 fun LazyItemScope.BookItemsContent(
-    books: List<Book2>, index: Int,
+    books: List<Book>, index: Int,
     hostState: X.j2_2, navController: v3.C_2,
     libraryViewModel: LibraryViewModel, bookViewModel: BookViewModel,
     settingsViewModel: SettingsViewModel

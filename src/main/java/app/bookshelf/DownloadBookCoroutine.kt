@@ -1,7 +1,6 @@
 package app.bookshelf
 
 import androidx.compose.runtime.MutableState
-import app.book.Book2
 import app.bookdetail.BookViewModel
 import app.libraries.BookStateEnum
 import app.libraries.LibraryViewModel
@@ -9,7 +8,7 @@ import org.soldenex.wsreader.api.models.Book
 
 class DownloadBookCoroutine(
     private val libraryViewModel: LibraryViewModel,
-    private val book: Book2,
+    private val book: app.book.Book,
     private val progressState: MutableState<Boolean>,
     private val bookViewModel: BookViewModel
 ) {

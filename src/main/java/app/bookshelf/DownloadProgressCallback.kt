@@ -1,7 +1,7 @@
 package app.bookshelf
 
 import android.app.DownloadManager
-import app.book.Book2
+import app.book.Book
 import app.libraries.BookStateEnum
 import app.libraries.LibraryViewModel
 import androidx.compose.runtime.MutableState
@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
  */
 class DownloadProgressCallback(
     private val libraryViewModel: LibraryViewModel,
-    private val book: Book2,
+    private val book: Book,
     private val progressState: MutableState<Boolean>
 ) : (Float, Int) -> Unit {
     override fun invoke(progress: Float, status: Int) {

@@ -3,7 +3,7 @@ package app.reader2;
 import org.soldenex.wsreader.data.db.AppDatabase_Impl;
 
 import app.cache.dao.ReaderDao;
-import app.cache.dao.ReaderDaoQuery;
+import app.cache.dao.BookQueryCallable;
 
 /**
  * Lazy flows of the reader view model, selected by kind.
@@ -43,7 +43,7 @@ public final class HighlightsSourceLambda implements Y5.a_2 {
 				query.s(viewModel.bookId, 1);
 				// The query runs again only when the HIGHLIGHTS table changes.
 				String[] tables = {"HIGHLIGHTS"};
-				ReaderDaoQuery callable = new ReaderDaoQuery(dao, query, 3);
+				BookQueryCallable callable = new BookQueryCallable(dao, query, 3);
 				AppDatabase_Impl database = dao.database;
 				B3.e_2 source = new B3.e_2(database, tables, callable, null);
 				return new A7.x_2(source);

@@ -1,41 +1,39 @@
 package app.cache.dao;
 
-import B3.x_2;
+import androidx.room.RoomSQLiteQuery;
 
-import J9.t_2;
-import J9.u_2;
+import org.readium.r2.shared.publication.Locator;
 
 import android.database.Cursor;
 
-import app.ui.util.d_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.ui.compose.c_2;
+import androidx.room.util.CursorUtil;
 
 import org.soldenex.wsreader.data.db.AppDatabase;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.book.Book2;
+import app.book.Book;
 import app.book.Bookmark;
 import app.book.EntryItem;
 import app.book.Highlight;
 import app.data.Converters;
 
 /**
- * Runs one read query and maps its rows. Kind 0 gives one Book2, 1 a list of books, 2 a list of
+ * Runs one read query and maps its rows. Kind 0 gives one Book, 1 a list of books, 2 a list of
  * bookmarks, 3 a list of highlights, and any other value one Highlight.
  */
 public final class BookQueryCallable implements Callable {
 
   public final int       kind;
 
-  public final x_2       query;
+  public final RoomSQLiteQuery query;
   public final ReaderDao dao;
 
-  public BookQueryCallable(ReaderDao dao, x_2 query, int kind) {
+  public BookQueryCallable(ReaderDao dao, RoomSQLiteQuery query, int kind) {
     this.kind  = kind;
     this.dao   = dao;
     this.query = query;
@@ -46,21 +44,21 @@ public final class BookQueryCallable implements Callable {
     switch (kind) {
       case 0: {
         AppDatabase appDatabase = dao.database;
-        Book2 book = null;
-        Cursor cursor = appDatabase.l(query, null);
+        Book book = null;
+        Cursor cursor = appDatabase.query(query, null);
         try {
           // These names must match the books columns written by RowInsertAdapter, including the
           // camel-case thumbnailUrl.
-          int idIndex           = c_2.F(cursor, "id");
-          int creationDateIndex = c_2.F(cursor, "creation_date");
-          int hrefIndex         = c_2.F(cursor, "href");
-          int titleIndex        = c_2.F(cursor, "title");
-          int authorIndex       = c_2.F(cursor, "author");
-          int identifierIndex   = c_2.F(cursor, "identifier");
-          int progressionIndex  = c_2.F(cursor, "progression");
-          int mediaTypeIndex    = c_2.F(cursor, "media_type");
-          int coverIndex        = c_2.F(cursor, "cover");
-          int thumbnailUrlIndex = c_2.F(cursor, "thumbnailUrl");
+          int idIndex           = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+          int hrefIndex         = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+          int titleIndex        = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+          int authorIndex       = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+          int identifierIndex   = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+          int progressionIndex  = CursorUtil.getColumnIndexOrThrow(cursor, "progression");
+          int mediaTypeIndex    = CursorUtil.getColumnIndexOrThrow(cursor, "media_type");
+          int coverIndex        = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+          int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
           // With no row, moveToFirst() is false and null is returned. Only the first row is
           // mapped, even if the query yields more.
           if (cursor.moveToFirst()) {
@@ -77,30 +75,30 @@ public final class BookQueryCallable implements Callable {
             String mediaType    = cursor.getString(mediaTypeIndex);
             String cover        = cursor.getString(coverIndex);
             String thumbnailUrl = cursor.isNull(thumbnailUrlIndex) ? null : cursor.getString(thumbnailUrlIndex);
-            book = new Book2(id, creationDate, href, title, author, identifier, progression, mediaType, cover, thumbnailUrl);
+            book = new Book(id, creationDate, href, title, author, identifier, progression, mediaType, cover, thumbnailUrl);
           }
         } finally {
-          // The single-row kinds (0 and default) call query.e() here. The list kinds 1 to 3 leave
-          // that to finalize().
+          // The single-row kinds (0 and default) call query.release() here. The list kinds 1 to 3
+          // leave that to finalize().
           cursor.close();
-          query.e();
+          query.release();
         }
         return book;
       }
       case 1: {
-        Cursor cursor = dao.database.l(query, null);
+        Cursor cursor = dao.database.query(query, null);
         ArrayList books;
         try {
-          int idIndex           = c_2.F(cursor, "id");
-          int creationDateIndex = c_2.F(cursor, "creation_date");
-          int hrefIndex         = c_2.F(cursor, "href");
-          int titleIndex        = c_2.F(cursor, "title");
-          int authorIndex       = c_2.F(cursor, "author");
-          int identifierIndex   = c_2.F(cursor, "identifier");
-          int progressionIndex  = c_2.F(cursor, "progression");
-          int mediaTypeIndex    = c_2.F(cursor, "media_type");
-          int coverIndex        = c_2.F(cursor, "cover");
-          int thumbnailUrlIndex = c_2.F(cursor, "thumbnailUrl");
+          int idIndex           = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+          int hrefIndex         = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+          int titleIndex        = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+          int authorIndex       = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+          int identifierIndex   = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+          int progressionIndex  = CursorUtil.getColumnIndexOrThrow(cursor, "progression");
+          int mediaTypeIndex    = CursorUtil.getColumnIndexOrThrow(cursor, "media_type");
+          int coverIndex        = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+          int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
           // getCount() presizes the list. An empty result gives an empty list, never null.
           books = new ArrayList(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -114,7 +112,7 @@ public final class BookQueryCallable implements Callable {
             String mediaType    = cursor.getString(mediaTypeIndex);
             String cover        = cursor.getString(coverIndex);
             String thumbnailUrl = cursor.isNull(thumbnailUrlIndex) ? null : cursor.getString(thumbnailUrlIndex);
-            books.add(new Book2(id, creationDate, href, title, author, identifier, progression, mediaType, cover, thumbnailUrl));
+            books.add(new Book(id, creationDate, href, title, author, identifier, progression, mediaType, cover, thumbnailUrl));
           }
         } finally {
           cursor.close();
@@ -122,18 +120,18 @@ public final class BookQueryCallable implements Callable {
         return books;
       }
       case 2: {
-        Cursor cursor = dao.database.l(query, null);
+        Cursor cursor = dao.database.query(query, null);
         ArrayList bookmarks;
         try {
-          int idIndex            = c_2.F(cursor, "id");
-          int creationDateIndex  = c_2.F(cursor, "creation_date");
-          int bookIdIndex        = c_2.F(cursor, "book_id");
-          int resourceIndexIndex = c_2.F(cursor, "resource_index");
-          int resourceHrefIndex  = c_2.F(cursor, "resource_href");
-          int resourceTypeIndex  = c_2.F(cursor, "resource_type");
-          int resourceTitleIndex = c_2.F(cursor, "resource_title");
-          int locationIndex      = c_2.F(cursor, "location");
-          int locatorTextIndex   = c_2.F(cursor, "locator_text");
+          int idIndex            = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int creationDateIndex  = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+          int bookIdIndex        = CursorUtil.getColumnIndexOrThrow(cursor, "book_id");
+          int resourceIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resource_index");
+          int resourceHrefIndex  = CursorUtil.getColumnIndexOrThrow(cursor, "resource_href");
+          int resourceTypeIndex  = CursorUtil.getColumnIndexOrThrow(cursor, "resource_type");
+          int resourceTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resource_title");
+          int locationIndex      = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+          int locatorTextIndex   = CursorUtil.getColumnIndexOrThrow(cursor, "locator_text");
           // An empty result gives an empty list.
           bookmarks = new ArrayList(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -156,22 +154,22 @@ public final class BookQueryCallable implements Callable {
         return bookmarks;
       }
       case 3: {
-        Cursor cursor = dao.database.l(query, null);
+        Cursor cursor = dao.database.query(query, null);
         ArrayList highlights;
         try {
           // Highlight columns are upper case, matching the HIGHLIGHTS table used in SqlStatement.
-          int idIndex               = c_2.F(cursor, "ID");
-          int creationDateIndex     = c_2.F(cursor, "CREATION_DATE");
-          int bookIdIndex           = c_2.F(cursor, "BOOK_ID");
-          int styleIndex            = c_2.F(cursor, "STYLE");
-          int tintIndex             = c_2.F(cursor, "TINT");
-          int hrefIndex             = c_2.F(cursor, "HREF");
-          int typeIndex             = c_2.F(cursor, "TYPE");
-          int titleIndex            = c_2.F(cursor, "TITLE");
-          int totalProgressionIndex = c_2.F(cursor, "TOTAL_PROGRESSION");
-          int locationsIndex        = c_2.F(cursor, "LOCATIONS");
-          int textIndex             = c_2.F(cursor, "TEXT");
-          int annotationIndex       = c_2.F(cursor, "ANNOTATION");
+          int idIndex               = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+          int creationDateIndex     = CursorUtil.getColumnIndexOrThrow(cursor, "CREATION_DATE");
+          int bookIdIndex           = CursorUtil.getColumnIndexOrThrow(cursor, "BOOK_ID");
+          int styleIndex            = CursorUtil.getColumnIndexOrThrow(cursor, "STYLE");
+          int tintIndex             = CursorUtil.getColumnIndexOrThrow(cursor, "TINT");
+          int hrefIndex             = CursorUtil.getColumnIndexOrThrow(cursor, "HREF");
+          int typeIndex             = CursorUtil.getColumnIndexOrThrow(cursor, "TYPE");
+          int titleIndex            = CursorUtil.getColumnIndexOrThrow(cursor, "TITLE");
+          int totalProgressionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TOTAL_PROGRESSION");
+          int locationsIndex        = CursorUtil.getColumnIndexOrThrow(cursor, "LOCATIONS");
+          int textIndex             = CursorUtil.getColumnIndexOrThrow(cursor, "TEXT");
+          int annotationIndex       = CursorUtil.getColumnIndexOrThrow(cursor, "ANNOTATION");
           highlights = new ArrayList(cursor.getCount());
           while (cursor.moveToNext()) {
             // Here id is a primitive long read without an isNull check, while book and bookmark
@@ -179,7 +177,7 @@ public final class BookQueryCallable implements Callable {
             long      id               = cursor.getLong(idIndex);
             Long      creationDate     = cursor.isNull(creationDateIndex) ? null : Long.valueOf(cursor.getLong(creationDateIndex));
             long      bookId           = cursor.getLong(bookIdIndex);
-            // STYLE and TEXT are stored as strings and turned back into EntryItem and u_2 by
+            // STYLE and TEXT are stored as strings and turned back into EntryItem and Locator.Text by
             // Converters.
             EntryItem style            = Converters.styleFromString(cursor.getString(styleIndex));
             int       tint             = cursor.getInt(tintIndex);
@@ -189,7 +187,7 @@ public final class BookQueryCallable implements Callable {
             double    totalProgression = cursor.getDouble(totalProgressionIndex);
             String    locationsJson    = cursor.getString(locationsIndex);
             JSONObject locationsObject;
-            // A NULL LOCATIONS column hands d_2.M a null object. Malformed JSON makes the
+            // A NULL LOCATIONS column hands Locator.Locations.fromJSON a null object. Malformed JSON makes the
             // JSONObject constructor throw JSONException, which leaves call() after the finally
             // has closed the cursor.
             if (locationsJson != null) {
@@ -197,8 +195,8 @@ public final class BookQueryCallable implements Callable {
             } else {
               locationsObject = null;
             }
-            t_2    locations  = d_2.M(locationsObject);
-            u_2    text       = Converters.textFromString(cursor.getString(textIndex));
+            Locator.Locations locations = Locator.Locations.fromJSON(locationsObject);
+            Locator.Text text  = Converters.textFromString(cursor.getString(textIndex));
             String annotation = cursor.getString(annotationIndex);
             highlights.add(new Highlight(id, creationDate, bookId, style, tint, href, type, title, totalProgression, locations, text, annotation));
           }
@@ -210,20 +208,20 @@ public final class BookQueryCallable implements Callable {
       default: {
         AppDatabase appDatabase = dao.database;
         Highlight highlight = null;
-        Cursor cursor = appDatabase.l(query, null);
+        Cursor cursor = appDatabase.query(query, null);
         try {
-          int idIndex               = c_2.F(cursor, "ID");
-          int creationDateIndex     = c_2.F(cursor, "CREATION_DATE");
-          int bookIdIndex           = c_2.F(cursor, "BOOK_ID");
-          int styleIndex            = c_2.F(cursor, "STYLE");
-          int tintIndex             = c_2.F(cursor, "TINT");
-          int hrefIndex             = c_2.F(cursor, "HREF");
-          int typeIndex             = c_2.F(cursor, "TYPE");
-          int titleIndex            = c_2.F(cursor, "TITLE");
-          int totalProgressionIndex = c_2.F(cursor, "TOTAL_PROGRESSION");
-          int locationsIndex        = c_2.F(cursor, "LOCATIONS");
-          int textIndex             = c_2.F(cursor, "TEXT");
-          int annotationIndex       = c_2.F(cursor, "ANNOTATION");
+          int idIndex               = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+          int creationDateIndex     = CursorUtil.getColumnIndexOrThrow(cursor, "CREATION_DATE");
+          int bookIdIndex           = CursorUtil.getColumnIndexOrThrow(cursor, "BOOK_ID");
+          int styleIndex            = CursorUtil.getColumnIndexOrThrow(cursor, "STYLE");
+          int tintIndex             = CursorUtil.getColumnIndexOrThrow(cursor, "TINT");
+          int hrefIndex             = CursorUtil.getColumnIndexOrThrow(cursor, "HREF");
+          int typeIndex             = CursorUtil.getColumnIndexOrThrow(cursor, "TYPE");
+          int titleIndex            = CursorUtil.getColumnIndexOrThrow(cursor, "TITLE");
+          int totalProgressionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TOTAL_PROGRESSION");
+          int locationsIndex        = CursorUtil.getColumnIndexOrThrow(cursor, "LOCATIONS");
+          int textIndex             = CursorUtil.getColumnIndexOrThrow(cursor, "TEXT");
+          int annotationIndex       = CursorUtil.getColumnIndexOrThrow(cursor, "ANNOTATION");
           // No row leaves highlight null. Only the first row is read.
           if (cursor.moveToFirst()) {
             long      id               = cursor.getLong(idIndex);
@@ -241,15 +239,15 @@ public final class BookQueryCallable implements Callable {
             if (locationsJson != null) {
               locationsObject = new JSONObject(locationsJson);
             }
-            t_2    locations  = d_2.M(locationsObject);
-            u_2    text       = Converters.textFromString(cursor.getString(textIndex));
+            Locator.Locations locations = Locator.Locations.fromJSON(locationsObject);
+            Locator.Text text  = Converters.textFromString(cursor.getString(textIndex));
             String annotation = cursor.getString(annotationIndex);
             highlight = new Highlight(id, creationDate, bookId, style, tint, href, type, title, totalProgression, locations, text, annotation);
           }
         } finally {
           cursor.close();
-          // Single-row result, so query.e() runs here rather than in finalize().
-          query.e();
+          // Single-row result, so query.release() runs here rather than in finalize().
+          query.release();
         }
         return highlight;
       }
@@ -259,17 +257,17 @@ public final class BookQueryCallable implements Callable {
   // List queries release their statement only once this callable is collected.
   @Override
   public void finalize() throws Throwable {
-    // Kinds 0 and default already ran query.e() in call(), so only 1 to 3 run it here. That keeps
-    // e() to one call per query.
+    // Kinds 0 and default already ran query.release() in call(), so only 1 to 3 run it here. That
+    // keeps release() to one call per query.
     switch (kind) {
       case 1:
-        query.e();
+        query.release();
         return;
       case 2:
-        query.e();
+        query.release();
         return;
       case 3:
-        query.e();
+        query.release();
         return;
       default:
         super.finalize();

@@ -1,10 +1,10 @@
 package app.cache.dao;
 
-import B3.B_2;
+import androidx.room.SharedSQLiteStatement;
 
-import G3.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import L5.A_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -30,71 +30,72 @@ public final class DeleteByIdCallable implements Callable {
   public final Object call() {
 
     // Kind 0 uses deleteBookStatement, 1 deleteBookmarkStatement and any other value
-    // deleteHighlightStatement. Every branch returns A_2.a.
+    // deleteHighlightStatement. Every branch returns Unit.INSTANCE.
     switch (kind) {
       case 0: {
         ReaderDao   readerDao       = dao;
-        B_2         sharedStatement = readerDao.deleteBookStatement;
+        SharedSQLiteStatement sharedStatement = readerDao.deleteBookStatement;
         AppDatabase database        = readerDao.database;
-        j_2         statement       = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // The id goes to position 1, the only placeholder in each DELETE.
-        statement.s(id, 1);
+        statement.bindLong(1, id);
 
-        // The outer finally passes the statement back to e() even when b(), a() or j() throws. The
-        // inner finally runs j() whether or not a() succeeds, and m() only follows a() that
+        // The outer finally passes the statement back to release() even when beginTransaction(), executeUpdateDelete() or
+        // endTransaction() throws. The inner finally runs endTransaction() whether or not
+        // executeUpdateDelete() succeeds, and setTransactionSuccessful() only follows one that
         // returned.
         try {
-          database.b();
+          database.beginTransaction();
           try {
-            statement.a();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
-          sharedStatement.e(statement);
+          sharedStatement.release(statement);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         ReaderDao   readerDao       = dao;
-        B_2         sharedStatement = readerDao.deleteBookmarkStatement;
+        SharedSQLiteStatement sharedStatement = readerDao.deleteBookmarkStatement;
         AppDatabase database        = readerDao.database;
-        j_2         statement       = sharedStatement.a();
-        statement.s(id, 1);
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, id);
 
         try {
-          database.b();
+          database.beginTransaction();
           try {
-            statement.a();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
-          sharedStatement.e(statement);
+          sharedStatement.release(statement);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         ReaderDao   readerDao       = dao;
-        B_2         sharedStatement = readerDao.deleteHighlightStatement;
+        SharedSQLiteStatement sharedStatement = readerDao.deleteHighlightStatement;
         AppDatabase database        = readerDao.database;
-        j_2         statement       = sharedStatement.a();
-        statement.s(id, 1);
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, id);
 
         try {
-          database.b();
+          database.beginTransaction();
           try {
-            statement.a();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
-          sharedStatement.e(statement);
+          sharedStatement.release(statement);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import app.book.Book2;
+import app.book.Book;
 import app.book.Bookmark;
 import app.book.Highlight;
 
@@ -10,8 +10,8 @@ import org.soldenex.wsreader.data.db.AppDatabase;
 import org.json.JSONException;
 
 /**
- * Runs one insert and returns the id from the adapter's g(). Kind 0 takes a Book2, 1 a Bookmark
- * and any other value a Highlight; value must be of that type or the cast throws
+ * Runs one insert and returns the id from the adapter's insertAndReturnId(). Kind 0 takes a Book,
+ * 1 a Bookmark and any other value a Highlight; value must be of that type or the cast throws
  * ClassCastException.
  */
 public final class InsertRowCallable implements Callable {
@@ -33,15 +33,15 @@ public final class InsertRowCallable implements Callable {
       case 0: {
         ReaderDao readerDao = dao;
         AppDatabase database = readerDao.database;
-        database.b();
+        database.beginTransaction();
         Long id;
-        // j() is in finally, so it runs even when g() throws; m() is reached only after g()
-        // returns.
+        // endTransaction() is in finally, so it runs even when insertAndReturnId() throws;
+        // setTransactionSuccessful() is reached only after insertAndReturnId() returns.
         try {
-          id = readerDao.bookInsertAdapter.g((Book2) value);
-          database.m();
+          id = readerDao.bookInsertAdapter.insertAndReturnId((Book) value);
+          database.setTransactionSuccessful();
         } finally {
-          database.j();
+          database.endTransaction();
         }
         return id;
       }
@@ -49,13 +49,13 @@ public final class InsertRowCallable implements Callable {
       case 1: {
         ReaderDao readerDao = dao;
         AppDatabase database = readerDao.database;
-        database.b();
+        database.beginTransaction();
         Long id;
         try {
-          id = readerDao.bookmarkInsertAdapter.g((Bookmark) value);
-          database.m();
+          id = readerDao.bookmarkInsertAdapter.insertAndReturnId((Bookmark) value);
+          database.setTransactionSuccessful();
         } finally {
-          database.j();
+          database.endTransaction();
         }
         return id;
       }
@@ -63,13 +63,13 @@ public final class InsertRowCallable implements Callable {
       default: {
         ReaderDao readerDao = dao;
         AppDatabase database = readerDao.database;
-        database.b();
+        database.beginTransaction();
         Long id;
         try {
-          id = readerDao.highlightInsertAdapter.g((Highlight) value);
-          database.m();
+          id = readerDao.highlightInsertAdapter.insertAndReturnId((Highlight) value);
+          database.setTransactionSuccessful();
         } finally {
-          database.j();
+          database.endTransaction();
         }
         return id;
       }

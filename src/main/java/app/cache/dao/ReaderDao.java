@@ -1,13 +1,22 @@
 package app.cache.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import org.soldenex.wsreader.data.db.AppDatabase_Impl;
 
+import app.book.Bookmark;
+import app.data.BookSource;
 import app.data.Converters;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for books, bookmarks and highlights.
  */
-public final class ReaderDao {
+public final class ReaderDao implements BookSource {
 
   /**
    * All adapters and statements below are built on this same database instance.
@@ -56,5 +65,15 @@ public final class ReaderDao {
     updateProgressionStatement =
         new SqlStatement(appDatabase_Impl1,
                          5);
+  }
+
+  /**
+   * The book's bookmarks, queried again each time the bookmarks table changes.
+   */
+  @Override
+  public Flow<List<Bookmark>> bookmarksForBook(long bookId) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarks WHERE book_id = ?", 1);
+    query.bindLong(1, bookId);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"bookmarks"}, new BookQueryCallable(this, query, 2));
   }
 }

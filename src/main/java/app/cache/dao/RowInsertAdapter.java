@@ -1,10 +1,10 @@
 package app.cache.dao;
 
-import B3.k_2;
+import androidx.room.EntityInsertionAdapter;
 
-import G3.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.book.Book2;
+import app.book.Book;
 import app.book.Bookmark;
 
 import org.soldenex.wsreader.data.db.AppDatabase_Impl;
@@ -12,7 +12,7 @@ import org.soldenex.wsreader.data.db.AppDatabase_Impl;
 /**
  * Inserts a book (kind 0) or a bookmark.
  */
-public final class RowInsertAdapter extends k_2 {
+public final class RowInsertAdapter extends EntityInsertionAdapter {
 
   public final int kind;
 
@@ -22,7 +22,7 @@ public final class RowInsertAdapter extends k_2 {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         // OR REPLACE means a book that conflicts with an existing row, for example on id, replaces
@@ -36,73 +36,73 @@ public final class RowInsertAdapter extends k_2 {
   }
 
   @Override
-  public final void f(j_2 statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     switch (kind) {
       case 0: {
         // Positions 1 to 10 follow the column list of the books SQL. id, creationDate, author,
-        // progression and thumbnailUrl take n() when null. The other five fields are passed as
+        // progression and thumbnailUrl take bindNull() when null. The other five fields are passed as
         // they are.
-        Book2 book2 = (Book2) entity;
+        Book book2 = (Book) entity;
         Long id = book2.id;
         if (id == null) {
-          statement.n(1);
+          statement.bindNull(1);
         } else {
-          statement.s(id, 1);
+          statement.bindLong(1, id);
         }
         Long creationDate = book2.creationDate;
         if (creationDate == null) {
-          statement.n(2);
+          statement.bindNull(2);
         } else {
-          statement.s(creationDate, 2);
+          statement.bindLong(2, creationDate);
         }
-        statement.j(3, book2.href);
-        statement.j(4, book2.title);
+        statement.bindString(3, book2.href);
+        statement.bindString(4, book2.title);
         String author = book2.author;
         if (author == null) {
-          statement.n(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, author);
+          statement.bindString(5, author);
         }
-        statement.j(6, book2.identifier);
+        statement.bindString(6, book2.identifier);
         String progression = book2.progression;
         if (progression == null) {
-          statement.n(7);
+          statement.bindNull(7);
         } else {
-          statement.j(7, progression);
+          statement.bindString(7, progression);
         }
-        statement.j(8, book2.mediaType);
-        statement.j(9, book2.cover);
+        statement.bindString(8, book2.mediaType);
+        statement.bindString(9, book2.cover);
         String thumbnailUrl = book2.thumbnailUrl;
         if (thumbnailUrl == null) {
-          statement.n(10);
+          statement.bindNull(10);
         } else {
-          statement.j(10, thumbnailUrl);
+          statement.bindString(10, thumbnailUrl);
         }
         break;
       }
       default: {
-        // Positions 1 to 9 follow the bookmarks column list. Only id and creationDate take n()
+        // Positions 1 to 9 follow the bookmarks column list. Only id and creationDate take bindNull()
         // when null. bookId and resourceIndex are primitive longs.
         Bookmark bookmark = (Bookmark) entity;
         Long id = bookmark.id;
         if (id == null) {
-          statement.n(1);
+          statement.bindNull(1);
         } else {
-          statement.s(id, 1);
+          statement.bindLong(1, id);
         }
         Long creationDate = bookmark.creationDate;
         if (creationDate == null) {
-          statement.n(2);
+          statement.bindNull(2);
         } else {
-          statement.s(creationDate, 2);
+          statement.bindLong(2, creationDate);
         }
-        statement.s(bookmark.bookId, 3);
-        statement.s(bookmark.resourceIndex, 4);
-        statement.j(5, bookmark.resourceHref);
-        statement.j(6, bookmark.resourceType);
-        statement.j(7, bookmark.resourceTitle);
-        statement.j(8, bookmark.location);
-        statement.j(9, bookmark.locatorText);
+        statement.bindLong(3, bookmark.bookId);
+        statement.bindLong(4, bookmark.resourceIndex);
+        statement.bindString(5, bookmark.resourceHref);
+        statement.bindString(6, bookmark.resourceType);
+        statement.bindString(7, bookmark.resourceTitle);
+        statement.bindString(8, bookmark.location);
+        statement.bindString(9, bookmark.locatorText);
         break;
       }
     }

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import B3.B_2;
+import androidx.room.SharedSQLiteStatement;
 
 import org.soldenex.wsreader.data.db.AppDatabase_Impl;
 
@@ -8,7 +8,7 @@ import org.soldenex.wsreader.data.db.AppDatabase_Impl;
  * Holds the SQL for one fixed delete or update. Kinds 0 to 4 are listed, and any other value gives
  * the progression update. The numbers must agree with the ones ReaderDao passes in.
  */
-public final class SqlStatement extends B_2 {
+public final class SqlStatement extends SharedSQLiteStatement {
 
   public final int kind;
 
@@ -18,7 +18,7 @@ public final class SqlStatement extends B_2 {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         return "DELETE FROM books WHERE id = ?";

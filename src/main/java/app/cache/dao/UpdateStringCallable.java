@@ -1,10 +1,10 @@
 package app.cache.dao;
 
-import B3.B_2;
+import androidx.room.SharedSQLiteStatement;
 
-import G3.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import L5.A_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -12,7 +12,7 @@ import org.soldenex.wsreader.data.db.AppDatabase;
 
 /**
  * Sets one text column by id. Kind 0 writes the highlight ANNOTATION and any other value the book
- * progression. It always returns A_2.a.
+ * progression. It always returns Unit.INSTANCE.
  */
 public final class UpdateStringCallable implements Callable {
 
@@ -34,50 +34,50 @@ public final class UpdateStringCallable implements Callable {
     switch (kind) {
       case 0: {
         ReaderDao   readerDao       = dao;
-        B_2         sharedStatement = readerDao.updateAnnotationStatement;
+        SharedSQLiteStatement sharedStatement = readerDao.updateAnnotationStatement;
         AppDatabase database        = readerDao.database;
-        j_2         statement       = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Positions follow the SQL: 1 is the new text, 2 the id in the WHERE clause. The text is
         // passed on without a null check.
-        statement.j(1, text);
+        statement.bindString(1, text);
 
-        statement.s(id, 2);
+        statement.bindLong(2, id);
 
-        // e() in the outer finally runs whether or not the update throws.
+        // release() in the outer finally runs whether or not the update throws.
         try {
-          database.b();
+          database.beginTransaction();
           try {
-            statement.a();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
-          sharedStatement.e(statement);
+          sharedStatement.release(statement);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         ReaderDao   readerDao       = dao;
-        B_2         sharedStatement = readerDao.updateProgressionStatement;
+        SharedSQLiteStatement sharedStatement = readerDao.updateProgressionStatement;
         AppDatabase database        = readerDao.database;
-        j_2         statement       = sharedStatement.a();
-        statement.j(1, text);
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindString(1, text);
 
-        statement.s(id, 2);
+        statement.bindLong(2, id);
 
         try {
-          database.b();
+          database.beginTransaction();
           try {
-            statement.a();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
-          sharedStatement.e(statement);
+          sharedStatement.release(statement);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

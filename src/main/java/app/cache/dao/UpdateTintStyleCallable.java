@@ -1,10 +1,10 @@
 package app.cache.dao;
 
-import B3.B_2;
+import androidx.room.SharedSQLiteStatement;
 
-import G3.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import L5.A_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -12,7 +12,7 @@ import org.soldenex.wsreader.data.db.AppDatabase;
 import app.book.EntryItem;
 
 /**
- * Sets TINT and STYLE of one highlight, chosen by ID, and returns A_2.a.
+ * Sets TINT and STYLE of one highlight, chosen by ID, and returns Unit.INSTANCE.
  */
 public final class UpdateTintStyleCallable implements Callable {
 
@@ -31,28 +31,28 @@ public final class UpdateTintStyleCallable implements Callable {
   @Override
   public final Object call() {
     ReaderDao   readerDao       = dao;
-    B_2         sharedStatement = readerDao.updateTintStatement;
+    SharedSQLiteStatement sharedStatement = readerDao.updateTintStatement;
     AppDatabase database        = readerDao.database;
-    j_2         statement       = sharedStatement.a();
+    SupportSQLiteStatement statement = sharedStatement.acquire();
     // Positions follow "SET TINT = ?, STYLE = ? WHERE ID = ?": 1 is tint, 2 is style.value, 3 is
     // id.
-    statement.s(tint, 1);
+    statement.bindLong(1, tint);
 
-    statement.j(2, style.value);
+    statement.bindString(2, style.value);
 
-    statement.s(id, 3);
+    statement.bindLong(3, id);
 
     try {
-      database.b();
+      database.beginTransaction();
       try {
-        statement.a();
-        database.m();
+        statement.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
-      sharedStatement.e(statement);
+      sharedStatement.release(statement);
     }
-    return A_2.a;
+    return Unit.INSTANCE;
   }
 }

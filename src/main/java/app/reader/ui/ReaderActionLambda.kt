@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import app.book.Book2
 import app.bookdetail.BookDetailScreenState
 import device.DeviceProperties
 import java.io.File
@@ -151,7 +150,7 @@ class ReaderActionLambda : () -> Any? {
             7 -> {
                 (callback as MutableState<Boolean>).value = false
                 val viewModel = action as LibraryViewModel
-                val book = text as Book2
+                val book = text as app.book.Book
                 viewModel.viewModelScope.launch(block = LibraryBookTask(viewModel, book, null))
                 return Unit
             }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.book.Book2
 import app.bookdetail.BookViewModel
 import app.util.Utils
 import kotlinx.coroutines.launch
@@ -21,11 +20,11 @@ import org.soldenex.wsreader.api.models.Book
 class BookActionHandler(
     val context: Context,
     val rootView: View,
-    val downloadedFiles: List<Book2>,
+    val downloadedFiles: List<app.book.Book>,
     val viewModel: BookViewModel,
     val book: Book,
     val actionButtonText: MutableState<String>,
-    val downloadedFile: MutableState<Book2?>,
+    val downloadedFile: MutableState<app.book.Book?>,
     val bookId: Int,
     val onDownloadStatus: (Int?) -> Unit,
     val downloadProgress: MutableFloatState

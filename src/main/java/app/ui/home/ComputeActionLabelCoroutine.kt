@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.bookdetail.BookDetailScreenState
 import app.bookdetail.BookViewModel
-import app.book.Book2
 import org.soldenex.wsreader.R
 import org.soldenex.wsreader.api.models.Book
 
@@ -13,7 +12,7 @@ suspend fun computeActionLabel(
     viewModel: BookViewModel,
     book: Book,
     uiState: BookDetailScreenState,
-    downloadedFile: MutableState<Book2?>,
+    downloadedFile: MutableState<app.book.Book?>,
     actionButtonText: MutableState<String>
 ) {
     val file = downloadedFile.value

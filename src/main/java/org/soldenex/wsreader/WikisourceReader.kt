@@ -1,7 +1,9 @@
 package org.soldenex.wsreader
 
 import android.app.Application
+import androidx.room.Room
 import app.availability.PreferenceUtil
+import org.soldenex.wsreader.data.db.AppDatabase
 
 /**
  * The application. Its Hilt singleton component is the application itself: it holds the objects
@@ -9,6 +11,7 @@ import app.availability.PreferenceUtil
  */
 class WikisourceReader : Application(), J5.b_2 {
     val preferenceUtil by lazy { PreferenceUtil(this) }
+    val database by lazy { Room.databaseBuilder(this, AppDatabase::class.java, "database").build() }
 
     override fun c(): Object? = this as Object
 }

@@ -1,0 +1,12 @@
+package app.data
+
+import app.book.Bookmark
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The library's DAO as the view models see it, from AppDatabase.bookSource(); ReaderDao implements
+ * it.
+ */
+interface BookSource {
+    fun bookmarksForBook(bookId: Long): Flow<List<Bookmark>>
+}

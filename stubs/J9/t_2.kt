@@ -1,0 +1,6 @@
+// Obfuscated name of Readium's Locator.Locations (stand-in in org/readium/r2/shared/publication).
+package J9
+
+import org.readium.r2.shared.publication.Locator
+
+typealias t_2 = Locator.Locations

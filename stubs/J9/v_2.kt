@@ -1,0 +1,6 @@
+// Obfuscated name of Readium's Locator (stand-in in org/readium/r2/shared/publication).
+package J9
+
+import org.readium.r2.shared.publication.Locator
+
+typealias v_2 = Locator
