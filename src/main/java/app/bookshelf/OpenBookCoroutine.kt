@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.os.bundleOf
-import app.libraries.OpenBookFailure
-import app.libraries.OpenBookResult
-import app.libraries.OpenBookSuccess
+import app.bookdetail.BookDetailState as OpenBookResult
+import app.bookdetail.ErrorState as OpenBookFailure
+import app.bookdetail.OpenReaderEvent as OpenBookSuccess
 import org.soldenex.wsreader.reader.ReaderActivity
 
 class OpenBookCoroutine(private val context: Context) {

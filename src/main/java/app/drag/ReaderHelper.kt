@@ -46,7 +46,7 @@ import x3.p1_2
 import x3.x0_2
 import y.I_2
 import y.S
-import app.reader2.C0_2
+import app.reader2.EntryRepository as C0_2
 import flow.Z_2
 import flow.n0_2
 

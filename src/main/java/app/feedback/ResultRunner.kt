@@ -2,7 +2,7 @@ package app.feedback
 
 import kotlinx.coroutines.CompletableDeferred
 
-internal class ResultRunner(private val block: suspend () -> Any?, private val callback: CompletableDeferred<Any?>?) {
+class ResultRunner(private val block: suspend () -> Any?, private val callback: CompletableDeferred<Any?>?) {
     suspend fun run() {
         try {
             val result = block()

@@ -12,7 +12,7 @@ public final class BookSession extends BookHandle {
 	 * @param locator Reading locator.
 	 * @param readingPosition Reading position.
 	 */
-	public BookSession(long bookId, J9.F_2 publication, J9.v_2 locator, ReadingPosition readingPosition) {
+	public BookSession(long bookId, org.readium.r2.shared.publication.Publication publication, org.readium.r2.shared.publication.Locator locator, ReadingPosition readingPosition) {
 		// All state lives in BookHandle; this subclass adds no fields or behavior of its own.
 		super(bookId, publication, locator, readingPosition);
 	}

@@ -54,7 +54,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
 				// A null id skips the save, but the popup is still dismissed.
 				if (bookmarkId != null) {
-					FeedViewModel viewModel = readerFragment.getViewModel();
+					EntryRepository viewModel = readerFragment.getViewModel();
 					// Unboxing is done only after the null check above.
 					long toggleId = bookmarkId;
 					w7.A_2.y(androidx.lifecycle.a0_2.j(viewModel), null, null, new SaveBookmarkCoroutine(viewModel, toggleId, null), 3);

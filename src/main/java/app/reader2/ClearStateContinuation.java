@@ -5,9 +5,9 @@ package app.reader2;
  * call without suspending.
  */
 public final class ClearStateContinuation extends R5.j_2 implements Y5.n_2 {
-    public final FeedViewModel owner;
+    public final EntryRepository owner;
 
-    public ClearStateContinuation(FeedViewModel feedViewModel, P5.c_2 continuation) {
+    public ClearStateContinuation(EntryRepository feedViewModel, P5.c_2 continuation) {
         super(2, continuation);
         this.owner = feedViewModel;
     }
@@ -30,7 +30,7 @@ public final class ClearStateContinuation extends R5.j_2 implements Y5.n_2 {
         // Items is set to the shared empty list before the selection is cleared and the controller
         // is reset.
         items.k(null, empty);
-        FeedViewModel feedViewModel = this.owner;
+        EntryRepository feedViewModel = this.owner;
         feedViewModel.selection = null;
         feedViewModel.controller.reset();
         return L5.A_2.a;

@@ -7,7 +7,7 @@ package app.reader2;
  * @param continuation Caller completion.
  * @param repository Owning repository.
  */
-public final class CloseBookCoroutine extends R5.j_2 implements Y5.k_2 {
+public final class CloseBookCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 	/** Book row identifier. */
 	public final long bookId;
 
@@ -21,14 +21,14 @@ public final class CloseBookCoroutine extends R5.j_2 implements Y5.k_2 {
 	 * @param continuation Caller completion.
 	 * @param repository Owning repository.
 	 */
-	public CloseBookCoroutine(long bookId, P5.c_2 continuation, BookRepository repository) {
+	public CloseBookCoroutine(long bookId, kotlin.coroutines.Continuation continuation, BookRepository repository) {
 		super(1, continuation);
 		this.bookId = bookId;
 		this.repository = repository;
 	}
 
 	@Override
-	public final P5.c_2 create(P5.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
 		return new CloseBookCoroutine(bookId, continuation, repository);
 	}
 
@@ -37,8 +37,8 @@ public final class CloseBookCoroutine extends R5.j_2 implements Y5.k_2 {
 	 */
 	@Override
 	public final Object invoke(Object p1) {
-		CloseBookCoroutine coroutine = (CloseBookCoroutine) create((P5.c_2) p1);
-		L5.A_2 unit = L5.A_2.a;
+		CloseBookCoroutine coroutine = (CloseBookCoroutine) create((kotlin.coroutines.Continuation) p1);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -51,55 +51,35 @@ public final class CloseBookCoroutine extends R5.j_2 implements Y5.k_2 {
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		L5.a_2.e(result);
-		sa.P_2.q(new Object[0]);
+		kotlin.ResultKt.throwOnFailure(result);
+		timber.log.Timber.Forest.v((String) null, new Object[0]);
 		BookRepository repository = this.repository;
 		// The entry is removed first, so a second close for the same id finds nothing and returns
 		// without closing anything.
 		OpenedBookHandle current = (OpenedBookHandle) repository.sessions.remove(new Long(bookId));
-		P5.i_2 context = P5.i_2.p;
-		L5.A_2 unit = L5.A_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		ReaderStateStore store = repository.stateStore;
 		// A BookFileHandle closes its resource and a BookHandle closes its publication; both first
 		// queue a release command on the store.
 		if (current instanceof BookFileHandle) {
 			ReleaseLambda release = new ReleaseLambda(store, null);
-			N6.g_2 queue = store.queue;
-			T8.d_2 command = new T8.d_2(release, null);
-			y7.j_2 channel = (y7.j_2) queue.p;
-			// Tries a send that does not wait; only a y7.p_2 result takes the waiting path below.
-			Object sent = channel.o(command);
-			Object outcome;
-			if (!(sent instanceof y7.p_2)) {
-				outcome = unit;
-			} else {
-				// Fall back to a blocking send when the immediate send failed.
-				outcome = ((y7.q_2) w7.A_2.C(context, new y7.s(channel, command, null))).a;
-			}
-			// Runs before the close, so the close is skipped if this call throws.
-			y7.q_2.b(outcome);
+			app.feedback.MiscUtilsSource queue = store.queue;
+			app.feedback.ResultRunner command = new app.feedback.ResultRunner(release, null);
+			// Runs before the close, so the close is skipped if the send throws.
+			queue.send(command);
 			((BookFileHandle) current).resource.close();
 
 		} else if (current instanceof BookHandle) {
 			ReleaseLambda release = new ReleaseLambda(store, null);
-			N6.g_2 queue = store.queue;
-			T8.d_2 command = new T8.d_2(release, null);
-			y7.j_2 channel = (y7.j_2) queue.p;
-			Object sent = channel.o(command);
-			Object outcome;
-			if (!(sent instanceof y7.p_2)) {
-				outcome = unit;
-			} else {
-				// Fall back to a blocking send when the immediate send failed.
-				outcome = ((y7.q_2) w7.A_2.C(context, new y7.s(channel, command, null))).a;
-			}
-			y7.q_2.b(outcome);
+			app.feedback.MiscUtilsSource queue = store.queue;
+			app.feedback.ResultRunner command = new app.feedback.ResultRunner(release, null);
+			queue.send(command);
 			((BookHandle) current).publication.close();
 
 		} else if (current != null && !(current instanceof PlaceholderState)) {
 			// Any other handle type throws; a missing entry or a PlaceholderState returns with
 			// nothing closed.
-			throw new B7.y_2(0);
+			throw new kotlin.NoWhenBranchMatchedException();
 		}
 
 		return unit;

@@ -12,7 +12,7 @@ import app.cache.dao.BookQueryCallable;
  */
 public final class HighlightsSourceLambda implements Y5.a_2 {
 	/** Reader view model. */
-	public final FeedViewModel viewModel;
+	public final EntryRepository viewModel;
 
 	/**
 	 * Create lazy flow.
@@ -20,7 +20,7 @@ public final class HighlightsSourceLambda implements Y5.a_2 {
 	 * @param viewModel Reader view model.
 	 * @param kind Selected flow.
 	 */
-	public HighlightsSourceLambda(FeedViewModel viewModel, int kind) {
+	public HighlightsSourceLambda(EntryRepository viewModel, int kind) {
 		this.kind = kind;
 		this.viewModel = viewModel;
 	}
@@ -35,7 +35,7 @@ public final class HighlightsSourceLambda implements Y5.a_2 {
 		switch (this.kind) {
 			case 0: {
 				// Observe the book's highlights in reading order.
-				FeedViewModel viewModel = this.viewModel;
+				EntryRepository viewModel = this.viewModel;
 				ReaderDao dao = (ReaderDao) viewModel.repository.dao;
 				// One bind slot, filled with the book id; rows come back sorted by
 				// TOTAL_PROGRESSION in ascending order.
@@ -49,7 +49,7 @@ public final class HighlightsSourceLambda implements Y5.a_2 {
 				return new A7.x_2(source);
 			}
 			case 1: {
-				FeedViewModel viewModel = this.viewModel;
+				EntryRepository viewModel = this.viewModel;
 				// Reading the highlights value here makes that flow exist before it is combined
 				// with the selection.
 				z7.g_2 highlights = (z7.g_2) viewModel.highlights.getValue();

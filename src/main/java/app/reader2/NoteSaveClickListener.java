@@ -30,7 +30,7 @@ public final class NoteSaveClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		EditorFragment fragment = this.reader;
 
-		FeedViewModel viewModel = fragment.getViewModel();
+		EntryRepository viewModel = fragment.getViewModel();
 		J9.v_2 target = this.locator.a;
 		EntryItem kind = EntryItem.HIGHLIGHT;
 		EditText input = this.input;

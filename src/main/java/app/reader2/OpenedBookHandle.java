@@ -9,5 +9,5 @@ public abstract class OpenedBookHandle {
 	 *
 	 * @return Publication.
 	 */
-	public abstract J9.F_2 openPublication();
+	public abstract org.readium.r2.shared.publication.Publication openPublication();
 }

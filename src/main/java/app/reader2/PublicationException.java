@@ -6,16 +6,16 @@ package app.reader2;
  * @property message Formatted summary string.
  * @property cause Underlying error.
  */
-public abstract class PublicationException implements S9.h_2 {
+public abstract class PublicationException implements org.readium.r2.shared.util.Error {
 	/** Underlying error. */
-	public final S9.h_2 cause;
+	public final org.readium.r2.shared.util.Error cause;
 
 	/**
 	 * Create publication error.
 	 *
 	 * @param cause Underlying error.
 	 */
-	public PublicationException(S9.h_2 cause) {
+	public PublicationException(org.readium.r2.shared.util.Error cause) {
 		// The cause is stored as given; null is not rejected.
 		this.cause = cause;
 	}
@@ -26,7 +26,7 @@ public abstract class PublicationException implements S9.h_2 {
 	 * @return Underlying error.
 	 */
 	@Override
-	public S9.h_2 getCause() {
+	public org.readium.r2.shared.util.Error getCause() {
 		return this.cause;
 	}
 

@@ -11,7 +11,7 @@ public final class PublicationOpenException extends PublicationException {
 	 *
 	 * @param cause Underlying cause.
 	 */
-	public PublicationOpenException(S9.h_2 cause) {
+	public PublicationOpenException(org.readium.r2.shared.util.Error cause) {
 		// Keeps the cause in the base class; getCause is not overridden here.
 		super(cause);
 	}

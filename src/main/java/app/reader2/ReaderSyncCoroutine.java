@@ -9,7 +9,7 @@ package app.reader2;
  * @property reader Reader instance.
  * @property scope Coroutine scope.
  */
-public final class ReaderSyncCoroutine extends R5.j_2 implements Y5.n_2 {
+public final class ReaderSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Reader instance. */
 	public final EditorFragment reader;
 
@@ -22,7 +22,7 @@ public final class ReaderSyncCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @param reader Reader instance.
 	 * @param continuation Caller completion.
 	 */
-	public ReaderSyncCoroutine(EditorFragment reader, P5.c_2 continuation) {
+	public ReaderSyncCoroutine(EditorFragment reader, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.reader = reader;
 	}
@@ -35,7 +35,7 @@ public final class ReaderSyncCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @return Coroutine.
 	 */
 	@Override
-	public final P5.c_2 create(Object value, P5.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		ReaderSyncCoroutine copy = new ReaderSyncCoroutine(this.reader, continuation);
 		// The scope is kept on the copy so the collector below starts in the caller's scope.
 		copy.scope = value;
@@ -51,8 +51,8 @@ public final class ReaderSyncCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		ReaderSyncCoroutine coroutine = (ReaderSyncCoroutine) create((w7.y_2) p1, (P5.c_2) p2);
-		L5.A_2 unit = L5.A_2.a;
+		ReaderSyncCoroutine coroutine = (ReaderSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -65,15 +65,15 @@ public final class ReaderSyncCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		L5.a_2.e(result);
-		w7.y_2 scope = (w7.y_2) this.scope;
+		kotlin.ResultKt.throwOnFailure(result);
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		EditorFragment reader = this.reader;
 		// The playback flow is read each time this runs; nothing is cached on this object.
-		z7.l0_2 states = reader.getPlayback().p();
+		kotlinx.coroutines.flow.StateFlow states = reader.getPlayback().getCurrentLocator();
 		FlowActionLambda collector = new FlowActionLambda(reader, null);
 		// The method returns right after this call, without a suspension point; the collector runs
 		// in the given scope.
-		z7.a0_2.q(new flow.O_2(states, collector, 0), scope);
-		return L5.A_2.a;
+		kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(states, collector), scope);
+		return kotlin.Unit.INSTANCE;
 	}
 }

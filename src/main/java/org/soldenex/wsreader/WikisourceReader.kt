@@ -3,6 +3,8 @@ package org.soldenex.wsreader
 import android.app.Application
 import androidx.room.Room
 import app.availability.PreferenceUtil
+import app.cache.dao.ReaderDao
+import app.reader2.BookRepository
 import org.soldenex.wsreader.data.db.AppDatabase
 
 /**
@@ -12,6 +14,7 @@ import org.soldenex.wsreader.data.db.AppDatabase
 class WikisourceReader : Application(), J5.b_2 {
     val preferenceUtil by lazy { PreferenceUtil(this) }
     val database by lazy { Room.databaseBuilder(this, AppDatabase::class.java, "database").build() }
+    val readerRepository by lazy { BookRepository(this, database.bookSource() as ReaderDao) }
 
     override fun c(): Object? = this as Object
 }

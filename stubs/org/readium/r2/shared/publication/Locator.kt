@@ -13,6 +13,14 @@ data class Locator(
     val locations: Locations,
     val text: Text,
 ) {
+    fun toJSON(): JSONObject =
+        JSONObject()
+            .put("href", href.toString())
+            .put("type", mediaType.toString())
+            .put("title", title)
+            .put("locations", locations.toJSON())
+            .put("text", text.toJSON())
+
     /**
      * Where in the resource: its fragments, progression in the resource, position and progression
      * in the publication; as JSON under those names.
@@ -54,6 +62,23 @@ data class Locator(
             @JvmStatic
             fun fromJSON(json: JSONObject?): Text =
                 Text(json?.opt("before") as? String, json?.opt("highlight") as? String, json?.opt("after") as? String)
+        }
+    }
+
+    companion object {
+        /**
+         * The locator in [json], or null without a valid href and media type.
+         */
+        fun fromJSON(json: JSONObject?): Locator? {
+            val href = (json?.opt("href") as? String)?.let { Url(it) } ?: return null
+            val mediaType = (json.opt("type") as? String)?.let { MediaType(it) } ?: return null
+            return Locator(
+                href,
+                mediaType,
+                json.opt("title") as? String,
+                Locations.fromJSON(json.optJSONObject("locations")),
+                Text.fromJSON(json.optJSONObject("text")),
+            )
         }
     }
 }

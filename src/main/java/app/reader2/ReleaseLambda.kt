@@ -1,0 +1,12 @@
+package app.reader2
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Releases the read-aloud media session of [store] when a book closes. No session is started
+ * until read-aloud is set up, so there is none to release yet.
+ */
+class ReleaseLambda(private val store: ReaderStateStore, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() {
+    }
+}
