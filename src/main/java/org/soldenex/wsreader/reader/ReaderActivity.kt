@@ -29,7 +29,6 @@ class ReaderActivity : AppCompatActivity() {
             finish()
             return
         }
-        title = model.publication.metadata.title
         setContentView(FragmentContainerView(this).apply { id = R.id.activity_container })
         if (supportFragmentManager.findFragmentByTag(READER_FRAGMENT_TAG) == null) {
             supportFragmentManager.beginTransaction()
