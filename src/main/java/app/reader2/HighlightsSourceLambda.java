@@ -3,7 +3,7 @@ package app.reader2;
 import org.soldenex.wsreader.data.db.AppDatabase_Impl;
 
 import app.cache.dao.ReaderDao;
-import app.cache.dao.ReaderDaoQuery;
+import app.cache.dao.BookQueryCallable;
 
 /**
  * Lazy flows of the reader view model, selected by kind.
@@ -12,7 +12,7 @@ import app.cache.dao.ReaderDaoQuery;
  */
 public final class HighlightsSourceLambda implements Y5.a_2 {
 	/** Reader view model. */
-	public final FeedViewModel viewModel;
+	public final EntryRepository viewModel;
 
 	/**
 	 * Create lazy flow.
@@ -20,7 +20,7 @@ public final class HighlightsSourceLambda implements Y5.a_2 {
 	 * @param viewModel Reader view model.
 	 * @param kind Selected flow.
 	 */
-	public HighlightsSourceLambda(FeedViewModel viewModel, int kind) {
+	public HighlightsSourceLambda(EntryRepository viewModel, int kind) {
 		this.kind = kind;
 		this.viewModel = viewModel;
 	}
@@ -35,7 +35,7 @@ public final class HighlightsSourceLambda implements Y5.a_2 {
 		switch (this.kind) {
 			case 0: {
 				// Observe the book's highlights in reading order.
-				FeedViewModel viewModel = this.viewModel;
+				EntryRepository viewModel = this.viewModel;
 				ReaderDao dao = (ReaderDao) viewModel.repository.dao;
 				// One bind slot, filled with the book id; rows come back sorted by
 				// TOTAL_PROGRESSION in ascending order.
@@ -43,13 +43,13 @@ public final class HighlightsSourceLambda implements Y5.a_2 {
 				query.s(viewModel.bookId, 1);
 				// The query runs again only when the HIGHLIGHTS table changes.
 				String[] tables = {"HIGHLIGHTS"};
-				ReaderDaoQuery callable = new ReaderDaoQuery(dao, query, 3);
+				BookQueryCallable callable = new BookQueryCallable(dao, query, 3);
 				AppDatabase_Impl database = dao.database;
 				B3.e_2 source = new B3.e_2(database, tables, callable, null);
 				return new A7.x_2(source);
 			}
 			case 1: {
-				FeedViewModel viewModel = this.viewModel;
+				EntryRepository viewModel = this.viewModel;
 				// Reading the highlights value here makes that flow exist before it is combined
 				// with the selection.
 				z7.g_2 highlights = (z7.g_2) viewModel.highlights.getValue();

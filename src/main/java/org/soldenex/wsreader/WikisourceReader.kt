@@ -1,8 +1,12 @@
 package org.soldenex.wsreader
 
 import android.app.Application
+import androidx.room.Room
 import api.BooksApi
 import app.availability.PreferenceUtil
+import app.cache.dao.ReaderDao
+import app.reader2.BookRepository
+import org.soldenex.wsreader.data.db.AppDatabase
 
 /**
  * The application. Its Hilt singleton component is the application itself: it holds the objects
@@ -10,6 +14,8 @@ import app.availability.PreferenceUtil
  */
 class WikisourceReader : Application(), J5.b_2 {
     val preferenceUtil by lazy { PreferenceUtil(this) }
+    val database by lazy { Room.databaseBuilder(this, AppDatabase::class.java, "database").build() }
+    val readerRepository by lazy { BookRepository(this, database.bookSource() as ReaderDao) }
 
     /** The catalogue API: at the system property catalogue.url when set (the stand-in's), else at R.string.catalogue_url. */
     val booksApi by lazy { BooksApi(System.getProperty("catalogue.url") ?: getString(R.string.catalogue_url)) }
