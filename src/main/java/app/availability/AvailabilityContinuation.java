@@ -21,7 +21,7 @@ public final class AvailabilityContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit of label; the low bits recording the suspension point stay unchanged.
         label |= Integer.MIN_VALUE;
-        // Resumes through load with this continuation as its only state.
+        // Resumes through loadPage with this continuation as its only state.
         return receiver.loadPage(this);
     }
 }

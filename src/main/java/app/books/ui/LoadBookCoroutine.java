@@ -46,7 +46,7 @@ public final class LoadBookCoroutine extends kotlin.coroutines.jvm.internal.Susp
         String str = this.bookId;
         // The paginator is created once, on the first load
         if (booksViewModel.pagination == null) {
-            // The page size and book id are captured now. Later changes to either never reach an
+            // The start page and book id are captured now. Later changes to either never reach an
             // existing paginator.
             booksViewModel.pagination = new Pagination(Long.valueOf(booksViewModel.getBooksState().getPage()),
                     new BookPreferenceHandler(booksViewModel, 2), new LoadBooksCoroutine(booksViewModel, str, null),
