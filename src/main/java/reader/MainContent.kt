@@ -21,9 +21,10 @@ class MainContent(private val activity: MainActivity, private val kind: Int) : (
         val materialYou by activity.getSettingsViewModel().materialYou.collectAsState()
         val networkStatus by activity.networkMonitor.status.collectAsState()
         val dark = isSystemInDarkTheme()
+        val context = LocalContext.current
         val colorScheme = when {
             materialYou && Build.VERSION.SDK_INT >= 31 ->
-                if (dark) dynamicDarkColorScheme(LocalContext.current) else dynamicLightColorScheme(LocalContext.current)
+                if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
             dark -> darkColorScheme()
             else -> lightColorScheme()
         }

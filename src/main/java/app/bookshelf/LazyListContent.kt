@@ -5,14 +5,14 @@ import app.book.Book
 import app.bookdetail.BookViewModel
 import app.bookui.BookListItems
 import app.callbacks.ListKey
-import app.settings.AppOwner
+import app.settings.SettingsViewModel
 import app.shelf.ShelfViewModel
 import v3.C_2
 
 class LazyListContent(
     val onClick: BookViewModel,
     val viewModel: ShelfViewModel,
-    val prefs: AppOwner,
+    val prefs: SettingsViewModel,
     val navigator: j2_2,
     val items: List<Book>,
     val host: C_2

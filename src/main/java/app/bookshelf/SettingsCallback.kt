@@ -8,8 +8,7 @@ import androidx.lifecycle.a0_2
 import androidx.lifecycle.f0_2
 import app.callbacks.OpenGrant
 import app.messages.SnackbarTask
-import app.page.Page
-import app.settings.AppOwner
+import app.settings.SettingsViewModel
 import app.shelf.AddFoldersTask
 import app.shelf.ShelfViewModel
 
@@ -22,9 +21,9 @@ class SettingsCallback : (Any?) -> Any? {
     val context: Context
 
     /**
-     * Kind 1 toggles the material_you setting, so viewModel must be an AppOwner.
+     * Kind 1 toggles the material_you setting, so viewModel must be a SettingsViewModel.
      */
-    constructor(viewModel: AppOwner, state: Y_2<Boolean>, scope: B7.d_2, snackbar: j2_2, context: Context) {
+    constructor(viewModel: SettingsViewModel, state: Y_2<Boolean>, scope: B7.d_2, snackbar: j2_2, context: Context) {
         kind = 1
         this.viewModel = viewModel
         this.state = state
@@ -57,7 +56,7 @@ class SettingsCallback : (Any?) -> Any? {
                     // a0_2.j(shelfViewModel).
                     state.value = true
                     val openGrant = OpenGrant(state, scope, snackbar, context, 1)
-                    val addPathEntry = Page(state, scope, snackbar, context, 2)
+                    val addPathEntry = OpenGrant(state, scope, snackbar, context, 2)
                     val shelfViewModel = viewModel as ShelfViewModel
                     w7.A_2.y(
                         a0_2.j(shelfViewModel),
@@ -71,17 +70,17 @@ class SettingsCallback : (Any?) -> Any? {
             }
             else -> {
                 val enabled = arg as Boolean
-                val settings = viewModel as AppOwner
+                val settings = viewModel as SettingsViewModel
                 // Dynamic colors need Android 12 (API 31)
                 if (Build.VERSION.SDK_INT >= 31) {
-                    settings.materialYou.f(enabled)
+                    settings.materialYou.value = enabled
                     // The stored preference always matches the value written to state.
                     settings.prefs.putBoolean("material_you", enabled)
                     state.value = enabled
                 } else {
                     // Below API 31 any request is forced to false, stored as false, and
                     // SnackbarTask is launched.
-                    settings.materialYou.f(false)
+                    settings.materialYou.value = false
                     settings.prefs.putBoolean("material_you", false)
                     state.value = false
                     w7.A_2.y(scope, null, null, SnackbarTask(snackbar, context, null), 3)

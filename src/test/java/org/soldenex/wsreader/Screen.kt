@@ -23,12 +23,17 @@ object Screen {
         view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> =
-        composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    private fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        composeRoot(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
 
     /** The texts on screen, in layout order. */
-    fun texts(activity: Activity): List<String> =
-        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts in [view]'s window (a dialog's, say), in layout order. */
+    fun texts(view: View): List<String> =
+        nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The texts and the content descriptions on screen. */
     fun labels(activity: Activity): List<String> =

@@ -1,0 +1,18 @@
+package app.callbacks
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The two callbacks (kinds 1 and 2) that AddFoldersTask reports to while it adds the picked
+ * library folders. Their bodies come with the library's folders, which are not built yet.
+ */
+class OpenGrant(
+    val state: MutableState<Boolean>,
+    val scope: CoroutineScope,
+    val snackbar: SnackbarHostState,
+    val context: Context,
+    val kind: Int,
+)
