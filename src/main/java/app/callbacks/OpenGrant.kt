@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The two callbacks (kinds 1 and 2) that AddFoldersTask reports to while it adds the picked
- * library folders. Their bodies come with the library's folders, which are not built yet.
+ * The callbacks (kinds 1 and 2) that SettingsCallback hands to AddFoldersTask with the picked
+ * library folders. What they do comes with the library's folders, which are not built yet.
  */
 class OpenGrant(
     val state: MutableState<Boolean>,
