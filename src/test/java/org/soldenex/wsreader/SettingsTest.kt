@@ -22,6 +22,15 @@ class SettingsTest {
         return activity
     }
 
+    // Waits for what the screen loads off the main thread, so that no work is left for the next test.
+    private fun waitFor(activity: MainActivity, text: String) {
+        for (i in 1..50) {
+            if (text in Screen.texts(activity)) return
+            Thread.sleep(100)
+            Screen.settle()
+        }
+    }
+
     private val preferences get() = (RuntimeEnvironment.getApplication() as SettingsStore).preferenceUtil
 
     @Test
@@ -48,6 +57,7 @@ class SettingsTest {
         assertFalse(activity.getSettingsViewModel().materialYou.value)
         assertFalse(preferences.getBoolean("material_you", true))
         assertTrue("Dynamic colours need Android 12 or later" in Screen.texts(activity))
+        Screen.settle() // until the snackbar has gone
     }
 
     // Nothing reads internal_reader yet but this screen: Read's path to the reader is not built.
@@ -65,11 +75,7 @@ class SettingsTest {
         val activity = settingsTab()
         Screen.click(activity, "Open-source licences")
         // The library reads the data file off the main thread.
-        for (i in 1..50) {
-            if ("aboutlibraries-core-android" in Screen.texts(activity)) break
-            Thread.sleep(100)
-            Screen.settle()
-        }
+        waitFor(activity, "aboutlibraries-core-android")
         assertTrue(Screen.texts(activity).containsAll(listOf("aboutlibraries-core-android", "12.2.4", "Mike Penz", "Apache License 2.0")))
 
         Screen.click(activity, "aboutlibraries-core-android")
@@ -84,7 +90,9 @@ class SettingsTest {
         assertTrue(Screen.texts(activity).containsAll(listOf("WS Reader", "The WS Reader developers", "version-1.4.5")))
         Screen.click(activity, "Thanks")
         assertTrue("Thank you for reading!" in Screen.texts(activity))
+        Screen.settle() // until the snackbar has gone
         Screen.click(activity, "Licences")
+        waitFor(activity, "aboutlibraries-core-android")
         assertEquals("Open-source licences", Screen.texts(activity).last())
     }
 }
