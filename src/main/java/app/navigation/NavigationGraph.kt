@@ -19,6 +19,8 @@ import app.availability.Availability
 import app.bookui.CategoryScreen
 import app.books.ui.ContentType
 import app.navigation.routes.BottomBarScreen
+import app.ui.compose.ComposeHelpers
+import app.ui.util.BundleUtils
 
 /** The shell's navigation graph: each route shows its screen once that screen is built. */
 @Composable
@@ -41,6 +43,8 @@ fun NavigationGraph(startDestination: String, navController: NavController, avai
         }
         composable<AppDestination.BookDetail> {}
         composable(BottomBarScreen.ThirdTab.route) {}
-        composable(BottomBarScreen.FourthTab.route) {}
+        composable(BottomBarScreen.FourthTab.route) { BundleUtils.SettingsScreen(navController) }
+        composable("about_screen") { ComposeHelpers.AboutSection(navController) }
+        composable("osl_screen") { ComposeHelpers.LicencesSection(navController) }
     }
 }

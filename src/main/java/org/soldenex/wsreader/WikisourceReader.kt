@@ -7,13 +7,14 @@ import app.availability.PreferenceUtil
 import app.cache.dao.ReaderDao
 import app.reader2.BookRepository
 import org.soldenex.wsreader.data.db.AppDatabase
+import app.settings.SettingsStore
 
 /**
  * The application. Its Hilt singleton component is the application itself: it holds the objects
  * that live as long as the process.
  */
-class WikisourceReader : Application(), J5.b_2 {
-    val preferenceUtil by lazy { PreferenceUtil(this) }
+class WikisourceReader : Application(), J5.b_2, SettingsStore {
+    override val preferenceUtil by lazy { PreferenceUtil(this) }
     val database by lazy { Room.databaseBuilder(this, AppDatabase::class.java, "database").build() }
     val readerRepository by lazy { BookRepository(this, database.bookSource() as ReaderDao) }
 

@@ -31,9 +31,16 @@ object Screen {
             .mapNotNull(::composeRoot).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
+    private fun nodes(view: View): List<SemanticsNode> =
+        composeRoot(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+
     /** The texts on screen, in layout order. */
     fun texts(activity: Activity): List<String> =
         nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The texts in [view]'s window (a dialog's, say), in layout order. */
+    fun texts(view: View): List<String> =
+        nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The texts and the content descriptions on screen. */
     fun labels(activity: Activity): List<String> =
