@@ -8,12 +8,13 @@ import app.book.EntryItem
 import app.book.Highlight
 import app.reader2.EditorFragment
 import kotlinx.coroutines.launch
+import org.soldenex.wsreader.R
 
 /**
  * The kind decides how the other arguments are cast: 0 is a bookmark row, 1 a highlight row,
  * anything else an editor entry action. Mismatched arguments throw ClassCastException.
  */
-class BookmarkClickListener(private val owner: Any, private val adapter: Any, private val bookmark: Any, private val kind: Int) : View.OnClickListener {
+class BookmarkClickListener(private val owner: Any, private val adapter: Any?, private val bookmark: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
@@ -31,7 +32,7 @@ class BookmarkClickListener(private val owner: Any, private val adapter: Any, pr
                 menu.setOnMenuItemClickListener(BookmarkMenuItemListener(20, this.adapter as HighlightAdapter, this.bookmark as Highlight))
             }
             else -> {
-                val id = this.adapter as Long
+                val id = this.adapter as Long?
                 val entryItem = this.bookmark as EntryItem
                 val f = this.owner as EditorFragment
                 // Views without a mapped action do nothing.
@@ -39,7 +40,7 @@ class BookmarkClickListener(private val owner: Any, private val adapter: Any, pr
                 // Launched in the view lifecycle scope, so the action is cancelled when the view
                 // is destroyed.
                 f.viewLifecycleOwner.lifecycleScope.launch {
-                    f.handleEntryAction(id, f, entryItem, action)
+                    f.handleEntryAction(id, entryItem, action)
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 class BookmarkLoader constructor(private val context: Comparator<Bookmark>, private val fragment: BookmarksFragment) {
 
     suspend fun load() {
-        val query = fragment.viewModel.dao.bookmarksForBook(bookId = fragment.viewModel.bookId)
+        val query = fragment.viewModel.dao.bookmarksForBook(fragment.viewModel.bookId)
         // Every emitted list is sorted and submitted until this coroutine is cancelled.
         query.collectLatest { items ->
             BookmarkListUpdater(context = context, fragment = fragment).update(items)

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.book.Bookmark
 import app.reader2.EntryRepository
 import kotlinx.coroutines.launch
+import org.readium.r2.shared.publication.Publication
+import org.soldenex.wsreader.databinding.FragmentListviewBinding
 
 class BookmarksFragment : Fragment() {
 
@@ -53,7 +55,7 @@ class BookmarksFragment : Fragment() {
             adapter = bookmarkAdapter
         }
         // Ordered by the first key, with the second breaking ties.
-        val filters = compareBy<Bookmark>(CssValueFormatter(4), CssValueFormatter(5))
+        val filters = compareBy<Bookmark>({ it.resourceIndex }, { it.toLocator().locations.progression })
         // Loading follows the view lifecycle through BookmarkObserver.
         lifecycleScope.launch {
             BookmarkObserver(context = filters, fragment = this@BookmarksFragment).observe()

@@ -4,14 +4,30 @@ import android.net.ConnectivityManager
 import android.net.Network
 import app.availability.Availability
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.reader2.EntryRepository as C0_2
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.publication.LocatorCollection
+import org.readium.r2.shared.publication.services.search.SearchTry
+import org.readium.r2.shared.util.Try
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The network monitor that MainActivity names ReaderHelper: it turns ConnectivityManager's
- * callbacks into the app's [Availability]. (ReaderHelper.kt holds R8-merged library code under the
+ * callbacks into the app's [Availability]; and, built on the reader's view model, the search's
+ * next page. (ReaderHelper.kt holds R8-merged library code under the
  * same name and is not built.)
  */
-class ReaderHelper {
+class ReaderHelper() {
+    /**
+     * The search's view model, for [refreshCollection].
+     */
+    @JvmField
+    var delegate: Any? = null
+
+    constructor(o: Any?) : this() {
+        delegate = o
+    }
+
     private val state = MutableStateFlow(Availability.Unavailable)
     val status: StateFlow<Availability> = state
 
@@ -26,4 +42,20 @@ class ReaderHelper {
                 override fun onUnavailable() { state.value = Availability.Unavailable }
             })
         }
+
+    suspend fun refreshCollection(): SearchTry<LocatorCollection?> {
+        // With no source this returns a success wrapping null and leaves the state untouched.
+        val source = (delegate as C0_2).selection ?: return Try.success(null)
+        val result = source.next()
+        val model = delegate as C0_2
+        if (result is Try.Success) {
+            val feed = result.value
+            val state: MutableStateFlow<List<Locator>> = model.items
+            val current = state.value
+            // A null feed appends nothing, so the current items stay as they are.
+            val links: List<Locator> = feed?.locators ?: emptyList()
+            state.value = current + links
+        }
+        return result
+    }
 }

@@ -240,22 +240,6 @@ class ReaderHelper : k_2, y2.b_2, y3.b_2, S0_2 {
         }
     }
 
-    suspend fun refreshCollection(): z_2 {
-        // With no source this returns a success wrapping null and leaves the state untouched.
-        val source = (delegate as C0_2).s ?: return S9.y_2(null)
-        val result = source.g() as z_2
-        val model = delegate as C0_2
-        if (result is S9.y_2) {
-            val feed = result.b as x_2?
-            val state: n0_2 = model.p
-            val current = state.value as Collection<*>
-            // A null feed appends nothing, so the current items stay as they are.
-            val links: List<*> = feed?.r ?: emptyList<Any?>()
-            state.k(null, current + links)
-        }
-        return result
-    }
-
     fun onAudioSinkError(error: Exception) {
         q2.a_2.f("Audio sink error", error)
         val eventDispatcher: E_2 = (delegate as w2.x_2).S0

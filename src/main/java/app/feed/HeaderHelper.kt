@@ -6,7 +6,7 @@ class HeaderHelper(
   // A new section starts where an entry's section differs from the one before it
   fun isNewSection(position: Int): Boolean {
 
-    val feed = fragment.viewModel.entries.value
+    val feed = fragment.viewModel.items.value
 
     // Position 0 always starts a section, even when the list is empty.
     if (position == 0) return true
@@ -14,11 +14,11 @@ class HeaderHelper(
     if (position < 0 || position >= feed.size) return false
     val prevFeed = feed.getOrNull(position - 1)
     val actFeed = feed.getOrNull(position)
-    return actFeed?.section != prevFeed?.section
+    return actFeed?.title != prevFeed?.title
   }
 
   fun getHeaderText(position: Int): String {
-    val feedId = fragment.viewModel.entries.value.getOrNull(position)?.section
+    val feedId = fragment.viewModel.items.value.getOrNull(position)?.title
     // Empty text when the position is out of range or the entry has no section.
     return feedId ?: ""
   }

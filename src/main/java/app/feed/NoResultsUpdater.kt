@@ -2,7 +2,7 @@ package app.feed
 
 import android.view.View
 
-import model.Entry
+import org.readium.r2.shared.publication.Locator as Entry
 
 class NoResultsUpdater(
   private val owner: ResultsFragment,

@@ -1,15 +1,16 @@
 package app.feed
 
-import android.os.Build
-import android.util.Log
-
 import app.drag.ReaderHelper
 
-import invalidation.InvalidationTracker
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import outcome.Failure
 import outcome.Success
 import outcome.WrappedError
+import outcome.error
+
+import org.readium.r2.shared.publication.Locator
 
 import util.valueOrNull
 
@@ -18,18 +19,14 @@ import x3.V0_2
 
 class PagingSourceWrapper(
   val pagingSource: ReaderHelper?
-) {
+) : PagingSource<Unit, Locator>() {
 
-  val invalidations = InvalidationTracker(10, false)
+  // Every page after the first has the key Unit.
+  override val keyReuseSupported: Boolean get() = true
 
-  fun logInvalidated() {
-    if (invalidations.invalidate() &&
-      Build.ID != null && Log.isLoggable("Paging", Log.DEBUG)) {
-      val message = "Invalidated PagingSource $this"
-    }
-  }
+  override fun getRefreshKey(state: PagingState<Unit, Locator>): Unit? = null
 
-  suspend fun load(): Any? {
+  override suspend fun load(params: LoadParams<Unit>): LoadResult<Unit, Locator> {
     // A null source yields an empty result rather than an error.
     val source = pagingSource
       ?: return V0_2(emptyList(), null,
@@ -42,7 +39,7 @@ class PagingSourceWrapper(
       }
       val page = mapped.valueOrNull()
       // A null page gives an empty list and null as the second argument.
-      V0_2(page?.entries ?: emptyList(), if (page != null) Unit else null,
+      V0_2(page?.locators ?: emptyList(), if (page != null) Unit else null,
         Integer.MIN_VALUE, Integer.MIN_VALUE)
     } catch (e: Exception) {
       // Catching Exception also catches CancellationException, so cancellation becomes U0_2 too.

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings
 
 import app.feedback.SectionHeaderDecoration
 
-import databinding.FeedBinding
+import org.soldenex.wsreader.databinding.FeedBinding
 
 import decoration.Divider
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import viewmodel.FeedViewModel
+import app.reader2.EntryRepository as FeedViewModel
 
 class ResultsFragment : Fragment() {
 
@@ -64,7 +64,7 @@ class ResultsFragment : Fragment() {
     // binding.
     viewModel.pagingData.onEach(resultsCollector::collect).launchIn(scope)
     val noResultsUpdater = NoResultsUpdater(this)
-    viewModel.entries.onEach(noResultsUpdater::update).launchIn(scope)
+    viewModel.items.onEach(noResultsUpdater::update).launchIn(scope)
     // A new collector is built for each event.
     viewModel.events.observe(viewLifecycleOwner) {
       ScrollToTopCollector(it, this).collect()

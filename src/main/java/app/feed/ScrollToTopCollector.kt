@@ -1,15 +1,15 @@
 package app.feed
 
-import viewmodel.FeedEvent
+import app.reader2.FeedEvent
 
 class ScrollToTopCollector(
   private val event: FeedEvent,
   private val owner: ResultsFragment
 ) {
-  suspend fun collect() {
+  fun collect() {
     when (event) {
       // Passes position 0, the first row; needs a live binding.
-      FeedEvent.ScrollToTop -> owner.binding!!.recyclerView.h0(0)
+      FeedEvent.ScrollToTop -> owner.binding!!.recyclerView.scrollToPosition(0)
     }
   }
 }

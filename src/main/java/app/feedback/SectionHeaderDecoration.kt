@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.HeaderHelper
+import org.soldenex.wsreader.R
 
 /**
  * Draws section headers above the items of a RecyclerView, keeping the current

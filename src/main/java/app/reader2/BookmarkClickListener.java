@@ -41,7 +41,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 		switch (this.kind) {
 
 			case 0: {
-				PopupWindow popup = readerFragment.popup;
+				PopupWindow popup = readerFragment.getPopupWindow();
 				if (popup != null) {
 					popup.dismiss();
 				}
@@ -57,10 +57,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
 					EntryRepository viewModel = readerFragment.getViewModel();
 					// Unboxing is done only after the null check above.
 					long toggleId = bookmarkId;
-					w7.A_2.y(androidx.lifecycle.a0_2.j(viewModel), null, null, new SaveBookmarkCoroutine(viewModel, toggleId, null), 3);
+					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBookmarkCoroutine(viewModel, toggleId, null));
 				}
 
-				PopupWindow popup = readerFragment.popup;
+				PopupWindow popup = readerFragment.getPopupWindow();
 				if (popup != null) {
 					popup.dismiss();
 				}

@@ -10,10 +10,10 @@ import android.widget.EditText;
 public final class DialogConfirmClickListener implements View.OnClickListener {
 	public final EditorFragment reader;
 	public final AlertDialog dialog;
-	public final androidx.fragment.app.N_2 fragmentManager;
+	public final androidx.fragment.app.FragmentActivity fragmentManager;
 	public final EditText input;
 
-	public DialogConfirmClickListener(AlertDialog alertDialog, EditorFragment readerFragment, androidx.fragment.app.N_2 fragmentManager, EditText editText) {
+	public DialogConfirmClickListener(AlertDialog alertDialog, EditorFragment readerFragment, androidx.fragment.app.FragmentActivity fragmentManager, EditText editText) {
 		this.dialog = alertDialog;
 		this.reader = readerFragment;
 		this.fragmentManager = fragmentManager;
@@ -23,6 +23,6 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Same close path as NoteSaveClickListener, but nothing is saved.
-		EditDialogJob.hideKeyboardAndDismiss(dialog, reader, fragmentManager, input);
+		EditDialogJob.Companion.hideKeyboardAndDismiss(dialog, reader, fragmentManager, input);
 	}
 }

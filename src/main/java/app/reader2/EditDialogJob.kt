@@ -57,7 +57,7 @@ class EditDialogJob(
         } else { // new highlight or note
             // random() throws on an empty colors map, and the cast throws if the picked value is
             // not an Int.
-            val randomTint = owner.colors.values.random() as Int
+            val randomTint = owner.actionMap.values.random() as Int
             layoutEditDialog.findViewById<View>(2131362354).setBackgroundColor(randomTint)
             // If there is no ColorSource or no current selection, the method returns and the built
             // dialog is never shown.
@@ -72,9 +72,9 @@ class EditDialogJob(
             layoutEditDialog.findViewById<TextView>(2131362290)
                 .setOnClickListener(
                     NoteSaveClickListener(
-                        owner = owner, savedSelection = savedSelection, tint = randomTint,
-                        etAnnotation = etAnnotation,
-                        editDialog = editDialog, activity = activity
+                        owner, savedSelection, randomTint,
+                        etAnnotation,
+                        editDialog, activity
                     )
                 )
         }
@@ -82,10 +82,10 @@ class EditDialogJob(
         layoutEditDialog.findViewById<TextView>(2131362233)
             .setOnClickListener(
                 DialogConfirmClickListener(
-                    editDialog = editDialog,
-                    owner = owner,
-                    activity = activity,
-                    etAnnotation = etAnnotation
+                    editDialog,
+                    owner,
+                    activity,
+                    etAnnotation
                 )
             )
 

@@ -10,7 +10,7 @@ import app.cache.dao.BookQueryCallable;
  *
  * @property viewModel Reader view model.
  */
-public final class HighlightsSourceLambda implements Y5.a_2 {
+public final class HighlightsSourceLambda implements kotlin.jvm.functions.Function0<Object> {
 	/** Reader view model. */
 	public final EntryRepository viewModel;
 
@@ -36,34 +36,33 @@ public final class HighlightsSourceLambda implements Y5.a_2 {
 			case 0: {
 				// Observe the book's highlights in reading order.
 				EntryRepository viewModel = this.viewModel;
-				ReaderDao dao = (ReaderDao) viewModel.repository.dao;
+				ReaderDao dao = (ReaderDao) viewModel.getDao();
 				// One bind slot, filled with the book id; rows come back sorted by
 				// TOTAL_PROGRESSION in ascending order.
-				B3.x_2 query = B3.x_2.c(1, "SELECT * FROM HIGHLIGHTS WHERE BOOK_ID = ? ORDER BY TOTAL_PROGRESSION ASC");
-				query.s(viewModel.bookId, 1);
+				androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM HIGHLIGHTS WHERE BOOK_ID = ? ORDER BY TOTAL_PROGRESSION ASC", 1);
+				query.bindLong(1, viewModel.bookId);
 				// The query runs again only when the HIGHLIGHTS table changes.
 				String[] tables = {"HIGHLIGHTS"};
 				BookQueryCallable callable = new BookQueryCallable(dao, query, 3);
 				AppDatabase_Impl database = dao.database;
-				B3.e_2 source = new B3.e_2(database, tables, callable, null);
-				return new A7.x_2(source);
+				return androidx.room.CoroutinesRoom.createFlow(database, false, tables, callable);
 			}
 			case 1: {
 				EntryRepository viewModel = this.viewModel;
 				// Reading the highlights value here makes that flow exist before it is combined
 				// with the selection.
-				z7.g_2 highlights = (z7.g_2) viewModel.highlights.getValue();
-				z7.n0_2 selected = viewModel.selectedHighlight;
-				x3.e0_2 transform = new x3.e0_2(1, null, viewModel);
-				return new flow.Q_2(highlights, selected, transform);
+				kotlinx.coroutines.flow.Flow highlights = (kotlinx.coroutines.flow.Flow) viewModel.highlights.getValue();
+				kotlinx.coroutines.flow.MutableStateFlow selected = viewModel.selectedHighlight;
+				HighlightDecorationsTransform transform = new HighlightDecorationsTransform();
+				return kotlinx.coroutines.flow.FlowKt.combine(highlights, selected, transform);
 			}
 			case 2: {
-				z7.n0_2 state = this.viewModel.state;
-				return new Y3.o_2(state, 3);
+				kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.items;
+				return new SearchDecorationsFlow(state);
 			}
 			// Any kind above 2 or below 0 gets this flow.
 			default:
-				return new A8.h_2(new q0.b_2(this.viewModel));
+				return androidx.paging.CachedPagingDataKt.cachedIn(new androidx.paging.Pager<>(new androidx.paging.PagingConfig(20), null, this.viewModel.controller).getFlow(), androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel));
 		}
 	}
 

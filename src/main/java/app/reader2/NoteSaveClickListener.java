@@ -10,14 +10,14 @@ import app.book.EntryItem;
  * Saves the typed note as a highlight annotation at the chosen position, then closes the dialog.
  */
 public final class NoteSaveClickListener implements View.OnClickListener {
-	public final t9.P_2 locator;
+	public final org.readium.r2.navigator.Selection locator;
 	public final EditorFragment reader;
 	public final int colorId;
 	public final EditText input;
 	public final AlertDialog dialog;
-	public final androidx.fragment.app.N_2 fragmentManager;
+	public final androidx.fragment.app.FragmentActivity fragmentManager;
 
-	public NoteSaveClickListener(EditorFragment readerFragment, t9.P_2 colorChoice, int color, EditText editText, AlertDialog alertDialog, androidx.fragment.app.N_2 fragmentManager) {
+	public NoteSaveClickListener(EditorFragment readerFragment, org.readium.r2.navigator.Selection colorChoice, int color, EditText editText, AlertDialog alertDialog, androidx.fragment.app.FragmentActivity fragmentManager) {
 		this.reader = readerFragment;
 		this.locator = colorChoice;
 		this.colorId = color;
@@ -31,13 +31,13 @@ public final class NoteSaveClickListener implements View.OnClickListener {
 		EditorFragment fragment = this.reader;
 
 		EntryRepository viewModel = fragment.getViewModel();
-		J9.v_2 target = this.locator.a;
+		org.readium.r2.shared.publication.Locator target = this.locator.getLocator();
 		EntryItem kind = EntryItem.HIGHLIGHT;
 		EditText input = this.input;
 		// An empty field saves an empty note; the text is not trimmed.
 		String note = input.getText().toString();
 		viewModel.addAnnotation(target, kind, this.colorId, note);
 		// Runs after the annotation is requested, so the dialog stays open if adding it throws.
-		EditDialogJob.hideKeyboardAndDismiss(dialog, fragment, fragmentManager, input);
+		EditDialogJob.Companion.hideKeyboardAndDismiss(dialog, fragment, fragmentManager, input);
 	}
 }

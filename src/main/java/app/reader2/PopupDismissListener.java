@@ -27,6 +27,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 	public final void onDismiss() {
 		// Every dismissal, by touch or by code, clears the selection, so no highlight stays
 		// selected after the popup closes.
-		this.reader.getViewModel().selectedHighlight.j(null);
+		this.reader.getViewModel().selectedHighlight.setValue(null);
 	}
 }

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.book.EntryItem
-import app.reader.actions.BookmarkClickListener
+import app.bookmarks.BookmarkClickListener
+import app.reader2.BookmarkClickListener as PopupActionClickListener
 
 class PopupMenuJob(
     private val owner: EditorFragment, 
@@ -31,7 +32,7 @@ class PopupMenuJob(
 
         val savedKey = entryId
         // The key is selected before the popup exists. A null id is passed through as is.
-        owner.entryRepository().selectedKey.select(savedKey)
+        owner.entryRepository().selectedHighlight.value = savedKey
 
         // The choice rests only on a fixed 60f limit on the anchor's top. For example, a top of 40
         // takes the second layout.

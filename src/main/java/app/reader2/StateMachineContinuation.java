@@ -2,7 +2,7 @@ package app.reader2;
 
 import app.drag.ReaderHelper;
 
-public final class StateMachineContinuation extends R5.c_2 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ReaderHelper source;
 
     public Object result;
@@ -11,7 +11,7 @@ public final class StateMachineContinuation extends R5.c_2 {
 
     public ReaderHelper owner;
 
-    public StateMachineContinuation(ReaderHelper readerHelper, R5.c_2 continuation) {
+    public StateMachineContinuation(ReaderHelper readerHelper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = readerHelper;
     }

@@ -10,11 +10,11 @@ class EpubNavigatorFactory(private val publication: Publication) {
     /**
      * Builds the navigator, opened at [initialLocator] (the start when null).
      */
-    fun createFragmentFactory(initialLocator: Locator?): FragmentFactory =
+    fun createFragmentFactory(initialLocator: Locator?, configuration: EpubNavigatorFragment.Configuration = EpubNavigatorFragment.Configuration()): FragmentFactory =
         object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 if (className == EpubNavigatorFragment::class.java.name) {
-                    EpubNavigatorFragment(publication, initialLocator)
+                    EpubNavigatorFragment(publication, initialLocator, configuration)
                 } else {
                     super.instantiate(classLoader, className)
                 }

@@ -1,7 +1,14 @@
-// Stand-in for Readium's EPUB navigator: a plain fragment that shows the text of the current chapter of the reading order, with buttons to the previous and next ones.
+// Stand-in for Readium's EPUB navigator: a plain fragment that shows the text of the current chapter of the reading order, with buttons to the previous and next ones; its text can be selected (with the configuration's action mode), and it shows groups of decorations (highlights, underlines), telling their listener when one is tapped.
 package org.readium.r2.navigator.epub
 
+import android.graphics.RectF
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.text.style.ClickableSpan
+import android.text.style.UnderlineSpan
+import android.view.ActionMode
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,23 +16,34 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
-import java.io.StringReader
-import javax.xml.parsers.DocumentBuilderFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import org.readium.r2.shared.publication.Link
+import org.readium.r2.navigator.DecorableNavigator
+import org.readium.r2.navigator.Decoration
+import org.readium.r2.navigator.SelectableNavigator
+import org.readium.r2.navigator.Selection
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
 import org.readium.r2.shared.util.Url
 import org.readium.r2.shared.util.mediatype.MediaType
-import org.w3c.dom.Element
-import org.xml.sax.InputSource
 
-class EpubNavigatorFragment(private val publication: Publication, initialLocator: Locator?) : Fragment() {
+class EpubNavigatorFragment(
+    private val publication: Publication,
+    initialLocator: Locator?,
+    private val configuration: Configuration = Configuration(),
+) : Fragment(), SelectableNavigator, DecorableNavigator {
     private val readingOrder = publication.readingOrder
     private val locator = MutableStateFlow(initialLocator?.takeIf { indexOf(it) != null } ?: locatorAt(0))
     private var textView: TextView? = null
+    private val decorations = mutableMapOf<String, List<Decoration>>()
+    private val listeners = mutableMapOf<String, MutableList<DecorableNavigator.Listener>>()
+
+    /**
+     * [selectionActionModeCallback] is the action mode shown over selected text.
+     */
+    data class Configuration(val selectionActionModeCallback: ActionMode.Callback? = null)
 
     /**
      * Where the reader is: the start of the chapter shown.
@@ -35,6 +53,8 @@ class EpubNavigatorFragment(private val publication: Publication, initialLocator
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val text = TextView(context).also { textView = it }
+        text.setTextIsSelectable(true)
+        text.customSelectionActionModeCallback = configuration.selectionActionModeCallback
         val buttons = LinearLayout(context)
         buttons.addView(Button(context).apply { this.text = "Previous"; setOnClickListener { goBackward() } })
         buttons.addView(Button(context).apply { this.text = "Next"; setOnClickListener { goForward() } })
@@ -64,6 +84,33 @@ class EpubNavigatorFragment(private val publication: Publication, initialLocator
         return true
     }
 
+    override suspend fun currentSelection(): Selection? {
+        val view = textView ?: return null
+        val (start, end) = view.selectionStart to view.selectionEnd
+        if (start < 0 || start >= end) return null
+        val text = view.text.toString()
+        val link = readingOrder[indexOf(locator.value)!!]
+        val place = locator.value.copy(
+            locations = locator.value.locations.copy(progression = start.toDouble() / text.length),
+            text = Locator.Text(text.substring(maxOf(0, start - 20), start), text.substring(start, end), text.substring(end, minOf(text.length, end + 20))),
+        )
+        return Selection(place.copy(title = publication.title(link.href)), rectOf(view, start, end))
+    }
+
+    override fun clearSelection() {
+        textView?.clearFocus()
+        (textView?.text as? Spanned)?.let { android.text.Selection.removeSelection(it as android.text.Spannable) }
+    }
+
+    override suspend fun applyDecorations(decorations: List<Decoration>, group: String) {
+        this.decorations[group] = decorations
+        show()
+    }
+
+    override fun addDecorationListener(group: String, listener: DecorableNavigator.Listener) {
+        listeners.getOrPut(group) { mutableListOf() }.add(listener)
+    }
+
     fun goForward(): Boolean = (indexOf(locator.value)!! + 1).let { it < readingOrder.size && go(locatorAt(it)) }
 
     fun goBackward(): Boolean = (indexOf(locator.value)!! - 1).let { it >= 0 && go(locatorAt(it)) }
@@ -76,26 +123,45 @@ class EpubNavigatorFragment(private val publication: Publication, initialLocator
         return Locator(
             Url(link.href)!!,
             link.mediaType ?: MediaType.BINARY,
-            title(publication.tableOfContents, link.href),
+            publication.title(link.href),
             Locator.Locations(emptyList(), 0.0, index + 1, index.toDouble() / readingOrder.size),
             Locator.Text(null, null, null),
         )
     }
 
-    private fun title(links: List<Link>, href: String): String? =
-        links.firstNotNullOfOrNull { link -> link.title.takeIf { link.href.substringBefore('#') == href } ?: title(link.children, href) }
-
-    private fun show() {
-        val link = readingOrder[indexOf(locator.value)!!]
-        textView?.text = publication.read(link)?.let(::text).orEmpty()
+    // Where the text from start to end is on screen (empty before the text is laid out).
+    private fun rectOf(view: TextView, start: Int, end: Int): RectF {
+        val layout = view.layout ?: return RectF()
+        val line = layout.getLineForOffset(start)
+        return RectF(layout.getPrimaryHorizontal(start), layout.getLineTop(line).toFloat(), layout.getPrimaryHorizontal(end), layout.getLineBottom(layout.getLineForOffset(end)).toFloat())
     }
 
-    // The text of an XHTML document's body, a paragraph a line.
-    private fun text(xhtml: ByteArray): String {
-        val builder = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
-        builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
-        val document = builder.parse(xhtml.inputStream())
-        val body = document.getElementsByTagNameNS("*", "body").item(0) as Element? ?: return ""
-        return body.textContent.lines().map { it.trim() }.filter { it.isNotEmpty() }.joinToString("\n\n")
+    // The chapter's text with the decorations on it: each found at its text's place in the chapter.
+    private fun show() {
+        val link = readingOrder[indexOf(locator.value)!!]
+        val text = SpannableString(publication.text(link).orEmpty())
+        for ((group, list) in decorations) {
+            for (decoration in list.filter { it.locator.href.toString() == link.href }) {
+                val highlight = decoration.locator.text.highlight?.takeIf { it.isNotEmpty() } ?: continue
+                val before = decoration.locator.text.before.orEmpty()
+                val start = text.indexOf(before + highlight).takeIf { it >= 0 }?.plus(before.length) ?: text.indexOf(highlight).takeIf { it >= 0 } ?: continue
+                val end = start + highlight.length
+                val style = decoration.style
+                text.setSpan(
+                    when (style) {
+                        is Decoration.Style.Highlight -> BackgroundColorSpan(ColorUtils.setAlphaComponent(style.tint, if (style.isActive) 0xAA else 0x55))
+                        is Decoration.Style.Underline -> UnderlineSpan()
+                    },
+                    start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                )
+                text.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        val event = DecorableNavigator.OnActivatedEvent(decoration, group, textView?.let { rectOf(it, start, end) })
+                        listeners[group].orEmpty().any { it.onDecorationActivated(event) }
+                    }
+                }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        textView?.text = text
     }
 }

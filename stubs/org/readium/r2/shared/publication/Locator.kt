@@ -1,6 +1,8 @@
-// Stand-in for Readium's Locator (a place in a publication: href, media type, title, locations, text), written from its callers.
+// Stand-in for Readium's Locator (a place in a publication: href, media type, title, locations, text; parcelled as its JSON), written from its callers.
 package org.readium.r2.shared.publication
 
+import android.os.Parcel
+import android.os.Parcelable
 import org.json.JSONArray
 import org.json.JSONObject
 import org.readium.r2.shared.util.Url
@@ -12,7 +14,13 @@ data class Locator(
     val title: String?,
     val locations: Locations,
     val text: Text,
-) {
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(toJSON().toString())
+    }
+
     fun toJSON(): JSONObject =
         JSONObject()
             .put("href", href.toString())
@@ -66,6 +74,13 @@ data class Locator(
     }
 
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Locator> {
+            override fun createFromParcel(source: Parcel): Locator = fromJSON(JSONObject(source.readString()!!))!!
+
+            override fun newArray(size: Int): Array<Locator?> = arrayOfNulls(size)
+        }
+
         /**
          * The locator in [json], or null without a valid href and media type.
          */

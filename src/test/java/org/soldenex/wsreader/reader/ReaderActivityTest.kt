@@ -4,7 +4,17 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.text.Selection
+import android.text.Spannable
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.text.style.ClickableSpan
+import android.text.style.UnderlineSpan
+import android.view.WindowManagerGlobal
 import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.room.CoroutinesRoom
 import app.book.Book
@@ -12,6 +22,12 @@ import app.bookdetail.ErrorState
 import app.bookdetail.OpenReaderEvent
 import app.cache.dao.InsertRowCallable
 import app.reader2.BookArguments
+import app.reader2.EditorFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
+import org.soldenex.wsreader.R
 import app.ui.home.openPublication
 import java.io.File
 import java.util.zip.ZipEntry
@@ -81,7 +97,7 @@ class ReaderActivityTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(reader: ActivityController<ReaderActivity>) =
-        views(reader.get().window.decorView).filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }
+        views(reader.get().window.decorView).filterIsInstance<TextView>().filter { it !is Button && it !is EditText && it.isShown }.map { it.text.toString() }
 
     private fun progression(bookId: Long): String? =
         runBlocking(Dispatchers.IO) { repository.dao.database.query("SELECT progression FROM books WHERE id = ?", arrayOf(bookId)).use { it.moveToFirst(); it.getString(0) } }
@@ -115,5 +131,112 @@ class ReaderActivityTest {
         val bookId = saveBook("broken.epub", "not a zip".toByteArray())
         assertNull(read(bookId))
         assertEquals("Could not open publication", ShadowToast.getTextOfLatestToast())
+    }
+
+    // Runs the main looper until the condition holds (Room works on its own threads).
+    private fun until(condition: () -> Boolean) {
+        var tries = 0
+        while (!condition() && tries++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun tap(reader: ActivityController<ReaderActivity>, label: String) =
+        views(reader.get().window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == label }.performClick()
+
+    private fun editor(reader: ActivityController<ReaderActivity>) =
+        reader.get().supportFragmentManager.findFragmentByTag(ReaderActivity.READER_FRAGMENT_TAG) as EditorFragment
+
+    private fun shownText(reader: ActivityController<ReaderActivity>) =
+        views(editor(reader).playback.requireView()).filterIsInstance<TextView>().first { it !is Button }
+
+    // The rows of the list on screen, each as its texts.
+    private fun rows(reader: ActivityController<ReaderActivity>): List<List<String>>? =
+        views(reader.get().window.decorView).filterIsInstance<RecyclerView>().singleOrNull { it.isShown }?.let { list ->
+            (0 until list.childCount).map { views(list.getChildAt(it)).filterIsInstance<TextView>().map { view -> view.text.toString() } }
+        }
+
+    // Picks an item of the row menu (an AppCompat popup in its own window).
+    private fun pickInMenu(label: String) {
+        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        val list = windows.flatMap(::views).filterIsInstance<ListView>().last()
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+    }
+
+    @Test
+    fun bookmarksAreAddedListedOpenedAndDeleted() {
+        val reader = read(saveBook("bookmarks.epub", epub()))!!
+        tap(reader, "Next")
+        tap(reader, "Add bookmark")
+        until { ShadowToast.getTextOfLatestToast() == "Bookmark added" }
+        tap(reader, "Add bookmark")
+        until { ShadowToast.getTextOfLatestToast() == "Bookmark already exists" }
+        tap(reader, "Previous")
+        tap(reader, "Bookmarks")
+        until { rows(reader) == listOf(listOf("Chapter 2", "0%")) }
+
+        views(reader.get().window.decorView).filterIsInstance<RecyclerView>().single { it.isShown }.getChildAt(0).performClick()
+        until { texts(reader) == listOf("Text of chapter 2.") }
+
+        tap(reader, "Bookmarks")
+        until { rows(reader)?.size == 1 }
+        views(reader.get().window.decorView).filterIsInstance<ImageView>().single { it.isShown && it.id == R.id.menu_button }.performClick()
+        pickInMenu("Delete")
+        until { rows(reader)?.isEmpty() == true }
+    }
+
+    @Test
+    fun aHighlightIsMadeNotedListedAndDeleted() {
+        val reader = read(saveBook("highlights.epub", epub()))!!
+        val editor = editor(reader)
+        Selection.setSelection(shownText(reader).text as Spannable, 8, 15)
+        editor.selectionActionModeCallback.onActionItemClicked(null, RoboMenuItem(R.id.highlight))
+        until { editor.popupWindow?.isShowing == true && editor.popupWindow!!.contentView.findViewById<View>(R.id.green).hasOnClickListeners() }
+        editor.popupWindow!!.contentView.findViewById<View>(R.id.green).performClick()
+        until { editor.popupWindow?.isShowing == false && (shownText(reader).text as Spanned).getSpans(0, 18, BackgroundColorSpan::class.java).isNotEmpty() }
+        val span = (shownText(reader).text as Spanned).getSpans(0, 18, BackgroundColorSpan::class.java).single()
+        assertEquals(8 to 15, (shownText(reader).text as Spanned).let { it.getSpanStart(span) to it.getSpanEnd(span) })
+
+        // A tap on the highlight opens its popup; its note is written in the note dialog.
+        (shownText(reader).text as Spanned).getSpans(0, 18, ClickableSpan::class.java).single().onClick(shownText(reader))
+        // The popup's actions are set once the highlight is read.
+        until { editor.popupWindow?.isShowing == true && editor.popupWindow!!.contentView.findViewById<View>(R.id.annotation).hasOnClickListeners() }
+        editor.popupWindow!!.contentView.findViewById<View>(R.id.annotation).performClick()
+        until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("chapter", dialog.findViewById<TextView>(R.id.select_text).text.toString())
+        dialog.findViewById<EditText>(R.id.note).setText("A note")
+        dialog.findViewById<View>(R.id.positive).performClick()
+        assertTrue(!dialog.isShowing)
+
+        tap(reader, "Highlights")
+        until { rows(reader) == listOf(listOf("chapter", "A note")) }
+        reader.get().onBackPressedDispatcher.onBackPressed()
+
+        (shownText(reader).text as Spanned).getSpans(0, 18, ClickableSpan::class.java).single().onClick(shownText(reader))
+        until { editor.popupWindow?.isShowing == true && editor.popupWindow!!.contentView.findViewById<View>(R.id.delete_highlight).hasOnClickListeners() }
+        assertTrue(editor.popupWindow!!.contentView.findViewById<View>(R.id.delete_highlight).isShown)
+        editor.popupWindow!!.contentView.findViewById<View>(R.id.delete_highlight).performClick()
+        until { (shownText(reader).text as Spanned).getSpans(0, 18, BackgroundColorSpan::class.java).isEmpty() }
+        assertNull(editor.viewModel.selectedHighlight.value)
+    }
+
+    @Test
+    fun searchFindsTheWordInEachChapterAndGoesToAHit() {
+        val reader = read(saveBook("search.epub", epub()))!!
+        views(reader.get().window.decorView).filterIsInstance<EditText>().single().setText("CHAPTER")
+        tap(reader, "Search")
+        until { rows(reader)?.map { it.single() } == listOf("Text of chapter 1.", "Text of chapter 2.", "Text of chapter 3.") }
+
+        views(reader.get().window.decorView).filterIsInstance<RecyclerView>().single { it.isShown }.getChildAt(2).performClick()
+        until { texts(reader) == listOf("Text of chapter 3.") }
+        until { (shownText(reader).text as Spanned).getSpans(0, 18, UnderlineSpan::class.java).isNotEmpty() }
+
+        tap(reader, "Cancel search")
+        until { (shownText(reader).text as Spanned).getSpans(0, 18, UnderlineSpan::class.java).isEmpty() }
+        assertEquals(emptyList<Any>(), editor(reader).viewModel.items.value)
     }
 }
