@@ -37,7 +37,7 @@ class EditDialogJob(
         } else {
             // A lookup that finds nothing is handled like a null id: the dialog takes the
             // new-entry branch below.
-            owner.entryRepository().findById(entryId)
+            owner.viewModel.findById(entryId)
         }
 
         if (savedEntry != null) { // old highlight or note
@@ -61,7 +61,7 @@ class EditDialogJob(
             layoutEditDialog.findViewById<View>(2131362354).setBackgroundColor(randomTint)
             // If there is no ColorSource or no current selection, the method returns and the built
             // dialog is never shown.
-            val edit = owner.colorState() as? ColorSource ?: return
+            val edit = owner.playback as? ColorSource ?: return
             val savedSelection = edit.currentSelection() ?: return
             // The selection is captured before it is cleared, so its locator text is still used
             // below.

@@ -87,13 +87,6 @@ class EditorFragment : Fragment() {
         override fun onDestroyActionMode(mode: ActionMode) {}
     }
 
-    fun entryRepository(): EntryRepository = viewModel
-
-    /**
-     * The navigator, whose text can be selected.
-     */
-    fun colorState(): Any = playback
-
     override fun onCreate(savedInstanceState: Bundle?) {
         val handle = viewModel.handle as BookHandle
         childFragmentManager.fragmentFactory = EpubNavigatorFactory(handle.publication)

@@ -17,7 +17,7 @@ class ExistingNoteClickListener(
     private val activity: FragmentActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        owner.entryRepository().updateHighlightAnnotation(highlight.id, etAnnotation.text.toString())
+        owner.viewModel.updateHighlightAnnotation(highlight.id, etAnnotation.text.toString())
         EditDialogJob.hideKeyboardAndDismiss(editDialog, owner, activity, etAnnotation)
     }
 }

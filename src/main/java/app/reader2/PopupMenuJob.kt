@@ -32,7 +32,7 @@ class PopupMenuJob(
 
         val savedKey = entryId
         // The key is selected before the popup exists. A null id is passed through as is.
-        owner.entryRepository().selectedHighlight.value = savedKey
+        owner.viewModel.selectedHighlight.value = savedKey
 
         // The choice rests only on a fixed 60f limit on the anchor's top. For example, a top of 40
         // takes the second layout.
@@ -84,7 +84,7 @@ class PopupMenuJob(
         owner.popupWindow?.showAtLocation(popupView, Gravity.NO_GRAVITY, x.toInt(), y.toInt())
         
         // Database entry
-        val savedEntry = savedKey?.let { owner.entryRepository().findById(it) }
+        val savedEntry = savedKey?.let { owner.viewModel.findById(it) }
 
         // Popup menu clip
         val wPopupHalf =

@@ -175,17 +175,20 @@ class ReaderActivityTest {
         tap(reader, "Add bookmark")
         until { ShadowToast.getTextOfLatestToast() == "Bookmark already exists" }
         tap(reader, "Previous")
+        tap(reader, "Add bookmark")
+        until { ShadowToast.getTextOfLatestToast() == "Bookmark added" }
+        // Listed in the book's order, not in the order they were added.
         tap(reader, "Bookmarks")
-        until { rows(reader) == listOf(listOf("Chapter 2", "0%")) }
+        until { rows(reader) == listOf(listOf("Chapter 1", "0%"), listOf("Chapter 2", "0%")) }
 
-        views(reader.get().window.decorView).filterIsInstance<RecyclerView>().single { it.isShown }.getChildAt(0).performClick()
+        views(reader.get().window.decorView).filterIsInstance<RecyclerView>().single { it.isShown }.getChildAt(1).performClick()
         until { texts(reader) == listOf("Text of chapter 2.") }
 
         tap(reader, "Bookmarks")
-        until { rows(reader)?.size == 1 }
-        views(reader.get().window.decorView).filterIsInstance<ImageView>().single { it.isShown && it.id == R.id.menu_button }.performClick()
+        until { rows(reader)?.size == 2 }
+        views(reader.get().window.decorView).filterIsInstance<ImageView>().first { it.isShown && it.id == R.id.menu_button }.performClick()
         pickInMenu("Delete")
-        until { rows(reader)?.isEmpty() == true }
+        until { rows(reader) == listOf(listOf("Chapter 2", "0%")) }
     }
 
     @Test
@@ -195,6 +198,8 @@ class ReaderActivityTest {
         Selection.setSelection(shownText(reader).text as Spannable, 8, 15)
         editor.selectionActionModeCallback.onActionItemClicked(null, RoboMenuItem(R.id.highlight))
         until { editor.popupWindow?.isShowing == true && editor.popupWindow!!.contentView.findViewById<View>(R.id.green).hasOnClickListeners() }
+        // A selection has no highlight to delete yet.
+        assertTrue(!editor.popupWindow!!.contentView.findViewById<View>(R.id.delete_highlight).isShown)
         editor.popupWindow!!.contentView.findViewById<View>(R.id.green).performClick()
         until { editor.popupWindow?.isShowing == false && (shownText(reader).text as Spanned).getSpans(0, 18, BackgroundColorSpan::class.java).isNotEmpty() }
         val span = (shownText(reader).text as Spanned).getSpans(0, 18, BackgroundColorSpan::class.java).single()
