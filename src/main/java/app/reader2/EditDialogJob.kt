@@ -37,7 +37,7 @@ class EditDialogJob(
         } else {
             // A lookup that finds nothing is handled like a null id: the dialog takes the
             // new-entry branch below.
-            owner.entryRepository().findById(entryId)
+            owner.viewModel.findById(entryId)
         }
 
         if (savedEntry != null) { // old highlight or note
@@ -57,11 +57,11 @@ class EditDialogJob(
         } else { // new highlight or note
             // random() throws on an empty colors map, and the cast throws if the picked value is
             // not an Int.
-            val randomTint = owner.colors.values.random() as Int
+            val randomTint = owner.actionMap.values.random() as Int
             layoutEditDialog.findViewById<View>(2131362354).setBackgroundColor(randomTint)
             // If there is no ColorSource or no current selection, the method returns and the built
             // dialog is never shown.
-            val edit = owner.colorState() as? ColorSource ?: return
+            val edit = owner.playback as? ColorSource ?: return
             val savedSelection = edit.currentSelection() ?: return
             // The selection is captured before it is cleared, so its locator text is still used
             // below.
@@ -72,9 +72,9 @@ class EditDialogJob(
             layoutEditDialog.findViewById<TextView>(2131362290)
                 .setOnClickListener(
                     NoteSaveClickListener(
-                        owner = owner, savedSelection = savedSelection, tint = randomTint,
-                        etAnnotation = etAnnotation,
-                        editDialog = editDialog, activity = activity
+                        owner, savedSelection, randomTint,
+                        etAnnotation,
+                        editDialog, activity
                     )
                 )
         }
@@ -82,10 +82,10 @@ class EditDialogJob(
         layoutEditDialog.findViewById<TextView>(2131362233)
             .setOnClickListener(
                 DialogConfirmClickListener(
-                    editDialog = editDialog,
-                    owner = owner,
-                    activity = activity,
-                    etAnnotation = etAnnotation
+                    editDialog,
+                    owner,
+                    activity,
+                    etAnnotation
                 )
             )
 
