@@ -1,6 +1,7 @@
 package org.soldenex.wsreader.helpers.book
 
 import androidx.annotation.StringRes
+import app.download.BookLanguageLister
 import org.soldenex.wsreader.R
 
 /** A language the catalogue can be filtered by: its name and its ISO 639-1 code ("all": no filter). */
@@ -13,6 +14,6 @@ sealed class BookLanguage(@StringRes val name: Int, val isoCode: String) {
     object Spanish : BookLanguage(R.string.language_spanish, "es")
 
     companion object {
-        fun getAllLanguages() = arrayListOf(AllBooks, English, French, German, Italian, Spanish)
+        fun getAllLanguages() = BookLanguageLister.getAllLanguages()
     }
 }

@@ -1,6 +1,7 @@
 package org.soldenex.wsreader.helpers.book
 
 import androidx.annotation.StringRes
+import app.download.BookSortOptionLister
 import org.soldenex.wsreader.R
 
 /** An order of the catalogue: its name and the value the API takes ("-" first: descending). */
@@ -11,6 +12,6 @@ sealed class BookSortOption(@StringRes val name: Int, val apiValue: String) {
     object TitleZToA : BookSortOption(R.string.sort_title_z_to_a, "-title")
 
     companion object {
-        fun getAllSortOptions() = arrayListOf(PopularityHighToLow, PopularityLowToHigh, TitleAToZ, TitleZToA)
+        fun getAllSortOptions() = BookSortOptionLister.getAllSortOptions()
     }
 }
