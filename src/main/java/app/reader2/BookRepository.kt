@@ -42,7 +42,7 @@ class BookRepository(private val application: Application, val dao: ReaderDao) {
             is Try.Failure -> return Try.failure(PublicationOpenException(opened.value))
         }
         val initialLocator = book.progression?.let { Locator.fromJSON(JSONObject(it)) }
-        sessions[bookId] = BookSession(bookId, publication, initialLocator, null)
+        sessions[bookId] = BookSession(bookId, publication, initialLocator, ReadingPosition(stateStore))
         return Try.success(Unit)
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
@@ -30,7 +32,19 @@ class EditorFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentContainerView(requireContext()).apply { id = R.id.fragment_reader_container }
+        LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(FragmentContainerView(context).apply { id = R.id.fragment_reader_container }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            // Read aloud: its controls take the button's place.
+            addView(FragmentContainerView(context).apply { id = R.id.fragment_playback_container })
+            addView(Button(context).apply {
+                text = "Read aloud"
+                setOnClickListener {
+                    visibility = View.GONE
+                    childFragmentManager.beginTransaction().replace(R.id.fragment_playback_container, PlaybackScreen()).commit()
+                }
+            })
+        }
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

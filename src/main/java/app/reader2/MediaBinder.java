@@ -18,10 +18,10 @@ public final class MediaBinder extends Binder {
 	public final MediaService service;
 
 	/** Active session, or null. */
-	public final z7.n0_2 state = z7.a0_2.c(null);
+	public final kotlinx.coroutines.flow.MutableStateFlow<ActiveSession> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
 	/** Read-only view of the active session. */
-	public final flow.V flow = new flow.V(state);
+	public final kotlinx.coroutines.flow.StateFlow<ActiveSession> flow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
 
 	/**
 	 * Create media service binder.
@@ -34,31 +34,28 @@ public final class MediaBinder extends Binder {
 
 	/** Release the active session. */
 	public final void release() {
-		sa.P_2 logger = va.a_2.a;
+		timber.log.Timber.Forest logger = timber.log.Timber.Forest;
 		Object[] args = new Object[0];
 		logger.getClass();
-		sa.P_2.h(args);
+		logger.d((String) null, args);
 
 		// Reads the session through the read-only view; nothing happens when no session is active.
-		ActiveSession active = (ActiveSession) ((z7.n0_2) flow.p).getValue();
+		ActiveSession active = flow.getValue();
 		if (active != null) {
-			s3.o0_2 pub = active.handle;
+			androidx.media3.session.MediaSession pub = active.handle;
 			try {
 				// Unregister and release the media session; failures are ignored.
-				synchronized (s3.o0_2.b) {
-					s3.o0_2.c.remove(pub.a.i);
-				}
-				pub.a.r();
+				pub.release();
 			} catch (Exception unused) {
 
 			}
 			// Runs even when releasing the media session threw, so the job and resource are always
 			// handled.
-			w7.A_2.i(active.job, null);
-			((S9.b_2) active.resource).close();
+			kotlinx.coroutines.CoroutineScopeKt.cancel(active.job, null);
+			active.resource.close();
 			// Clearing the state comes last, so null is published only after everything else is
 			// released.
-			state.j(null);
+			state.setValue(null);
 		}
 	}
 }

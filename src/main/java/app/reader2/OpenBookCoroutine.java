@@ -1,18 +1,18 @@
 package app.reader2;
 
 /**
- * Goes to a locator and pauses playback.
+ * Goes to a locator and plays from there.
  *
  * @param viewModel Playback screen.
  * @param encodedValue Target locator.
  * @param continuation Caller completion.
  */
-public final class OpenBookCoroutine extends R5.j_2 implements Y5.n_2 {
+public final class OpenBookCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Playback screen. */
 	public final PlaybackScreen viewModel;
 
 	/** Target locator. */
-	public final J9.v_2 encodedValue;
+	public final org.readium.r2.shared.publication.Locator encodedValue;
 
 	/**
 	 * Create coroutine.
@@ -21,14 +21,14 @@ public final class OpenBookCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @param encodedValue Target locator.
 	 * @param continuation Caller completion.
 	 */
-	public OpenBookCoroutine(PlaybackScreen viewModel, J9.v_2 encodedValue, P5.c_2 continuation) {
+	public OpenBookCoroutine(PlaybackScreen viewModel, org.readium.r2.shared.publication.Locator encodedValue, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 		this.encodedValue = encodedValue;
 	}
 
 	@Override
-	public final P5.c_2 create(Object value, P5.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		// The scope value is ignored; only the view model and locator carry over to the new
 		// coroutine.
 		return new OpenBookCoroutine(this.viewModel, this.encodedValue, continuation);
@@ -43,27 +43,26 @@ public final class OpenBookCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		OpenBookCoroutine coroutine = (OpenBookCoroutine) create((w7.y_2) p1, (P5.c_2) p2);
-		L5.A_2 unit = L5.A_2.a;
+		OpenBookCoroutine coroutine = (OpenBookCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	/**
-	 * Go to the locator and pause.
+	 * Go to the locator and play.
 	 *
 	 * @param result Call result.
 	 * @return Unit.
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		L5.a_2.e(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		PlaybackScreen viewModel = this.viewModel;
-		// Navigation is requested before the pause; it is the same call with false that
+		// Navigation is requested before the play; it is the same call with false that
 		// SelectLocatorCoroutine makes.
-		viewModel.getPlayback().m(this.encodedValue, false);
-		// This pause call is also the one used by StopPlaybackCoroutine.
-		viewModel.getPlayback().q.p.p();
-		return L5.A_2.a;
+		viewModel.getPlayback().go(this.encodedValue, false);
+		viewModel.getPlayback().play();
+		return kotlin.Unit.INSTANCE;
 	}
 }

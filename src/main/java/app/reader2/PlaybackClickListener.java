@@ -25,15 +25,15 @@ public final class PlaybackClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0: {
 				PlaybackScreen viewModel = this.activity;
-				p9.l state = ((p9.h_2) ((z7.n0_2) viewModel.getPlayback().v.p).getValue()).getState();
-				// States p9.k_2 and o9.l toggle, p9.i_2 rewinds, p9.j_2 does nothing, and any
+				org.readium.navigator.media.tts.TtsNavigator.State state = viewModel.getPlayback().getPlayback().getValue().getState();
+				// Ready and Buffering toggle, Ended rewinds, Failure does nothing, and any
 				// other state throws.
-				if (!(state instanceof p9.k_2) && !(state instanceof o9.l)) {
-					if (state instanceof p9.i_2) {
+				if (!(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Ready) && !(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Buffering)) {
+					if (state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Ended) {
 						w7.A_2.y(androidx.lifecycle.a0_2.j(viewModel.getViewModel()), null, null, new SeekPlaybackCoroutine(viewModel, null), 3);
 
-					} else if (!(state instanceof p9.j_2)) {
-						throw new B7.y_2(0);
+					} else if (!(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Failure)) {
+						throw new kotlin.NoWhenBranchMatchedException();
 					}
 				} else {
 					w7.A_2.y(androidx.lifecycle.a0_2.j(viewModel.getViewModel()), null, null, new TogglePlaybackCoroutine(viewModel, null), 3);

@@ -8,7 +8,7 @@ import org.soldenex.wsreader.reader.tts.TtsPreferencesBottomSheetDialogFragment;
  * @property kind Selected value or action.
  * @property reader Reader instance.
  */
-public final class ReaderSettingsLambda implements Y5.a_2 {
+public final class ReaderSettingsLambda implements kotlin.jvm.functions.Function0<Object> {
 	/** Selected value or action. */
 	public final int kind;
 
@@ -46,7 +46,7 @@ public final class ReaderSettingsLambda implements Y5.a_2 {
 				new TtsPreferencesBottomSheetDialogFragment().show(reader.getChildFragmentManager(), "TtsSettings");
 				// Only the sheet action returns this shared value; the other kinds return a new
 				// object on each call.
-				return L5.A_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -1,12 +1,12 @@
 package app.reader2;
 
 /**
- * Stops playback.
+ * Skips back to the sentence before.
  *
  * @param viewModel Playback screen.
  * @param continuation Caller completion.
  */
-public final class ResetPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
+public final class ResetPlaybackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Playback screen. */
 	public final PlaybackScreen viewModel;
 
@@ -16,7 +16,7 @@ public final class ResetPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @param viewModel Playback screen.
 	 * @param continuation Caller completion.
 	 */
-	public ResetPlaybackCoroutine(PlaybackScreen viewModel, P5.c_2 continuation) {
+	public ResetPlaybackCoroutine(PlaybackScreen viewModel, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 	}
@@ -29,7 +29,7 @@ public final class ResetPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @return Coroutine.
 	 */
 	@Override
-	public final P5.c_2 create(Object value, P5.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		// The scope argument is dropped; only the view model carries over.
 		return new ResetPlaybackCoroutine(this.viewModel, continuation);
 	}
@@ -43,24 +43,23 @@ public final class ResetPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		ResetPlaybackCoroutine coroutine = (ResetPlaybackCoroutine) create((w7.y_2) p1, (P5.c_2) p2);
-		L5.A_2 unit = L5.A_2.a;
+		ResetPlaybackCoroutine coroutine = (ResetPlaybackCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	/**
-	 * Stop playback.
+	 * Skip back.
 	 *
 	 * @param result Call result.
 	 * @return Unit.
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		L5.a_2.e(result);
-		// Unlike StopPlaybackCoroutine this calls S1() rather than p(); a click of any kind other
-		// than 0 or 1 ends here.
-		this.viewModel.getPlayback().q.p.S1();
-		return L5.A_2.a;
+		kotlin.ResultKt.throwOnFailure(result);
+		// A click of any kind other than 0 or 1 ends here.
+		this.viewModel.getPlayback().skipToPreviousUtterance();
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,12 +1,12 @@
 package app.reader2;
 
 /**
- * Rewinds and pauses playback.
+ * Rewinds and plays again.
  *
  * @param viewModel Playback screen.
  * @param continuation Caller completion.
  */
-public final class SeekPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
+public final class SeekPlaybackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Playback screen. */
 	public final PlaybackScreen viewModel;
 
@@ -16,7 +16,7 @@ public final class SeekPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @param viewModel Playback screen.
 	 * @param continuation Caller completion.
 	 */
-	public SeekPlaybackCoroutine(PlaybackScreen viewModel, P5.c_2 continuation) {
+	public SeekPlaybackCoroutine(PlaybackScreen viewModel, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 	}
@@ -29,7 +29,7 @@ public final class SeekPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @return Coroutine.
 	 */
 	@Override
-	public final P5.c_2 create(Object value, P5.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		return new SeekPlaybackCoroutine(this.viewModel, continuation);
 	}
 
@@ -42,27 +42,27 @@ public final class SeekPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		SeekPlaybackCoroutine coroutine = (SeekPlaybackCoroutine) create((w7.y_2) p1, (P5.c_2) p2);
-		L5.A_2 unit = L5.A_2.a;
+		SeekPlaybackCoroutine coroutine = (SeekPlaybackCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	/**
-	 * Rewind and pause playback.
+	 * Rewind and play again.
 	 *
 	 * @param result Call result.
 	 * @return Unit.
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		L5.a_2.e(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		PlaybackScreen viewModel = this.viewModel;
-		o9.p_2 navigator = viewModel.getPlayback();
-		// Seeks to zero first; the pause below follows, so playback ends paused at the start.
-		navigator.q.p.U1(p7.a_2.f(0L), 0);
+		org.readium.navigator.media.tts.TtsNavigator navigator = viewModel.getPlayback();
+		// Seeks to zero first; the play below follows, so playback starts again from the start.
+		navigator.seekTo(0L, 0);
 		// Fetches playback again instead of reusing navigator; both come from getPlayback.
-		viewModel.getPlayback().q.p.p();
-		return L5.A_2.a;
+		viewModel.getPlayback().play();
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -9,7 +9,7 @@ package app.reader2;
  * @property reader Reader instance.
  * @property locator Selected locator.
  */
-public final class SelectLocatorCoroutine extends R5.j_2 implements Y5.n_2 {
+public final class SelectLocatorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Reader instance. */
 	public final EditorFragment reader;
 
@@ -22,7 +22,7 @@ public final class SelectLocatorCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @param reader Reader instance.
 	 * @param continuation Caller completion.
 	 */
-	public SelectLocatorCoroutine(EditorFragment reader, P5.c_2 continuation) {
+	public SelectLocatorCoroutine(EditorFragment reader, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.reader = reader;
 	}
@@ -35,7 +35,7 @@ public final class SelectLocatorCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @return Coroutine.
 	 */
 	@Override
-	public final P5.c_2 create(Object value, P5.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		SelectLocatorCoroutine copy = new SelectLocatorCoroutine(this.reader, continuation);
 		// Each emitted locator lives on its own copy, so separate emissions never share state.
 		copy.locator = value;
@@ -51,9 +51,9 @@ public final class SelectLocatorCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		// Throws ClassCastException when the first argument is not a J9.v_2.
-		SelectLocatorCoroutine coroutine = (SelectLocatorCoroutine) create((J9.v_2) p1, (P5.c_2) p2);
-		L5.A_2 unit = L5.A_2.a;
+		// Throws ClassCastException when the first argument is not a Locator.
+		SelectLocatorCoroutine coroutine = (SelectLocatorCoroutine) create((org.readium.r2.shared.publication.Locator) p1, (kotlin.coroutines.Continuation) p2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -66,11 +66,11 @@ public final class SelectLocatorCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		L5.a_2.e(result);
-		J9.v_2 locator = (J9.v_2) this.locator;
+		kotlin.ResultKt.throwOnFailure(result);
+		org.readium.r2.shared.publication.Locator locator = (org.readium.r2.shared.publication.Locator) this.locator;
 		// The second argument is always false on this path; OpenBookCoroutine makes the same call
-		// before pausing.
-		this.reader.getPlayback().m(locator, false);
-		return L5.A_2.a;
+		// before playing.
+		this.reader.getPlayback().go(locator, false);
+		return kotlin.Unit.INSTANCE;
 	}
 }

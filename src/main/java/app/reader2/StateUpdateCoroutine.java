@@ -9,7 +9,7 @@ package app.reader2;
  * @property stateHolder State store instance.
  * @property session Active reader session.
  */
-public final class StateUpdateCoroutine extends R5.j_2 implements Y5.n_2 {
+public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** State store instance. */
 	public final ReaderStateStore stateHolder;
 
@@ -22,7 +22,7 @@ public final class StateUpdateCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @param stateHolder State store instance.
 	 * @param continuation Caller completion.
 	 */
-	public StateUpdateCoroutine(ReaderStateStore stateHolder, P5.c_2 continuation) {
+	public StateUpdateCoroutine(ReaderStateStore stateHolder, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.stateHolder = stateHolder;
 	}
@@ -35,7 +35,7 @@ public final class StateUpdateCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @return Coroutine.
 	 */
 	@Override
-	public final P5.c_2 create(Object value, P5.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		StateUpdateCoroutine copy = new StateUpdateCoroutine(this.stateHolder, continuation);
 		// The emitted session is kept on the copy, never on this instance, so each emission has
 		// its own state.
@@ -52,8 +52,8 @@ public final class StateUpdateCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		StateUpdateCoroutine coroutine = (StateUpdateCoroutine) create((ActiveSession) p1, (P5.c_2) p2);
-		L5.A_2 unit = L5.A_2.a;
+		StateUpdateCoroutine coroutine = (StateUpdateCoroutine) create((ActiveSession) p1, (kotlin.coroutines.Continuation) p2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The body has no suspension point, so it runs to the end here and the value in unit is
 		// returned directly.
 		coroutine.invokeSuspend(unit);
@@ -68,10 +68,10 @@ public final class StateUpdateCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		L5.a_2.e(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		ActiveSession next = (ActiveSession) this.session;
 		// A null session is passed through unchanged and replaces the current value.
-		this.stateHolder.flow.j(next);
-		return L5.A_2.a;
+		this.stateHolder.flow.setValue(next);
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,7 @@ package app.reader2;
  * @param viewModel Playback screen.
  * @param continuation Caller completion.
  */
-public final class TogglePlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
+public final class TogglePlaybackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Playback screen. */
 	public final PlaybackScreen viewModel;
 
@@ -16,7 +16,7 @@ public final class TogglePlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @param viewModel Playback screen.
 	 * @param continuation Caller completion.
 	 */
-	public TogglePlaybackCoroutine(PlaybackScreen viewModel, P5.c_2 continuation) {
+	public TogglePlaybackCoroutine(PlaybackScreen viewModel, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 	}
@@ -29,7 +29,7 @@ public final class TogglePlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 * @return Coroutine.
 	 */
 	@Override
-	public final P5.c_2 create(Object value, P5.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		return new TogglePlaybackCoroutine(this.viewModel, continuation);
 	}
 
@@ -42,8 +42,8 @@ public final class TogglePlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		TogglePlaybackCoroutine coroutine = (TogglePlaybackCoroutine) create((w7.y_2) p1, (P5.c_2) p2);
-		L5.A_2 unit = L5.A_2.a;
+		TogglePlaybackCoroutine coroutine = (TogglePlaybackCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -56,19 +56,18 @@ public final class TogglePlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		L5.a_2.e(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		PlaybackScreen viewModel = this.viewModel;
 		// The state is read when the coroutine runs, not when the click happens, so a change in
 		// between is seen.
-		p9.h_2 state = (p9.h_2) ((z7.n0_2) viewModel.getPlayback().v.p).getValue();
-		// When j() is true u() runs; otherwise p() runs, the same pause call that
-		// StopPlaybackCoroutine uses.
-		if (state.j()) {
-			viewModel.getPlayback().q.p.u();
+		org.readium.navigator.media.tts.TtsNavigator.Playback state = viewModel.getPlayback().getPlayback().getValue();
+		// Playing pauses; otherwise play() runs, the same play call that OpenBookCoroutine uses.
+		if (state.getPlayWhenReady()) {
+			viewModel.getPlayback().pause();
 		} else {
-			viewModel.getPlayback().q.p.p();
+			viewModel.getPlayback().play();
 		}
 
-		return L5.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -57,7 +57,8 @@ class EpubNavigatorFragment(private val publication: Publication, initialLocator
     /**
      * Shows the chapter of [locator]; false when it is not in the reading order.
      */
-    fun go(locator: Locator): Boolean {
+    @JvmOverloads
+    fun go(locator: Locator, animated: Boolean = false): Boolean {
         indexOf(locator) ?: return false
         this.locator.value = locator
         show()

@@ -1,0 +1,16 @@
+package app.reader2
+
+import androidx.media3.session.MediaSession
+import kotlinx.coroutines.CoroutineScope
+import org.readium.navigator.media.tts.TtsNavigator
+
+/**
+ * The read-aloud session of a book: its media session [handle], the scope of its work [job] and
+ * the navigator that reads it, [resource].
+ */
+class ActiveSession(
+    @JvmField val bookId: Long,
+    @JvmField val handle: MediaSession,
+    @JvmField val job: CoroutineScope,
+    @JvmField val resource: TtsNavigator,
+)
