@@ -1,14 +1,11 @@
-// Stand-in for Readium's TTS navigator: reads a publication's reading order aloud through Android's TextToSpeech, one sentence of a chapter at a time; its place is the sentence being read.
+// Stand-in for Readium's TTS navigator: reads a publication's reading order aloud through Android's TextToSpeech, one sentence of a chapter at a time; its place is the sentence being read. Its media3 player is app.audio.Player.
 package org.readium.navigator.media.tts
 
 import android.content.Context
+import app.audio.Player
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
-import androidx.media3.common.Player
-import androidx.media3.common.SimpleBasePlayer
-import com.google.common.util.concurrent.Futures
-import com.google.common.util.concurrent.ListenableFuture
 import java.io.StringReader
 import java.util.Locale
 import javax.xml.parsers.DocumentBuilderFactory
@@ -22,6 +19,8 @@ import org.w3c.dom.Element
 import org.xml.sax.InputSource
 
 class TtsNavigator(context: Context, private val publication: Publication, initialLocator: Locator?) {
+    private val context = context.applicationContext
+    private val players = mutableListOf<Player>()
     sealed interface State {
         object Ready : State
         object Buffering : State
@@ -42,7 +41,7 @@ class TtsNavigator(context: Context, private val publication: Publication, initi
     private var sentenceIndex = 0
     private val mutablePlayback = MutableStateFlow(Playback(State.Ready, false))
     private val locator = MutableStateFlow(locatorAt(resourceIndex, sentenceIndex))
-    private val engine = TextToSpeech(context.applicationContext) {}.apply {
+    private val engine = TextToSpeech(this.context) {}.apply {
         setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String) {}
             override fun onError(utteranceId: String) {}
@@ -112,9 +111,10 @@ class TtsNavigator(context: Context, private val publication: Publication, initi
     /**
      * This navigator as a media3 player, for a media session.
      */
-    fun asMedia3Player(): Player = SessionPlayer()
+    fun asMedia3Player(): Player = Player(context, this).also { players += it }
 
     fun close() {
+        players.forEach { it.release() }
         currentUtterance = null
         engine.shutdown()
     }
@@ -169,26 +169,5 @@ class TtsNavigator(context: Context, private val publication: Publication, initi
         builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
         val body = builder.parse(xhtml.inputStream()).getElementsByTagNameNS("*", "body").item(0) as Element? ?: return emptyList()
         return body.textContent.split(Regex("(?<=[.!?])\\s+|\\n")).map { it.trim() }.filter { it.isNotEmpty() }
-    }
-
-    // The media session's view of the navigator: play and pause, ready or ended.
-    private inner class SessionPlayer : SimpleBasePlayer(Looper.getMainLooper()) {
-        override fun getState(): SimpleBasePlayer.State =
-            SimpleBasePlayer.State.Builder()
-                .setAvailableCommands(Player.Commands.Builder().addAll(Player.COMMAND_PLAY_PAUSE, Player.COMMAND_STOP, Player.COMMAND_GET_METADATA).build())
-                .setPlaylist(listOf(MediaItemData.Builder(publication).build()))
-                .setPlaybackState(if (playback.value.state == TtsNavigator.State.Ended) Player.STATE_ENDED else Player.STATE_READY)
-                .setPlayWhenReady(playback.value.playWhenReady, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
-                .build()
-
-        override fun handleSetPlayWhenReady(playWhenReady: Boolean): ListenableFuture<*> {
-            if (playWhenReady) play() else pause()
-            return Futures.immediateVoidFuture()
-        }
-
-        override fun handleStop(): ListenableFuture<*> {
-            pause()
-            return Futures.immediateVoidFuture()
-        }
     }
 }

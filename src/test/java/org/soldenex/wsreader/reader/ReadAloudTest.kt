@@ -3,6 +3,7 @@ package org.soldenex.wsreader.reader
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Bundle
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -100,6 +101,18 @@ class ReadAloudTest {
         reader.pause().stop().destroy()
         until { repository.stateStore.flow.value == null }
         assertTrue(engine().isShutdown)
+    }
+
+    @Test
+    fun pausesWhenTheHeadphonesArePulledOut() {
+        val reader = read()
+        tap(reader.get().window.decorView, "Read aloud")
+        until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == true }
+        app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == false }
+        assertTrue(engine().isStopped)
+        reader.pause().stop().destroy()
+        until { repository.stateStore.flow.value == null }
     }
 
     @Test
