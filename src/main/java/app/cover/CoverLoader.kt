@@ -1,6 +1,12 @@
 package app.cover
 
+import J9.A_3
 import J9.F_2
+import J9.b
+import J9.p
+import J9.q
+import J9.s
+import J9.x
 import Z8.a_2
 import android.graphics.Bitmap
 import android.net.Uri
@@ -8,7 +14,6 @@ import android.util.Size
 import java.io.ByteArrayOutputStream
 import n2.H_2
 import reader.text.Q
-import t3.x
 import w7.*
 
 /**

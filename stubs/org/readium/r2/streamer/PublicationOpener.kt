@@ -1,4 +1,4 @@
-// Stand-in for Readium's publication opener: reads an EPUB from its own zip (META-INF/container.xml, then the package document's metadata, manifest, spine and table of contents).
+// Stand-in for Readium's publication opener: reads an EPUB from its own zip (META-INF/container.xml, then the package document's metadata, manifest, spine, table of contents and cover).
 package org.readium.r2.streamer
 
 import java.io.File
@@ -6,7 +6,9 @@ import java.io.StringReader
 import java.net.URI
 import java.util.zip.ZipFile
 import javax.xml.parsers.DocumentBuilderFactory
+import org.readium.r2.shared.publication.Contributor
 import org.readium.r2.shared.publication.Link
+import org.readium.r2.shared.publication.LocalizedString
 import org.readium.r2.shared.publication.Manifest
 import org.readium.r2.shared.publication.Metadata
 import org.readium.r2.shared.publication.Publication
@@ -50,8 +52,9 @@ class PublicationOpener {
             else -> emptyList()
         }
         fun dc(name: String) = opf.elements(name).map { it.textContent.trim() }
-        val metadata = Metadata(dc("identifier").firstOrNull(), dc("title").firstOrNull(), dc("language"))
-        return Manifest(metadata, readingOrder, toc)
+        val metadata = Metadata(dc("identifier").firstOrNull(), dc("title").firstOrNull(), dc("language"), dc("creator").map { Contributor(LocalizedString(it)) })
+        val cover = items.values.filter { "cover-image" in it.getAttribute("properties").split(' ') }.map { link(it).copy(rels = setOf("cover")) }
+        return Manifest(metadata, readingOrder, toc, cover)
     }
 
     // The EPUB 3 navigation document: the nested lists of links of its nav of type toc.

@@ -18,7 +18,7 @@ import org.readium.r2.shared.util.mediatype.MediaType
 import org.w3c.dom.Element
 import org.xml.sax.InputSource
 
-class TtsNavigator(context: Context, private val publication: Publication, initialLocator: Locator?) {
+class TtsNavigator(context: Context, val publication: Publication, initialLocator: Locator?) {
     private val context = context.applicationContext
     private val players = mutableListOf<Player>()
     sealed interface State {

@@ -1,11 +1,14 @@
-// Stand-in for Readium's Metadata: the publication's identifier, title and languages.
+// Stand-in for Readium's Metadata: the publication's identifier, title, languages and authors.
 package org.readium.r2.shared.publication
 
 class Metadata(
     val identifier: String?,
     val title: String?,
     val languages: List<String> = emptyList(),
+    val authors: List<Contributor> = emptyList(),
 ) {
+    val localizedTitle: LocalizedString? get() = title?.let(::LocalizedString)
+
     /**
      * The form compiled callers use: the identifier, the other properties (null, taken from
      * their defaults as [defaults] says).

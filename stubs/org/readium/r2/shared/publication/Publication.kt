@@ -1,6 +1,9 @@
 // Stand-in for Readium's Publication: a manifest and the zip it was read from, whose resources it reads.
 package org.readium.r2.shared.publication
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Size
 import java.util.zip.ZipFile
 
 class Publication @JvmOverloads constructor(val manifest: Manifest, private val container: ZipFile? = null) {
@@ -13,6 +16,16 @@ class Publication @JvmOverloads constructor(val manifest: Manifest, private val 
      */
     fun read(link: Link): ByteArray? =
         container?.getEntry(link.href)?.let { entry -> container.getInputStream(entry).use { it.readBytes() } }
+
+    /**
+     * The cover, scaled down to fit in [maxSize]; null without a cover the image decoders read.
+     */
+    fun coverFitting(maxSize: Size): Bitmap? {
+        val bytes = manifest.resources.firstOrNull { "cover" in it.rels }?.let(::read) ?: return null
+        val cover = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
+        val scale = minOf(1f, maxSize.width.toFloat() / cover.width, maxSize.height.toFloat() / cover.height)
+        return Bitmap.createScaledBitmap(cover, (cover.width * scale).toInt().coerceAtLeast(1), (cover.height * scale).toInt().coerceAtLeast(1), true)
+    }
 
     fun close() {
         container?.close()

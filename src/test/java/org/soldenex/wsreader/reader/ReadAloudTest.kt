@@ -48,7 +48,7 @@ class ReadAloudTest {
             "META-INF/container.xml" to "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\" version=\"1.0\"><rootfiles>" +
                 "<rootfile full-path=\"content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>",
             "content.opf" to "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">" +
-                "<dc:identifier>two</dc:identifier><dc:title>Two Chapters</dc:title><dc:language>en</dc:language></metadata><manifest>" +
+                "<dc:identifier>two</dc:identifier><dc:title>Two Chapters</dc:title><dc:language>en</dc:language><dc:creator>A. Writer</dc:creator></metadata><manifest>" +
                 (1..2).joinToString("") { "<item id=\"c$it\" href=\"c$it.xhtml\" media-type=\"application/xhtml+xml\"/>" } +
                 "</manifest><spine>" + (1..2).joinToString("") { "<itemref idref=\"c$it\"/>" } + "</spine></package>",
         ) + (1..2).associate { "c$it.xhtml" to chapter(it) }
@@ -104,10 +104,14 @@ class ReadAloudTest {
     }
 
     @Test
-    fun pausesWhenTheHeadphonesArePulledOut() {
+    fun showsTheBookInTheMediaSessionAndPausesWhenTheHeadphonesArePulledOut() {
         val reader = read()
         tap(reader.get().window.decorView, "Read aloud")
         until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == true }
+        // The media notification shows the book.
+        val player = repository.stateStore.flow.value!!.handle.player
+        until { player.mediaMetadata.artist == "A. Writer" }
+        assertEquals("Two Chapters", player.mediaMetadata.title)
         app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
         until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == false }
         assertTrue(engine().isStopped)
