@@ -1,6 +1,7 @@
 package app.reader.pager
 
 import app.books.BooksViewModel
+import app.reader2.MediaBinder
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
@@ -11,7 +12,6 @@ import org.soldenex.wsreader.reader.MediaService
 import org.soldenex.wsreader.reader.tts.TtsPreferencesBottomSheetDialogFragment
 import org.json.JSONObject
 import session.ReaderModel
-import session.ServiceBinder
 
 /**
  * Lambdas picked by [id], each working on the single value it [captured].
@@ -131,7 +131,7 @@ class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -
             21 -> captured
             22 -> TtsPreferencesBottomSheetDialogFragment.preferencesOf(captured as TtsPreferencesBottomSheetDialogFragment)
             23 -> M5.E_2.V(v9.v_2.E((captured as J9.F_2).p.u))
-            24 -> ServiceBinder(captured as MediaService)
+            24 -> MediaBinder(captured as MediaService)
             else -> checkNotNull(((captured as PlaybackHolder).readerModel.value as ReaderModel).mediaSession)
         }
     }

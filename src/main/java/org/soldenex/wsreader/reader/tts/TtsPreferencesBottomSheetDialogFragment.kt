@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.reader2.EntryRepository
+import app.tts.LanguageOption
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,14 +25,14 @@ class TtsPreferencesBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val preferences = preferencesOf(this)
-        val languages = listOf(null) + ViewModelProvider(requireActivity())[EntryRepository::class.java].publication.metadata.languages.map { Locale.forLanguageTag(it) }
+        val languages = listOf(null) + ViewModelProvider(requireActivity())[EntryRepository::class.java].publication.metadata.languages.map { LanguageOption(Locale.forLanguageTag(it)) }
         val speed = TextView(context)
         val pitch = TextView(context)
         val language = TextView(context)
         preferences.onEach {
             speed.text = "Speed " + String.format("%.2fx", it.speed ?: 1.0)
             pitch.text = "Pitch " + String.format("%.2fx", it.pitch ?: 1.0)
-            language.text = "Language " + (it.language?.displayName ?: "Unknown")
+            language.text = "Language " + (it.language?.let(::LanguageOption)?.let { option -> option.locale.displayName } ?: "Unknown")
         }.launchIn(lifecycleScope)
         fun row(label: TextView, vararg buttons: Pair<String, (TtsNavigator.Preferences) -> TtsNavigator.Preferences>) =
             LinearLayout(context).apply {
@@ -42,7 +43,7 @@ class TtsPreferencesBottomSheetDialogFragment : BottomSheetDialogFragment() {
             orientation = LinearLayout.VERTICAL
             addView(row(speed, "Slower" to { it.copy(speed = ((it.speed ?: 1.0) - STEP).coerceAtLeast(STEP)) }, "Faster" to { it.copy(speed = (it.speed ?: 1.0) + STEP) }))
             addView(row(pitch, "Lower" to { it.copy(pitch = ((it.pitch ?: 1.0) - STEP).coerceAtLeast(STEP)) }, "Higher" to { it.copy(pitch = (it.pitch ?: 1.0) + STEP) }))
-            addView(row(language, "Next language" to { it.copy(language = languages[(languages.indexOf(it.language) + 1) % languages.size]) }))
+            addView(row(language, "Next language" to { it.copy(language = languages[(languages.indexOf(it.language?.let(::LanguageOption)) + 1) % languages.size]?.locale) }))
         }
     }
 
