@@ -94,6 +94,10 @@ class ReadAloudTest {
         assertEquals(listOf("First of chapter 1."), engine().spokenTextList)
 
         tap(window, "Skip forward")
+        // The reader's place follows the voice.
+        val reading = (reader.get().supportFragmentManager.findFragmentByTag(ReaderActivity.READER_FRAGMENT_TAG) as EditorFragment).playback
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Second of chapter 1.", reading.currentLocator.value.text.highlight)
         tap(window, "Play")
         assertEquals("Second of chapter 1.", engine().lastSpokenText)
 
