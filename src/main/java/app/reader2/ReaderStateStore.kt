@@ -10,7 +10,7 @@ import app.feedback.MiscUtilsSource
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -31,9 +31,10 @@ class ReaderStateStore {
     @JvmField
     val flow = MutableStateFlow<ActiveSession?>(null)
 
-    private val scope = MainScope()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var binder: MediaBinder? = null
     private var connection: ServiceConnection? = null
+    private var mirror: Job? = null
 
     /**
      * Starts the media service and reads the book [bookId] aloud there with [navigator], in place
@@ -54,7 +55,7 @@ class ReaderStateStore {
             context.applicationContext.bindService(Intent(context, MediaService::class.java), connection, Context.BIND_AUTO_CREATE)
         }
         this@ReaderStateStore.binder = binder
-        binder.flow.onEach(StateUpdateCoroutine(this@ReaderStateStore, null) as suspend (ActiveSession?) -> Unit).launchIn(scope)
+        mirror = binder.flow.onEach(StateUpdateCoroutine(this@ReaderStateStore, null) as suspend (ActiveSession?) -> Unit).launchIn(scope)
         val handle = MediaSession.Builder(binder.service, navigator.asMedia3Player()).setId(bookId.toString()).build()
         val session = ActiveSession(bookId, handle, CoroutineScope(SupervisorJob() + Dispatchers.Main), navigator)
         binder.service.addSession(handle)
@@ -68,6 +69,7 @@ class ReaderStateStore {
     suspend fun closeSession() = withContext(Dispatchers.Main) {
         val binder = binder ?: return@withContext
         binder.release()
+        mirror?.cancel()
         binder.service.applicationContext.unbindService(connection!!)
         this@ReaderStateStore.binder = null
         connection = null
