@@ -113,6 +113,15 @@ class EditorFragment : Fragment() {
             addView(bookmarks)
             addView(search)
             addView(FragmentContainerView(context).apply { id = R.id.fragment_reader_container }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            // Read aloud: its controls take the button's place.
+            addView(FragmentContainerView(context).apply { id = R.id.fragment_playback_container })
+            addView(Button(context).apply {
+                text = "Read aloud"
+                setOnClickListener {
+                    visibility = View.GONE
+                    childFragmentManager.beginTransaction().replace(R.id.fragment_playback_container, PlaybackScreen()).commit()
+                }
+            })
         }
     }
 

@@ -22,7 +22,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.readium.navigator.media.tts.TtsNavigator
 import org.readium.r2.navigator.Decoration
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
@@ -36,7 +40,7 @@ import org.soldenex.wsreader.WikisourceReader
  * highlights and search.
  */
 @Suppress("UNCHECKED_CAST")
-class EntryRepository(application: WikisourceReader, @JvmField val bookId: Long) : ViewModel() {
+class EntryRepository(private val application: WikisourceReader, @JvmField val bookId: Long) : ViewModel() {
     private val readerRepository = application.readerRepository
     val handle: OpenedBookHandle = readerRepository.sessions[bookId] ?: PlaceholderState()
     val publication: Publication get() = handle.openPublication()
@@ -163,6 +167,28 @@ class EntryRepository(application: WikisourceReader, @JvmField val bookId: Long)
 
     fun cancelSearch() {
         viewModelScope.launch(block = ClearStateContinuation(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * What reading the book aloud needs: its media session and the voice's settings.
+     */
+    val readingPosition: ReadingPosition get() = checkNotNull((handle as BookHandle).readingPosition)
+
+    /**
+     * The read-aloud session, while one is open.
+     */
+    val readAloud: StateFlow<ActiveSession?> get() = readingPosition.stateStore.flow
+
+    /**
+     * Reads the book aloud from [locator], with the voice's settings as they are and as they
+     * change.
+     */
+    suspend fun readAloud(locator: Locator): ActiveSession {
+        val store = readingPosition.stateStore
+        val navigator = TtsNavigator(application, publication, locator)
+        val session = store.queue.execute { store.openSession(application, bookId, navigator) }
+        readingPosition.preferences.onEach(navigator::submitPreferences).launchIn(session.job)
+        return session
     }
 
     override fun onCleared() {
