@@ -2,6 +2,7 @@ package di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.bookdetail.BookViewModel
 import app.books.BooksViewModel
 import app.settings.SettingsViewModel
 import dagger.hilt.android.ViewModelLifecycle
@@ -31,6 +32,9 @@ class ViewModelComponentBuilder(
             MainViewModel::class.java to Provider { MainViewModel() },
             SettingsViewModel::class.java to Provider { SettingsViewModel(singletonComponent.preferenceUtil) },
             BooksViewModel::class.java to Provider { BooksViewModel(singletonComponent.booksApi, singletonComponent.preferenceUtil) },
+            BookViewModel::class.java to Provider {
+                BookViewModel(singletonComponent, singletonComponent.booksApi, singletonComponent.downloadController, singletonComponent.preferenceUtil)
+            },
         )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

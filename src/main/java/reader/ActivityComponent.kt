@@ -1,6 +1,7 @@
 package reader
 
 import android.app.Activity
+import app.bookdetail.BookViewModel
 import app.books.BooksViewModel
 import app.settings.SettingsViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -20,7 +21,7 @@ class ActivityComponent(
 
     /** The view models that Hilt creates, each marked false: none is assisted. */
     fun viewModelKeys(): Map<Class<*>, Boolean> =
-        mapOf(MainViewModel::class.java to false, SettingsViewModel::class.java to false, BooksViewModel::class.java to false)
+        mapOf(MainViewModel::class.java to false, SettingsViewModel::class.java to false, BooksViewModel::class.java to false, BookViewModel::class.java to false)
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

@@ -1,6 +1,5 @@
 package app.bookdetail
 
-import app.cache.dao.ReaderDao
 import org.soldenex.wsreader.api.models.BookSet
 import org.soldenex.wsreader.api.models.ExtraInfo
 
@@ -11,6 +10,6 @@ data class BookDetailScreenState(
     val isLoading: Boolean,
     val bookSet: BookSet,
     val extraInfo: ExtraInfo,
-    val bookLibraryItem: ReaderDao?,
+    val bookLibraryItem: app.book.Book?,
     val error: String?,
 )

@@ -6,13 +6,12 @@ import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.BookApi
+import api.BooksApi
 import app.availability.PreferenceUtil
 import app.data.BookSource
 import app.download.DownloadController
 import app.events.EventChannel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.soldenex.wsreader.WikisourceReader
 import org.soldenex.wsreader.api.models.Book
@@ -23,7 +22,7 @@ import java.util.UUID
 
 class BookViewModel(
     application: Application,
-    val bookAPI: BookApi,
+    val bookApi: BooksApi,
     val bookDownloader: DownloadController,
     preferenceUtil: PreferenceUtil,
 ) : AndroidViewModel(application) {
@@ -51,7 +50,7 @@ class BookViewModel(
         }
         // Only one download per book id at a time, so a repeated request while a download for this
         // book is running does nothing.
-        if (!bookDownloader.runningDownloads.containsKey(book.id)) {
+        if (!bookDownloader.downloads.containsKey(book.id)) {
             // File-system-safe name built from the title.
             var name =
                 book.title
@@ -110,17 +109,10 @@ class BookViewModel(
         uiState.value = state
     }
 
-    suspend fun loadBookSet(id: String) {
-        setUiState(getUiState().copy(isLoading = true))
-        try {
-            // A failed result turns into null here, and "!!" then throws, so the catch below
-            // reports it as an error state.
-            val bookSets = bookAPI.getBookSet(id).getOrNull()!!
-            if (bookSets.isCached) delay(400)
-            setUiState(getUiState().copy(isLoading = false, bookSet = bookSets))
-        } catch (ex: Exception) {
-            // "unknown-error" is used when the exception carries no message.
-            setUiState(getUiState().copy(isLoading = false, error = ex.localizedMessage ?: "unknown-error"))
-        }
-    }
+    suspend fun loadBookSet(id: String) = loadBookContinuation(this, id)
+
+    /** Opens the saved book in the reader: an OpenReaderEvent, or an ErrorState, on [events]. */
+    suspend fun openBook(id: Long) = readerEventContinuation(this, id)
+
+    fun reader() = getApplication<WikisourceReader>()
 }

@@ -8,9 +8,9 @@ suspend fun loadBookContinuation(viewModel: BookViewModel, bookId: String) {
         viewModel.setUiState(viewModel.getUiState().copy(isLoading = true))
         val bookApi = viewModel.bookApi
         // A failed fetch becomes a NullPointerException here, caught below and shown as the error.
-        val bookSet: BookSet = bookApi.fetchBookSet(bookId).getOrNull()!!
+        val bookSet: BookSet = bookApi.getBookSet(bookId).getOrNull()!!
 
-        if (bookSet.isCached()) {
+        if (bookSet.isCached) {
             delay(400)
         }
 

@@ -5,6 +5,7 @@ import org.soldenex.wsreader.api.models.Book
 suspend fun lookupWikidata(viewModel: BookViewModel, book: Book) {
     val wikidataQid = book.wikidataQid
     val title = book.title
-    // Both the Wikidata QID and the title are passed; the result is not kept.
-    viewModel.bookApi.fetchWikidataInfo(wikidataQid, title)
+    // Both the Wikidata QID and the title are passed; a failed look-up keeps the earlier extraInfo.
+    val extraInfo = viewModel.bookApi.fetchWikidataInfo(wikidataQid, title).getOrNull() ?: return
+    viewModel.setUiState(viewModel.getUiState().copy(extraInfo = extraInfo))
 }

@@ -30,7 +30,7 @@ class LoadPagingCoroutine(private val viewModel: BooksViewModel, continuation: C
         val bookSet = items as BookSet
         val state = viewModel.getBooksState()
         viewModel.setBooksState(
-            state.copy(items = state.items + bookSet.results, page = newKey, endReached = bookSet.next == null, error = null),
+            state.copy(items = state.items + bookSet.books, page = newKey, endReached = bookSet.next == null, error = null),
         )
     }
 }

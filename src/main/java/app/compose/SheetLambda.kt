@@ -40,6 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,7 +52,6 @@ import app.settings.SettingsViewModel
 import app.theme.bodyFontFamily
 import app.theme.headingFontFamily
 import app.ui.compose.BookDetailScreen
-import app.ui.compose.LanguageSettingItem
 import app.ui.compose.ActionButtons
 import app.ui.compose.LabeledField
 import app.ui.compose.LoadingIndicator
@@ -114,7 +114,7 @@ class SheetLambda(
                             modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 8.dp, end = 12.dp)
                         ) {
                             items(languages) { language ->
-                                LanguageSettingItem(language, language == selectedLanguage) {
+                                LanguageItem(language, language == selectedLanguage) {
                                     // Haptic feedback fires at once on tap, before the hide
                                     // sequence is launched.
                                     hostView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
@@ -185,7 +185,7 @@ class SheetLambda(
                         // details for the book id held in [input].
                         if (error != null) {
                             val bookId = input as String
-                            ActionButtons { viewModel.loadBookDetails(bookId) }
+                            ActionButtons { viewModel.viewModelScope.launch { viewModel.loadBookSet(bookId) } }
                         } else {
                             BookDetailScreen(viewModel, source as SettingsViewModel, state as C_2, onAction as j2_2)
                         }

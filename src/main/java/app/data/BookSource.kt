@@ -1,5 +1,6 @@
 package app.data
 
+import app.book.Book
 import app.book.Bookmark
 import kotlinx.coroutines.flow.Flow
 
@@ -9,4 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface BookSource {
     fun bookmarksForBook(bookId: Long): Flow<List<Bookmark>>
+
+    /** The saved books, newest first. */
+    fun getAllBooks(): Flow<List<Book>>
 }

@@ -14,10 +14,11 @@ import org.soldenex.wsreader.api.models.Translator
 object ContributorNameFormatter {
     private val cache = mutableMapOf<String, String>()
 
+    /** Asks Wikidata (at the system property wikidata.url when set: the stand-in's) for an item's label. */
     suspend fun fetchLabel(wikidataId: String?, language: String): String? {
         // A null or empty id returns null without a network call.
         return if (!wikidataId.isNullOrEmpty()) {
-            val endpoint = "https://www.wikidata.org/w/api.php?action=wbgetentities&props=labels&ids=$wikidataId&languages=$language&format=json"
+            val endpoint = "${System.getProperty("wikidata.url", "https://www.wikidata.org/")}w/api.php?action=wbgetentities&props=labels&ids=$wikidataId&languages=$language&format=json"
             withContext(Dispatchers.IO) {
                 WikidataLabelFetcher(endpoint, wikidataId, language).fetch()
             }

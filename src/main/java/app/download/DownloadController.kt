@@ -7,6 +7,8 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.soldenex.wsreader.api.models.Book
+import java.io.File
 
 class DownloadController(
     val context: Context
@@ -25,6 +27,12 @@ class DownloadController(
      * Keyed by book id, not by the DownloadManager download id.
      */
     val downloads = HashMap<Int, DownloadInfo>()
+
+    /** Follows one enqueued download to its end (BookDownloadWorker); [onSuccess] once the file is in place. */
+    suspend fun awaitDownload(
+        book: Book, downloadId: Long, fileName: String, file: File,
+        onSuccess: () -> Unit, progressListener: (Float, Int) -> Unit,
+    ) = BookDownloadWorker(this, book, downloadId, fileName, file, { onSuccess() }, progressListener).run()
     /**
      * Workers post to this channel id; creating a channel that already exists changes nothing.
      */

@@ -2,19 +2,28 @@ package app.navigation
 
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.bookdetail.BookViewModel
+import app.ui.home.BookDetailContent
+import org.soldenex.wsreader.WikisourceReader
 import app.availability.Availability
 import app.bookui.CategoryScreen
 import app.books.ui.ContentType
@@ -39,7 +48,15 @@ fun NavigationGraph(startDestination: String, navController: NavController, avai
         composable("category/{category}") { entry ->
             CategoryScreen.CategoryContent(entry.arguments?.getString("category")!!, availability, navController)
         }
-        composable<AppDestination.BookDetail> {}
+        // A book's details, from the catalogue and Wikidata.
+        composable<AppDestination.BookDetail> { entry ->
+            val viewModel: BookViewModel = hiltViewModel()
+            val context = LocalContext.current
+            BookDetailContent(
+                viewModel.getUiState(), viewModel, entry.toRoute<AppDestination.BookDetail>().bookId, PaddingValues(), navController,
+                context, (context.applicationContext as WikisourceReader).readerRepository, remember { SnackbarHostState() },
+            )
+        }
         composable(BottomBarScreen.ThirdTab.route) {}
         composable(BottomBarScreen.FourthTab.route) {}
     }

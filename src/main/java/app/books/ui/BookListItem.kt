@@ -57,7 +57,7 @@ class BookListItem(
                 description = ContributorNameFormatter.formatLanguages(book.languages),
                 url = book.thumbnailUrl,
                 onClick = {
-                    navController.navigate(AppDestination.BookDetail(book.id))
+                    navController.navigate(AppDestination.BookDetail(book.bookId))
                 },
             )
         }
@@ -96,7 +96,7 @@ class PagedBookListItem(
                 description = ContributorNameFormatter.formatLanguages(book.languages),
                 url = book.thumbnailUrl,
                 onClick = {
-                    navController.navigate(AppDestination.BookDetail(book.id))
+                    navController.navigate(AppDestination.BookDetail(book.bookId))
                 },
             )
         }

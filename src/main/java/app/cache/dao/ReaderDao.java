@@ -5,6 +5,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import org.soldenex.wsreader.data.db.AppDatabase_Impl;
 
+import app.book.Book;
 import app.book.Bookmark;
 import app.data.BookSource;
 import app.data.Converters;
@@ -75,5 +76,11 @@ public final class ReaderDao implements BookSource {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarks WHERE book_id = ?", 1);
     query.bindLong(1, bookId);
     return CoroutinesRoom.createFlow(database, false, new String[] {"bookmarks"}, new BookQueryCallable(this, query, 2));
+  }
+
+  @Override
+  public Flow<List<Book>> getAllBooks() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM books ORDER BY creation_date DESC", 0);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"books"}, new BookQueryCallable(this, query, 1));
   }
 }

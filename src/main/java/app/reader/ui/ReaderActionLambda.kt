@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import app.bookdetail.BookDetailScreenState
 import device.DeviceProperties
 import java.io.File
 import java.net.URLDecoder
@@ -81,28 +80,6 @@ class ReaderActionLambda : () -> Any? {
                 val webView = (callback as D9.y_2).q
                     ?: throw IllegalArgumentException("Required value was null.")
                 webView.b(text as String, action as Function1<*, *>)
-                return Unit
-            }
-            3 -> {
-                val state = callback as BookDetailScreenState
-                val iterator = state.bookSet.getBooks().iterator()
-                var found: Book? = null
-                while (iterator.hasNext()) {
-                    val next = iterator.next()
-                    // A book matches when the string form of its id equals text. If no book
-                    // matches, found!! throws NullPointerException.
-                    if (next.getId().toString() == text as String) {
-                        found = next
-                        break
-                    }
-                }
-                val book = found!!
-                val shareMessage = "Check out \"" + book.getTitleNativeLanguage() + "\" on Wikisource at " + book.getWsUrl()
-                val shareIntent = Intent("android.intent.action.SEND")
-                shareIntent.setType("text/plain")
-                shareIntent.putExtra("android.intent.extra.TEXT", shareMessage)
-                val context = action as Context
-                context.startActivity(Intent.createChooser(shareIntent, context.getString(2131952319)))
                 return Unit
             }
             4 -> {

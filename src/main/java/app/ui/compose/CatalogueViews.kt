@@ -67,3 +67,11 @@ fun LabeledField(option: BookSortOption, selected: Boolean, onClick: () -> Unit)
         Text(stringResource(option.name))
     }
 }
+
+/** Shown while a book's details load. */
+@Composable
+fun LoadingIndicator() = CircularProgressIndicator()
+
+/** Shown when a book's details could not be loaded: a retry. */
+@Composable
+fun ActionButtons(onRetry: () -> Unit) = MessageWithAction(R.string.book_error, R.string.retry, onRetry)

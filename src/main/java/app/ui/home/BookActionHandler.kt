@@ -49,7 +49,7 @@ class BookActionHandler(
             }
         } else if (label == context.getString(R.string.download)) {
             Utils.showLoadingAnimation(rootView)
-            val downloads = viewModel.bookDownloader.getDownloads()
+            val downloads = viewModel.bookDownloader.downloads
             // Drop any running download before starting a new one.
             if (downloads.isNotEmpty()) {
                 // This removes every download that has an id, not only this book's. Entries
@@ -63,7 +63,7 @@ class BookActionHandler(
         } else if (label == context.getString(R.string.cancel)) {
             // Downloads are keyed by book id. A missing entry or a missing id leaves the download
             // alone.
-            val dl = viewModel.bookDownloader.getDownloads().get(book.id)
+            val dl = viewModel.bookDownloader.downloads.get(book.id)
             if (dl?.downloadId != null) viewModel.bookDownloader.downloadManager.remove(dl.downloadId!!)
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.bookdetail.BookDetailScreenState
 import app.bookdetail.BookViewModel
-import app.repository.BookRepository
+import app.reader2.BookRepository
 import app.ui.components.BookDetailTopBar
 
 @Composable
@@ -32,7 +32,7 @@ fun BookDetailContent(
     // The key is constant, so details load once when this enters composition. Recomposition does
     // not reload them, and neither does a new bookId.
     LaunchedEffect(key1 = true) {
-        viewModel.getBookDetails(bookId, uiState)
+        viewModel.loadBookSet(bookId)
     }
 
     Column(

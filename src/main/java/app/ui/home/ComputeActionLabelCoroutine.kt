@@ -21,7 +21,7 @@ suspend fun computeActionLabel(
     if (file != null) {
         text = context.getString(R.string.read)
     } else {
-        text = if (viewModel.bookDownloader.getDownloads().containsKey(book.id)) {
+        text = if (viewModel.bookDownloader.downloads.containsKey(book.id)) {
             context.getString(R.string.cancel)
         } else if (uiState.bookLibraryItem == null) {
             context.getString(R.string.download)

@@ -5,6 +5,7 @@ import androidx.room.Room
 import api.BooksApi
 import app.availability.PreferenceUtil
 import app.cache.dao.ReaderDao
+import app.download.DownloadController
 import app.reader2.BookRepository
 import org.soldenex.wsreader.data.db.AppDatabase
 
@@ -18,6 +19,8 @@ class WikisourceReader : Application(), J5.b_2 {
     val readerRepository by lazy { BookRepository(this, database.bookSource() as ReaderDao) }
 
     /** The catalogue API: at the system property catalogue.url when set (the stand-in's), else at R.string.catalogue_url. */
+    val downloadController by lazy { DownloadController(this) }
+
     val booksApi by lazy { BooksApi(System.getProperty("catalogue.url") ?: getString(R.string.catalogue_url)) }
 
     override fun c(): Object? = this as Object

@@ -2,6 +2,7 @@ package org.soldenex.wsreader
 
 import android.graphics.Bitmap
 import catalogue.CatalogueServer
+import wikidata.WikidataServer
 import android.graphics.Canvas
 import java.io.File
 import org.junit.Test
@@ -22,6 +23,8 @@ class AppStart {
     fun start() {
         val catalogue = CatalogueServer().start()
         System.setProperty("catalogue.url", catalogue.url)
+        val wikidata = WikidataServer().start()
+        System.setProperty("wikidata.url", wikidata.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle()
         System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
@@ -38,5 +41,6 @@ class AppStart {
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/screenshot.png")
         catalogue.stop()
+        wikidata.stop()
     }
 }

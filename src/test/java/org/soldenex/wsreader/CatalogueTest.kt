@@ -46,11 +46,11 @@ class CatalogueTest {
         viewModel.loadBooks("novel")
         waitFor { viewModel.getBooksState().items.isNotEmpty() && !viewModel.getBooksState().isLoading }
         // Most popular first, four a page.
-        assertEquals(listOf("pride-and-prejudice", "les-miserables", "frankenstein", "don-quijote"), viewModel.getBooksState().items.map { it.id })
+        assertEquals(listOf("Pride and Prejudice", "Les Miserables", "Frankenstein", "Don Quixote"), viewModel.getBooksState().items.map { it.title })
 
         viewModel.loadNextPage()
         waitFor { viewModel.getBooksState().items.size > 4 && !viewModel.getBooksState().isLoading }
-        assertEquals(listOf("moby-dick", "der-process", "i-promessi-sposi"), viewModel.getBooksState().items.drop(4).map { it.id })
+        assertEquals(listOf("Moby-Dick", "The Trial", "The Betrothed"), viewModel.getBooksState().items.drop(4).map { it.title })
         assertTrue(viewModel.getBooksState().endReached)
     }
 

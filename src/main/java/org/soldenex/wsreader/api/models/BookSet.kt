@@ -8,12 +8,12 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
 
-/** One page of the catalogue: count of all matches, the next and previous page URLs, its books. */
+/** One page of the catalogue (its books under "results"): count of all matches, the next and previous page URLs, its books. */
 class BookSet(
     val count: Int = 0,
     val next: String? = null,
     val previous: String? = null,
-    val results: List<Book> = emptyList(),
+    val books: List<Book> = emptyList(),
     val isCached: Boolean = false,
 ) {
     /** The constructor BookSetSerializer calls (marker: always null): a missing results list is empty. */
@@ -31,7 +31,7 @@ class BookSet(
             output.encodeIntElement(descriptor, 0, self.count)
             output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), self.next)
             output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), self.previous)
-            output.encodeSerializableElement(descriptor, 3, ListSerializer(Book.serializer()), self.results)
+            output.encodeSerializableElement(descriptor, 3, ListSerializer(Book.serializer()), self.books)
             output.encodeBooleanElement(descriptor, 4, self.isCached)
         }
     }
