@@ -1,7 +1,7 @@
 // Stand-in for the book catalogue API that api.BooksApi reads: a small HTTP server on loopback over
 // books.json beside this file. GET /books/?id=&category=&language=&sort=&page= filters by id, by genre and by
 // language (ISO code, "all": any), sorts by a field ("-" first: descending) and pages the result
-// (count, next, previous, results), PAGE_SIZE books a page.
+// (count, next, previous, results), PAGE_SIZE books a page. It listens on [port], by default a free one.
 package catalogue
 
 import com.sun.net.httpserver.HttpExchange
@@ -23,9 +23,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.JsonArray
 
-class CatalogueServer(dataFile: File = File("stubs/catalogue/books.json")) {
+class CatalogueServer(dataFile: File = File("stubs/catalogue/books.json"), port: Int = 0) {
     private val books = Json.parseToJsonElement(dataFile.readText()).jsonArray.map { it.jsonObject }
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     /** The API's base URL, for the catalogue.url setting. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"

@@ -1,0 +1,76 @@
+package org.soldenex.wsreader
+
+import android.os.Looper
+import api.BooksApi
+import app.availability.PreferenceUtil
+import app.bookdetail.BookViewModel
+import app.download.DownloadController
+import catalogue.CatalogueServer
+import java.io.File
+import java.net.URI
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import wikidata.WikidataServer
+
+@RunWith(RobolectricTestRunner::class)
+class BookDetailTest {
+    private var catalogue = CatalogueServer().start()
+    private val wikidata = WikidataServer().start()
+
+    @After
+    fun stopServers() {
+        catalogue.stop()
+        wikidata.stop()
+        System.clearProperty("catalogue.url")
+        System.clearProperty("wikidata.url")
+    }
+
+    @Test
+    fun aBookShowsItsDetailWithNamesFromWikidata() {
+        System.setProperty("catalogue.url", catalogue.url)
+        System.setProperty("wikidata.url", wikidata.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle()
+        Screen.click(activity, "Categories")
+        Screen.click(activity, "Novels")
+        waitFor { "Les Misérables" in Screen.texts(activity) }
+        Screen.click(activity, "Les Misérables")
+        // The catalogue names one place "Bruxelles" and the other only by its Wikidata item.
+        waitFor { Screen.texts(activity).containsAll(listOf("Brussels, Paris", "novel by Victor Hugo", "Download")) }
+    }
+
+    @Test
+    fun aFailedLoadIsTheErrorStateAndItsRetryClearsIt() {
+        val application = RuntimeEnvironment.getApplication() as WikisourceReader
+        val viewModel = BookViewModel(application, BooksApi(catalogue.url), DownloadController(application), PreferenceUtil(application))
+        val port = URI(catalogue.url).port
+        catalogue.stop()
+        runBlocking { viewModel.loadBookSet("4") }
+        assertNotNull(viewModel.getUiState().error)
+
+        catalogue = CatalogueServer(File("stubs/catalogue/books.json"), port).start()
+        runBlocking { viewModel.loadBookSet("4") }
+        assertNull(viewModel.getUiState().error)
+        assertEquals("Les Miserables", viewModel.getUiState().bookSet.books.single().title)
+    }
+
+    /** Runs the main looper until [done] holds (the stand-ins answer on other threads). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
