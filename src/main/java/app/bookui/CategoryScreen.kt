@@ -1,11 +1,5 @@
 package app.bookui
 
-import android.view.HapticFeedbackConstants
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.List
@@ -22,12 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.availability.Availability
@@ -35,9 +25,7 @@ import app.books.BooksViewModel
 import app.books.ui.BookDetailsContent
 import app.books.ui.ContentType
 import app.compose.DelayedFlagReset
-import app.compose.HideAfterDelaySelect
-import app.compose.LanguageGridContent
-import app.ui.compose.LabeledField
+import app.compose.SheetLambda
 import kotlinx.coroutines.launch
 import org.soldenex.wsreader.R
 import org.soldenex.wsreader.helpers.book.BookLanguage
@@ -79,17 +67,13 @@ object CategoryScreen {
         val scope = rememberCoroutineScope()
         if (showLanguageSheet.value) {
             val sheetState = rememberModalBottomSheetState()
+            val onLanguageSelected: (BookLanguage) -> Unit = {
+                viewModel.selectedLanguage.value = it
+                viewModel.preferenceUtil.putString("preferred_book_language", it.isoCode)
+                viewModel.refresh()
+            }
             ModalBottomSheet(onDismissRequest = { scope.launch { DelayedFlagReset(sheetState, showLanguageSheet) } }, sheetState = sheetState) {
-                SheetTitle(2131951888)
-                LazyVerticalGrid(
-                    columns = GridCells.Adaptive(168.dp),
-                    modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 12.dp),
-                    content = LanguageGridContent(BookLanguage.getAllLanguages(), viewModel.selectedLanguage.value, view, scope, sheetState, showLanguageSheet) {
-                        viewModel.selectedLanguage.value = it
-                        viewModel.preferenceUtil.putString("preferred_book_language", it.isoCode)
-                        viewModel.refresh()
-                    },
-                )
+                SheetLambda(viewModel.selectedLanguage.value, view, scope, sheetState, showLanguageSheet, onLanguageSelected, 0)(null)
             }
         }
         if (showSortSheet.value) {
@@ -100,21 +84,8 @@ object CategoryScreen {
                 viewModel.refresh()
             }
             ModalBottomSheet(onDismissRequest = { scope.launch { DelayedFlagReset(sheetState, showSortSheet) } }, sheetState = sheetState) {
-                SheetTitle(2131952326)
-                Column(Modifier.fillMaxWidth().padding(16.dp, 8.dp, 16.dp, 16.dp)) {
-                    for (option in BookSortOption.getAllSortOptions()) {
-                        LabeledField(option, option == viewModel.selectedSort.value) {
-                            view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                            scope.launch { HideAfterDelaySelect(sheetState, showSortSheet, onSortSelected, option).run() }
-                        }
-                    }
-                }
+                SheetLambda(viewModel.selectedSort.value, view, scope, sheetState, showSortSheet, onSortSelected, 1)(null)
             }
         }
-    }
-
-    @Composable
-    private fun SheetTitle(text: Int) {
-        Text(stringResource(text), Modifier.fillMaxWidth().padding(bottom = 4.dp), fontSize = 20.sp, textAlign = TextAlign.Center)
     }
 }

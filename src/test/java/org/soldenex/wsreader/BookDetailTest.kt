@@ -20,8 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import wikidata.WikidataServer
 
+// A MainActivity after another one in the same Robolectric sandbox recomposes nothing here: this class
+// runs in its own (native graphics, as AppStart).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class BookDetailTest {
     private var catalogue = CatalogueServer().start()
@@ -36,7 +40,7 @@ class BookDetailTest {
     }
 
     @Test
-    fun aBookShowsItsDetailWithNamesFromWikidata() {
+    fun theBookShowsItsDetailWithNamesFromWikidata() {
         System.setProperty("catalogue.url", catalogue.url)
         System.setProperty("wikidata.url", wikidata.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
