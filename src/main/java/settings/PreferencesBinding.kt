@@ -1,6 +1,6 @@
 package settings
 
-import app.reader.settings.PreferencesStore
+import app.reader.settings.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,7 +14,7 @@ class PreferencesBinding(
     /**
      * The preferences that will be managed
      */
-    val preferences: StateFlow<PreferencesStore>,
+    val preferences: StateFlow<Preferences>,
     coroutineScope: CoroutineScope,
     /**
      * The collector that stores changed preferences

@@ -3,8 +3,8 @@ package settings
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.reader.settings.Preferences
 import app.reader.settings.PreferencesConsumer
-import app.reader.settings.PreferencesState
 import app.reader.settings.PreferencesStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -14,7 +14,7 @@ import stateflow.collector
 class PreferencesModel(
     val viewModelScope: CoroutineScope,
     val preferencesManager: PreferencesBinding,
-    transform: (PreferencesStore) -> PreferencesState
+    transform: (Preferences) -> PreferencesStore
 ) {
 
     /** The current state of the preferences */

@@ -1,7 +1,9 @@
 package settings
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.reader.settings.Preferences
 import app.reader.settings.PreferencesSerializer
 import app.reader.settings.PreferencesTransform
@@ -50,10 +52,29 @@ class PresetRepository(
     internal suspend fun refresh(id: Long, preference: Preferences) {
         store.edit {
             // Update the preset entry
-            presetUpdate(preference)
+            it.presetUpdate(preference)
         }
         store.edit {
-            presetApply(id, preference)
+            it.presetApply(id, preference)
         }
+    }
+
+    /** The shared preset as stored, null when none. */
+    internal fun sharedPreset(data: StoredPreferences): String? = data[stringPreferencesKey("class_${presetClass.simpleName}")]
+
+    /** The preset of the book [id] as stored, null when none. */
+    internal fun bookPreset(data: StoredPreferences, id: Long): String? = data[stringPreferencesKey("book_$id")]
+
+    /** A stored preset read into preferences; none gives the empty preferences. */
+    internal fun decode(stored: String?): Preferences = stored?.let { settingsFlow.deserialize(it) } ?: preferences
+
+    // Stores the shared part of the preferences.
+    private fun MutablePreferences.presetUpdate(preference: Preferences) {
+        this[stringPreferencesKey("class_${presetClass.simpleName}")] = settingsFlow.serialize(presetsFlow.merge(preference))
+    }
+
+    // Stores the part of the preferences that is the book's own.
+    private fun MutablePreferences.presetApply(id: Long, preference: Preferences) {
+        this[stringPreferencesKey("book_$id")] = settingsFlow.serialize(defaultsFlow.merge(preference))
     }
 }

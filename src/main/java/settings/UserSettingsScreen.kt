@@ -1,17 +1,15 @@
 package settings
 
 import androidx.lifecycle.ViewModelLazy
-import app.reader.pager.ReaderSwitchLambda
 import app.reader2.EntryRepository
 
 class UserSettingsScreen : Screen(
     name = "User Settings"
 ) {
 
-    private val preferences by lazy(ReaderSwitchLambda(
-        kind = 25,
-        init = this)
-    )
+    private val preferences by lazy {
+        viewModel.settings
+    }
 
     /**
      * The view model uses the hosting activity's store, extras and factory, so other users of that

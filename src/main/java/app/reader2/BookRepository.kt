@@ -10,6 +10,7 @@ import app.cache.dao.ReaderDao
 import app.feedback.MiscUtilsSource
 import java.io.File
 import org.json.JSONObject
+import org.soldenex.wsreader.WikisourceReader
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.util.Try
 import org.readium.r2.streamer.PublicationOpener
@@ -42,7 +43,9 @@ class BookRepository(private val application: Application, val dao: ReaderDao) {
             is Try.Failure -> return Try.failure(PublicationOpenException(opened.value))
         }
         val initialLocator = book.progression?.let { Locator.fromJSON(JSONObject(it)) }
-        sessions[bookId] = BookSession(bookId, publication, initialLocator, null)
+        sessions[bookId] = BookSession(bookId, publication, initialLocator, null).apply {
+            preferences = (application as WikisourceReader).presetRepository.loadPreset(bookId)
+        }
         return Try.success(Unit)
     }
 

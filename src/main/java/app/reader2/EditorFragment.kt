@@ -35,10 +35,11 @@ import org.readium.r2.navigator.epub.EpubNavigatorFactory
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.shared.publication.Locator
 import org.soldenex.wsreader.R
+import settings.UserSettingsScreen
 
 /**
  * The visual reader: the book's navigator, whose places it saves while it is started; above it,
- * adding a bookmark, the bookmarks and highlights lists, and search. Selected text can be
+ * adding a bookmark, the bookmarks and highlights lists, the reader's settings, and search. Selected text can be
  * highlighted or noted; a tapped highlight opens its popup.
  */
 class EditorFragment : Fragment() {
@@ -102,6 +103,7 @@ class EditorFragment : Fragment() {
             addView(button(R.string.add_bookmark) { viewModel.insertBookmark(playback.currentLocator.value) })
             addView(button(R.string.bookmarks) { open(BookmarksFragment()) })
             addView(button(R.string.highlights) { open(HighlightsFragment()) })
+            addView(button(R.string.settings) { UserSettingsScreen().show(childFragmentManager, "Settings") })
         }
         val search = LinearLayout(context).apply {
             addView(query, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
@@ -124,6 +126,7 @@ class EditorFragment : Fragment() {
                 .commitNow()
         }
         playback = childFragmentManager.findFragmentByTag(NAVIGATOR_FRAGMENT_TAG) as EpubNavigatorFragment
+        viewModel.settings.observe(playback, viewLifecycleOwner)
         playback.addDecorationListener(HIGHLIGHTS_GROUP, object : DecorableNavigator.Listener {
             override fun onDecorationActivated(event: DecorableNavigator.OnActivatedEvent): Boolean {
                 val highlight = event.decoration.id.substringBefore('-').toLong()

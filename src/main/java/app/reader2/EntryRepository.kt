@@ -18,6 +18,8 @@ import app.cache.dao.UpdateStringCallable
 import app.cache.dao.UpdateTintStyleCallable
 import app.drag.ReaderHelper
 import app.feed.PagingSourceWrapper
+import app.reader.settings2.PreferencesEditor
+import app.reader.settings2.ReaderPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +31,7 @@ import org.readium.r2.shared.publication.Publication
 import org.readium.r2.shared.publication.services.search.SearchIterator
 import org.readium.r2.shared.publication.services.search.search
 import org.soldenex.wsreader.WikisourceReader
+import settings.PreferencesModel
 
 /**
  * The reader's view model, shared by the reader activity's fragments: the book [bookId] as the
@@ -85,6 +88,11 @@ class EntryRepository(application: WikisourceReader, @JvmField val bookId: Long)
     val controller = InvalidatingPagingSourceFactory { PagingSourceWrapper(ReaderHelper(this)) }
 
     val pagingData: Flow<PagingData<Locator>> by lazy(HighlightsSourceLambda(this, 3) as () -> Flow<PagingData<Locator>>)
+
+    /**
+     * The reader's settings of this book, edited and stored.
+     */
+    val settings: PreferencesModel by lazy { PreferencesModel(viewModelScope, (handle as BookHandle).preferences) { PreferencesEditor(it as ReaderPreferences) } }
 
     /**
      * Events for the search results screen.

@@ -7,7 +7,7 @@ import java.util.List;
 public final class ChoiceSettingState extends MutableStateBase implements ChoiceSetting {
     public final List choices;
 
-    public ChoiceSettingState(Y5.a_2 defaultValueProvider, Y5.a_2 getter, Y5.a_2 setter, Y5.k_2 equals, List choices) {
+    public ChoiceSettingState(kotlin.jvm.functions.Function0 defaultValueProvider, kotlin.jvm.functions.Function0 getter, kotlin.jvm.functions.Function0 setter, kotlin.jvm.functions.Function1 equals, List choices) {
         super(defaultValueProvider, getter, setter, equals, 7);
         this.choices = choices;
     }

@@ -1,7 +1,7 @@
 package app.reader.settings;
 
 public final class ColorSerializerHolder {
-    public final N7.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns ColorSerializerImpl, not the ColorSerializer that ColorCompanion returns.
         return ColorSerializerImpl.INSTANCE;
     }

@@ -12,5 +12,5 @@ public enum ColumnMode {
 
     public static final ColumnModeCompanion Companion = new ColumnModeCompanion();
     // Lazily created serializer
-    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(5));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ReaderSerializerFactory(5));
 }

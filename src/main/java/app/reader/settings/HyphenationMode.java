@@ -12,5 +12,5 @@ public enum HyphenationMode {
 
     public static final HyphenationModeCompanion Companion = new HyphenationModeCompanion();
     // Lazily created serializer
-    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(9));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ReaderSerializerFactory(9));
 }

@@ -1,8 +1,8 @@
 package app.reader.settings;
 
 public final class HyphenationModeCompanion {
-    public final N7.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Reads HyphenationMode's lazy serializer delegate rather than building a serializer here.
-        return (N7.a_2) ((L5.h_2) HyphenationMode.serializerDelegate).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) HyphenationMode.serializerDelegate).getValue();
     }
 }

@@ -11,5 +11,5 @@ public enum ImageFilter {
 
     public static final ImageFilterCompanion Companion = new ImageFilterCompanion();
     // Lazily created serializer
-    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(7));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ReaderSerializerFactory(7));
 }

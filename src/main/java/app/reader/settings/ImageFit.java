@@ -13,5 +13,5 @@ public enum ImageFit {
 
     public static final ImageFitCompanion Companion = new ImageFitCompanion();
     // Lazily created serializer
-    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(6));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ReaderSerializerFactory(6));
 }

@@ -1,8 +1,8 @@
 package app.reader.settings;
 
 public final class ImageFitCompanion {
-    public final N7.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Reads ImageFit's lazy serializer delegate rather than building a serializer here.
-        return (N7.a_2) ((L5.h_2) ImageFit.serializerDelegate).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) ImageFit.serializerDelegate).getValue();
     }
 }

@@ -13,7 +13,7 @@ public enum ReaderTheme {
 
     public static final ReaderThemeCompanion Companion = new ReaderThemeCompanion();
     // Lazily created serializer
-    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(11));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ReaderSerializerFactory(11));
     public final int foregroundColor;
     public final int backgroundColor;
 

@@ -15,5 +15,5 @@ public enum TextAlignment {
 
     public static final TextAlignmentCompanion Companion = new TextAlignmentCompanion();
     // Lazily created serializer
-    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(10));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ReaderSerializerFactory(10));
 }

@@ -11,5 +11,5 @@ public enum TextDirection {
 
     public static final TextDirectionCompanion Companion = new TextDirectionCompanion();
     // Lazily created serializer
-    public static final Object serializerDelegate = L5.a_2.c(L5.i_2.PUBLICATION, new ReaderSerializerFactory(8));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ReaderSerializerFactory(8));
 }

@@ -1,8 +1,8 @@
 package app.reader.settings;
 
 public final class TextDirectionCompanion {
-    public final N7.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Reads TextDirection's lazy serializer delegate rather than building a serializer here.
-        return (N7.a_2) ((L5.h_2) TextDirection.serializerDelegate).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) TextDirection.serializerDelegate).getValue();
     }
 }

@@ -4,7 +4,7 @@ import app.reader.settings.Color2;
 import app.reader.settings.ReaderTheme;
 import kotlin.jvm.functions.Function0;
 import layout.LayoutMode;
-import util.FallbackPair;
+import app.state.MutableStateBase;
 
 /**
  * Same index scheme as SettingsBlock over other settings; any index outside 0 to 28 returns the
@@ -50,11 +50,11 @@ public final class ReflowSettingsBlock implements Function0 {
                     base = setting.value;
                 } else {
                     // Falls back to the text color of the current (or default) theme.
-                    final FallbackPair theme = settings0.theme;
+                    final MutableStateBase theme = settings0.theme;
                     final ReaderTheme current = (ReaderTheme) ((Function0) theme.primary).invoke();
                     // When the primary supplier returns null, the fallback must return a theme or
                     // this throws NullPointerException.
-                    base = (current == null ? (ReaderTheme) ((Function0) theme.fallback).invoke() : current).textColor;
+                    base = (current == null ? (ReaderTheme) ((Function0) theme.fallback).invoke() : current).foregroundColor;
                 }
                 return new Color2(base);
             }

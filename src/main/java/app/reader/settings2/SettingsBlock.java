@@ -4,7 +4,7 @@ import app.reader.settings.Color2;
 import app.reader.settings.ReaderTheme;
 import kotlin.jvm.functions.Function0;
 import layout.LayoutMode;
-import util.FallbackPair;
+import app.state.MutableStateBase;
 
 /**
  * Each instance yields one value, chosen by index, from the editor state at the moment of invoke;
@@ -33,7 +33,7 @@ public final class SettingsBlock implements Function0 {
                     base = setting.value;
                 } else {
                     // Falls back to the background color of the current (or default) theme.
-                    final FallbackPair theme = settings0.theme;
+                    final MutableStateBase theme = settings0.theme;
                     final ReaderTheme current = (ReaderTheme) ((Function0) theme.primary).invoke();
                     // When the primary supplier returns null, the fallback must return a theme or
                     // this throws NullPointerException.

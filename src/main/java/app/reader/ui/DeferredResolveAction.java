@@ -1,10 +1,10 @@
 package app.reader.ui;
 
-import Y5.Function0;
+import kotlin.jvm.functions.Function0;
 import app.reader.settings.SettingState;
 import app.reader.settings.SortableHolder;
-import app.ui.compose.ComposeHelpers;
-import L5.Unit;
+import app.settings.SettingUtils;
+import kotlin.Unit;
 
 /**
  * Runs one of three actions chosen by variant, then always invokes callback. 0 stores the sorter's
@@ -31,11 +31,11 @@ public final class DeferredResolveAction implements Function0 {
                     // throws ClassCastException.
                     SortableHolder holder = (SortableHolder) $this_setResolved;
                     // Use the current value, or the fallback when there is none
-                    Comparable value = (Comparable) ((Function0) holder.valueSource).invoke();
+                    Comparable value = (Comparable) ((Function0) holder.primary).invoke();
                     // fallbackSource runs only when valueSource returned null. Its result is not
                     // checked and may itself be null.
-                    Comparable resolved = value == null ? (Comparable) ((Function0) holder.fallbackSource).invoke() : value;
-                    holder.setSortValue((Comparable) holder.sorter.keyOf(resolved));
+                    Comparable resolved = value == null ? (Comparable) ((Function0) holder.fallback).invoke() : value;
+                    holder.set((Comparable) holder.sorter.increment(resolved));
                     // Runs after setSortValue, so the callback sees the new sort value.
                     callback.invoke();
                     return Unit.INSTANCE;
@@ -43,15 +43,15 @@ public final class DeferredResolveAction implements Function0 {
             case 1:
                 {
                     SortableHolder holder = (SortableHolder) $this_setResolved;
-                    Comparable value = (Comparable) ((Function0) holder.valueSource).invoke();
-                    Comparable resolved = value == null ? (Comparable) ((Function0) holder.fallbackSource).invoke() : value;
-                    holder.setSortValue((Comparable) holder.sorter.alternateKeyOf(resolved));
+                    Comparable value = (Comparable) ((Function0) holder.primary).invoke();
+                    Comparable resolved = value == null ? (Comparable) ((Function0) holder.fallback).invoke() : value;
+                    holder.set((Comparable) holder.sorter.decrement(resolved));
                     callback.invoke();
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ComposeHelpers.updateSetting($this_setResolved);
+                    SettingUtils.reset($this_setResolved);
                     callback.invoke();
                     return Unit.INSTANCE;
                 }

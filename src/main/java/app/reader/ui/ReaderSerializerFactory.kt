@@ -49,56 +49,6 @@ class ReaderSerializerFactory(@JvmField val tag: Int) : () -> Any? {
             }
             2 -> return z.e_2.j(z.e_2.m(600, 200, null, 4), 2, 4)
             3 -> return z.e_2.j(z.e_2.m(1700, 200, null, 4), 1, 4)
-            // The name array is positional: entry i is the serial name for values()[i]. Its length
-            // and order must match the enum, and the annotation array must have the same length.
-            4 -> return Q_2.d(
-                "org.readium.r2.navigator.preferences.Axis",
-                Axis.values(),
-                arrayOf("horizontal", "vertical"),
-                arrayOfNulls<Array<Annotation>>(2),
-            )
-            5 -> return Q_2.d(
-                "org.readium.r2.navigator.preferences.ColumnCount",
-                ColumnCount.values(),
-                arrayOf("auto", "1", "2"),
-                arrayOfNulls<Array<Annotation>>(3),
-            )
-            6 -> return Q_2.d(
-                "org.readium.r2.navigator.preferences.Fit",
-                Fit.values(),
-                arrayOf("cover", "contain", "width", "height"),
-                arrayOfNulls<Array<Annotation>>(4),
-            )
-            7 -> return Q_2.d(
-                "org.readium.r2.navigator.preferences.ImageFilter",
-                ImageFilter.values(),
-                arrayOf("darken", "invert"),
-                arrayOfNulls<Array<Annotation>>(2),
-            )
-            8 -> return Q_2.d(
-                "org.readium.r2.navigator.preferences.ReadingProgression",
-                NavigatorReadingProgression.values(),
-                arrayOf("ltr", "rtl"),
-                arrayOfNulls<Array<Annotation>>(2),
-            )
-            9 -> return Q_2.d(
-                "org.readium.r2.navigator.preferences.Spread",
-                Spread.values(),
-                arrayOf("auto", "never", "always"),
-                arrayOfNulls<Array<Annotation>>(3),
-            )
-            10 -> return Q_2.d(
-                "org.readium.r2.navigator.preferences.TextAlign",
-                TextAlign.values(),
-                arrayOf("center", "justify", "start", "end", "left", "right"),
-                arrayOfNulls<Array<Annotation>>(6),
-            )
-            11 -> return Q_2.d(
-                "org.readium.r2.navigator.preferences.Theme",
-                Theme.values(),
-                arrayOf("light", "dark", "sepia"),
-                arrayOfNulls<Array<Annotation>>(3),
-            )
             // appendOffsetId uses the "+HH:MM:ss" pattern and writes "Z" for a zero offset.
             12 -> return DateTimeFormatterBuilder().parseCaseInsensitive().appendOffsetId().toFormatter()
             // This is the compact form with no colons and "Z" for zero. Minutes and seconds appear

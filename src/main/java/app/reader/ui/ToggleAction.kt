@@ -1,10 +1,10 @@
 package app.reader.ui
 
-import app.reader.settings.Setting
+import app.reader.settings.MutableState
 import app.settings.SettingUtils
 
 class ToggleAction(
-    private val state: Setting,
+    private val state: MutableState,
     private val onDone: () -> Unit,
     private val kind: Int
 ) : () -> Unit {
@@ -18,7 +18,7 @@ class ToggleAction(
             1 -> {
                 // A null stored value flips the default, which must be a Boolean or the cast
                 // throws.
-                state.set(!((state.getValue() as Boolean?) ?: (state.defaultValue() as Boolean)))
+                state.set(!((state.getValue() as Boolean?) ?: (state.getDefaultValue() as Boolean)))
                 onDone()
                 return
             }

@@ -8,6 +8,13 @@ import app.cache.dao.ReaderDao
 import app.reader2.BookRepository
 import org.soldenex.wsreader.data.db.AppDatabase
 import app.settings.SettingsStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import app.reader.settings2.ReaderPreferences
+import org.readium.r2.navigator.epub.EpubPreferencesSerializer
+import org.readium.r2.navigator.epub.EpubPublicationPreferencesFilter
+import org.readium.r2.navigator.epub.EpubSharedPreferencesFilter
+import settings.PresetRepository
 
 /**
  * The application. Its Hilt singleton component is the application itself: it holds the objects
@@ -16,6 +23,13 @@ import app.settings.SettingsStore
 class WikisourceReader : Application(), J5.b_2, SettingsStore {
     override val preferenceUtil by lazy { PreferenceUtil(this) }
     val database by lazy { Room.databaseBuilder(this, AppDatabase::class.java, "database").build() }
+    /** The reader's preferences, shared and each book's, kept in a DataStore. */
+    val presetRepository by lazy {
+        PresetRepository(
+            PreferenceDataStoreFactory.create { preferencesDataStoreFile("reader_preferences") }, ReaderPreferences::class,
+            EpubSharedPreferencesFilter, EpubPublicationPreferencesFilter, EpubPreferencesSerializer(), ReaderPreferences(),
+        )
+    }
     val readerRepository by lazy { BookRepository(this, database.bookSource() as ReaderDao) }
 
     /** The catalogue API: at the system property catalogue.url when set (the stand-in's), else at R.string.catalogue_url. */

@@ -1,7 +1,9 @@
-// Stand-in for Readium's EPUB navigator: a plain fragment that shows the text of the current chapter of the reading order, with buttons to the previous and next ones; its text can be selected (with the configuration's action mode), and it shows groups of decorations (highlights, underlines), telling their listener when one is tapped.
+// Stand-in for Readium's EPUB navigator: a plain fragment that shows the text of the current chapter of the reading order, with buttons to the previous and next ones; its text can be selected (with the configuration's action mode), and it shows groups of decorations (highlights, underlines), telling their listener when one is tapped. It applies the preferences submitted to it (theme colours, font, size, alignment, line height) to its text.
 package org.readium.r2.navigator.epub
 
 import android.graphics.RectF
+import android.graphics.Typeface
+import android.graphics.text.LineBreaker
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -9,6 +11,7 @@ import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.UnderlineSpan
 import android.view.ActionMode
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +21,11 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
+import app.reader.settings.Preferences
+import app.reader.settings.PreferencesConsumer
+import app.reader.settings.TextAlignment
+import app.reader.settings2.ReaderPreferences
+import app.reader.settings2.ReaderSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.readium.r2.navigator.DecorableNavigator
@@ -33,12 +41,18 @@ class EpubNavigatorFragment(
     private val publication: Publication,
     initialLocator: Locator?,
     private val configuration: Configuration = Configuration(),
-) : Fragment(), SelectableNavigator, DecorableNavigator {
+) : Fragment(), SelectableNavigator, DecorableNavigator, PreferencesConsumer {
     private val readingOrder = publication.readingOrder
     private val locator = MutableStateFlow(initialLocator?.takeIf { indexOf(it) != null } ?: locatorAt(0))
     private var textView: TextView? = null
     private val decorations = mutableMapOf<String, List<Decoration>>()
     private val listeners = mutableMapOf<String, MutableList<DecorableNavigator.Listener>>()
+
+    /**
+     * The presentation in effect, from the preferences last submitted.
+     */
+    var settings = ReaderSettings(ReaderPreferences())
+        private set
 
     /**
      * [selectionActionModeCallback] is the action mode shown over selected text.
@@ -67,6 +81,29 @@ class EpubNavigatorFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         show()
+        present()
+    }
+
+    override fun apply(preferences: Preferences) {
+        settings = ReaderSettings(preferences as ReaderPreferences)
+        present()
+    }
+
+    // Shows the text as the settings ask.
+    private fun present() {
+        val text = textView ?: return
+        val page = text.parent as View
+        text.textSize = 16f * settings.fontSize.toFloat()
+        text.setTextColor(settings.textColor?.value ?: settings.theme.foregroundColor)
+        page.setBackgroundColor(settings.backgroundColor?.value ?: settings.theme.backgroundColor)
+        text.typeface = settings.fontFamily?.let { Typeface.create(it, Typeface.NORMAL) } ?: Typeface.DEFAULT
+        text.setLineSpacing(0f, settings.lineHeight?.toFloat() ?: 1f)
+        text.gravity = when (settings.textAlign) {
+            TextAlignment.CENTER -> Gravity.CENTER_HORIZONTAL
+            TextAlignment.RIGHT, TextAlignment.END -> Gravity.END
+            else -> Gravity.START
+        }
+        text.justificationMode = if (settings.textAlign == TextAlignment.JUSTIFY) LineBreaker.JUSTIFICATION_MODE_INTER_WORD else LineBreaker.JUSTIFICATION_MODE_NONE
     }
 
     override fun onDestroyView() {

@@ -23,6 +23,8 @@ import app.bookdetail.OpenReaderEvent
 import app.cache.dao.InsertRowCallable
 import app.reader2.BookArguments
 import app.reader2.EditorFragment
+import app.reader.settings.ReaderTheme
+import org.soldenex.wsreader.Screen
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
@@ -131,6 +133,31 @@ class ReaderActivityTest {
         val bookId = saveBook("broken.epub", "not a zip".toByteArray())
         assertNull(read(bookId))
         assertEquals("Could not open publication", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun settingsReachTheTextAreKeptAndReset() {
+        val bookId = saveBook("settings.epub", epub())
+        var reader = read(bookId)!!
+        tap(reader, "Settings")
+        until { "DARK" in Screen.texts(reader.get()) }
+        Screen.click(reader.get(), "DARK")
+        Screen.click(reader.get(), "+")
+        until { editor(reader).playback.settings.let { it.theme == ReaderTheme.DARK && it.fontSize > 1.05 } }
+        assertEquals(ReaderTheme.DARK.foregroundColor, shownText(reader).currentTextColor)
+        assertEquals(16f * 1.1f, shownText(reader).textSize, 0.01f)
+        reader.pause().stop().destroy()
+
+        // Kept for the next session.
+        reader = read(bookId)!!
+        until { editor(reader).playback.settings.theme == ReaderTheme.DARK }
+        assertEquals(16f * 1.1f, shownText(reader).textSize, 0.01f)
+
+        tap(reader, "Settings")
+        until { "Reset" in Screen.texts(reader.get()) }
+        Screen.click(reader.get(), "Reset")
+        until { editor(reader).playback.settings.theme == ReaderTheme.LIGHT }
+        assertEquals(16f, shownText(reader).textSize, 0.01f)
     }
 
     // Runs the main looper until the condition holds (Room works on its own threads).

@@ -1,0 +1,79 @@
+package dialogs
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.reader.settings.ChoiceSetting
+import app.reader.settings.MutableState
+import app.reader.settings.PreferencesStore
+import app.reader.settings.SettingState
+import app.reader.settings2.PreferencesEditor
+import app.reader.ui.DeferredResolveAction
+import app.reader.ui.StateSetterAction
+import app.reader.ui.ToggleAction
+import settings.ButtonContent
+
+object DialogComposables {
+    /**
+     * The reader's settings titled [title]: a row for each setting of [editor], and a reset of them
+     * all; [commit] stores the editor's preferences after each change.
+     */
+    @Composable
+    fun PreferencesDialog(editor: PreferencesStore, commit: () -> Unit, title: String) {
+        editor as PreferencesEditor
+        Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title)
+            ChoiceRow("Theme", editor.theme, commit)
+            StepperRow("Font size", editor.fontSize, commit)
+            ChoiceRow("Text alignment", editor.textAlign, commit)
+            ChoiceRow("Columns", editor.columnCount, commit)
+            StepperRow("Line height", editor.lineHeight, commit)
+            SwitchRow("Publisher styles", editor.publisherStyles, commit)
+            Button(onClick = { editor.clear(); commit() }) { ButtonContent(resetEnabled = true) }
+        }
+    }
+
+    // A choice among the setting's values; the value chosen is marked, choosing it again clears it.
+    @Composable
+    private fun ChoiceRow(label: String, setting: ChoiceSetting, commit: () -> Unit) {
+        Text(label)
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            for (choice in setting.choices) {
+                FilterChip(selected = choice == setting.value, onClick = { StateSetterAction(setting, commit, 0)(choice) }, label = { Text(choice.toString()) })
+            }
+        }
+    }
+
+    // A number a step down or up, and its reset.
+    @Composable
+    private fun StepperRow(label: String, setting: SettingState, commit: () -> Unit) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            TextButton(onClick = { DeferredResolveAction(setting, commit, 1).invoke() }) { Text("-") }
+            Text("%.1f".format(setting.value ?: setting.defaultValue))
+            TextButton(onClick = { DeferredResolveAction(setting, commit, 0).invoke() }) { Text("+") }
+            TextButton(onClick = { DeferredResolveAction(setting, commit, 2).invoke() }) { Text("Default") }
+        }
+    }
+
+    @Composable
+    private fun SwitchRow(label: String, setting: MutableState, commit: () -> Unit) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            Switch(checked = (setting.value ?: setting.defaultValue) as Boolean, onCheckedChange = { ToggleAction(setting, commit, 1)() })
+        }
+    }
+}
