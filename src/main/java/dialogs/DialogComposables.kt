@@ -25,6 +25,7 @@ import app.reader.ui.DeferredResolveAction
 import app.reader.ui.StateSetterAction
 import app.reader.ui.ToggleAction
 import settings.ButtonContent
+import settings.LabelMapper
 
 object DialogComposables {
     /**
@@ -37,6 +38,7 @@ object DialogComposables {
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(title)
             ChoiceRow("Theme", editor.theme, commit)
+            ChoiceRow("Font", editor.fontFamily, commit, LabelMapper.FONT_MAPPER)
             StepperRow("Font size", editor.fontSize, commit)
             ChoiceRow("Text alignment", editor.textAlign, commit)
             ChoiceRow("Columns", editor.columnCount, commit)
@@ -48,11 +50,11 @@ object DialogComposables {
 
     // A choice among the setting's values; the value chosen is marked, choosing it again clears it.
     @Composable
-    private fun ChoiceRow(label: String, setting: ChoiceSetting, commit: () -> Unit) {
+    private fun ChoiceRow(label: String, setting: ChoiceSetting, commit: () -> Unit, name: (Any?) -> String = LabelMapper.DEFAULT_MAPPER) {
         Text(label)
         FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             for (choice in setting.choices) {
-                FilterChip(selected = choice == setting.value, onClick = { StateSetterAction(setting, commit, 0)(choice) }, label = { Text(choice.toString()) })
+                FilterChip(selected = choice == setting.value, onClick = { StateSetterAction(setting, commit, 0)(choice) }, label = { Text(name(choice)) })
             }
         }
     }

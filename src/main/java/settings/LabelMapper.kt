@@ -1,6 +1,6 @@
 package settings
 
-import app.reader.settings.FontSetting
+import app.reader.settings.FontFamily
 import labels.LabelSource
 
 class LabelMapper(
@@ -12,7 +12,7 @@ class LabelMapper(
         else -> {
             // A null font shows as "Original"; names other than "sans-serif" are shown as they
             // are.
-            val name = (preference as FontSetting?)?.name
+            val name = (preference as FontFamily?)?.name
             if (name == null) "Original"
             else if (name == "sans-serif") "Sans Serif"
             else name

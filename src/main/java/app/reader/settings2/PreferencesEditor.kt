@@ -3,6 +3,7 @@ package app.reader.settings2
 import app.reader.settings.ChoiceSettingState
 import app.reader.settings.ColumnMode
 import app.reader.settings.DoubleStep
+import app.reader.settings.FontFamily
 import app.reader.settings.MutableState
 import app.reader.settings.Preferences
 import app.reader.settings.PreferencesStore
@@ -33,6 +34,7 @@ class PreferencesEditor(initialPreferences: ReaderPreferences, @JvmField val lay
     private fun edit(change: ReaderPreferences.(Any?) -> ReaderPreferences): (Any?) -> Unit = { state = State(state.preferences.change(it)) }
 
     @JvmField val theme = ChoiceSettingState(ReflowSettingsBlock(this, 20), ReflowSettingsBlock(this, 21), ReflowSettingsBlock(this, 22), edit { copy(theme = it as ReaderTheme?) }, ReaderTheme.entries)
+    @JvmField val fontFamily = ChoiceSettingState(NullableStringBlock(this, 0), NullableStringBlock(this, 1), SettingsBlock(this, 16), edit { copy(fontFamily = (it as FontFamily?)?.name) }, listOf(FontFamily("sans-serif"), FontFamily("serif"), FontFamily("monospace")))
     @JvmField val fontSize = SortableHolder(FlagSettingsBlock(this, 3), SettingsBlock(this, 8), SettingsBlock(this, 16), edit { copy(fontSize = it as Double?) }, 0.1..5.0, DoubleStep(0.1))
     @JvmField val textAlign = ChoiceSettingState(ReflowSettingsBlock(this, 10), ReflowSettingsBlock(this, 11), SettingsBlock(this, 19), edit { copy(textAlign = it as TextAlignment?) }, listOf(TextAlignment.START, TextAlignment.LEFT, TextAlignment.RIGHT, TextAlignment.JUSTIFY))
     @JvmField val columnCount = ChoiceSettingState(SettingsBlock(this, 25), ReflowSettingsBlock(this, 3), ReflowSettingsBlock(this, 12), edit { copy(columnCount = it as ColumnMode?) }, ColumnMode.entries)
