@@ -1,6 +1,12 @@
 package dialogs
 
+import android.graphics.Color
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -17,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.reader.settings.ChoiceSetting
+import app.reader.settings.Color2
 import app.reader.settings.MutableState
 import app.reader.settings.PreferencesStore
 import app.reader.settings.SettingState
@@ -43,6 +50,9 @@ object DialogComposables {
             ChoiceRow("Text alignment", editor.textAlign, commit)
             ChoiceRow("Columns", editor.columnCount, commit)
             StepperRow("Line height", editor.lineHeight, commit)
+            StepperRow("Letter spacing", editor.letterSpacing, commit)
+            ColorRow("Text colour", editor.textColor, commit)
+            ColorRow("Background colour", editor.backgroundColor, commit)
             SwitchRow("Publisher styles", editor.publisherStyles, commit)
             Button(onClick = { editor.clear(); commit() }) { ButtonContent(resetEnabled = true) }
         }
@@ -68,6 +78,21 @@ object DialogComposables {
             Text("%.1f".format(setting.value ?: setting.defaultValue))
             TextButton(onClick = { DeferredResolveAction(setting, commit, 0).invoke() }) { Text("+") }
             TextButton(onClick = { DeferredResolveAction(setting, commit, 2).invoke() }) { Text("Default") }
+        }
+    }
+
+    // A few colours to choose from, the one in effect marked; choosing it again clears it.
+    @Composable
+    private fun ColorRow(label: String, setting: MutableState, commit: () -> Unit) {
+        Text(label)
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            for (color in listOf(Color.BLACK, Color.DKGRAY, Color.WHITE, Color.rgb(250, 244, 232), Color.rgb(0, 0, 128))) {
+                val selected = Color2(color) == setting.defaultValue
+                Box(
+                    Modifier.size(32.dp).background(androidx.compose.ui.graphics.Color(color)).border(if (selected) 3.dp else 1.dp, androidx.compose.ui.graphics.Color.Gray)
+                        .clickable { setting.set(if (Color2(color) == setting.value) null else Color2(color)); commit() },
+                )
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.reader.settings2
 
 import app.reader.settings.ChoiceSettingState
+import app.reader.settings.Color2
 import app.reader.settings.ColumnMode
 import app.reader.settings.DoubleStep
 import app.reader.settings.FontFamily
@@ -39,5 +40,8 @@ class PreferencesEditor(initialPreferences: ReaderPreferences, @JvmField val lay
     @JvmField val textAlign = ChoiceSettingState(ReflowSettingsBlock(this, 10), ReflowSettingsBlock(this, 11), SettingsBlock(this, 19), edit { copy(textAlign = it as TextAlignment?) }, listOf(TextAlignment.START, TextAlignment.LEFT, TextAlignment.RIGHT, TextAlignment.JUSTIFY))
     @JvmField val columnCount = ChoiceSettingState(SettingsBlock(this, 25), ReflowSettingsBlock(this, 3), ReflowSettingsBlock(this, 12), edit { copy(columnCount = it as ColumnMode?) }, ColumnMode.entries)
     @JvmField val lineHeight = SortableHolder(SettingsBlock(this, 13), SettingsBlock(this, 14), SettingsBlock(this, 15), edit { copy(lineHeight = it as Double?) }, 1.0..2.0, DoubleStep(0.1))
+    @JvmField val letterSpacing = SortableHolder(SettingsBlock(this, 7), SettingsBlock(this, 9), SettingsBlock(this, 16), edit { copy(letterSpacing = it as Double?) }, 0.0..1.0, DoubleStep(0.1))
+    @JvmField val backgroundColor: MutableState = MutableStateBase(SettingsBlock(this, 0), SettingsBlock(this, 1), SettingsBlock(this, 10), edit { copy(backgroundColor = it as Color2?) }, 7)
+    @JvmField val textColor: MutableState = MutableStateBase(ReflowSettingsBlock(this, 13), ReflowSettingsBlock(this, 14), ReflowSettingsBlock(this, 15), edit { copy(textColor = it as Color2?) }, 7)
     @JvmField val publisherStyles: MutableState = MutableStateBase(SettingsBlock(this, 26), SettingsBlock(this, 27), SettingsBlock(this, 28), edit { copy(publisherStyles = it as Boolean?) }, 7)
 }

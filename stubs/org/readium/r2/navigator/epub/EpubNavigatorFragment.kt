@@ -1,4 +1,4 @@
-// Stand-in for Readium's EPUB navigator: a plain fragment that shows the text of the current chapter of the reading order, with buttons to the previous and next ones; its text can be selected (with the configuration's action mode), and it shows groups of decorations (highlights, underlines), telling their listener when one is tapped. It applies the preferences submitted to it (theme colours, font, size, alignment, line height) to its text.
+// Stand-in for Readium's EPUB navigator: a plain fragment that shows the text of the current chapter of the reading order, with buttons to the previous and next ones; its text can be selected (with the configuration's action mode), and it shows groups of decorations (highlights, underlines), telling their listener when one is tapped. It applies the preferences submitted to it (theme and chosen colours, font, size, alignment, line height, letter spacing) to its text.
 package org.readium.r2.navigator.epub
 
 import android.graphics.RectF
@@ -98,6 +98,7 @@ class EpubNavigatorFragment(
         page.setBackgroundColor(settings.backgroundColor?.value ?: settings.theme.backgroundColor)
         text.typeface = settings.fontFamily?.let { Typeface.create(it, Typeface.NORMAL) } ?: Typeface.DEFAULT
         text.setLineSpacing(0f, settings.lineHeight?.toFloat() ?: 1f)
+        text.letterSpacing = settings.letterSpacing?.toFloat() ?: 0f
         text.gravity = when (settings.textAlign) {
             TextAlignment.CENTER -> Gravity.CENTER_HORIZONTAL
             TextAlignment.RIGHT, TextAlignment.END -> Gravity.END
