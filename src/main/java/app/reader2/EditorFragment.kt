@@ -103,7 +103,6 @@ class EditorFragment : Fragment() {
             addView(button(R.string.add_bookmark) { viewModel.insertBookmark(playback.currentLocator.value) })
             addView(button(R.string.bookmarks) { open(BookmarksFragment()) })
             addView(button(R.string.highlights) { open(HighlightsFragment()) })
-            addView(button(R.string.settings) { UserSettingsScreen().show(childFragmentManager, "Settings") })
         }
         val search = LinearLayout(context).apply {
             addView(query, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
@@ -114,6 +113,7 @@ class EditorFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             addView(bookmarks)
             addView(search)
+            addView(button(R.string.settings) { UserSettingsScreen().show(childFragmentManager, "Settings") })
             addView(FragmentContainerView(context).apply { id = R.id.fragment_reader_container }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
