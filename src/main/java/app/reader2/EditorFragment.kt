@@ -35,10 +35,11 @@ import org.readium.r2.navigator.epub.EpubNavigatorFactory
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.shared.publication.Locator
 import org.soldenex.wsreader.R
+import settings.UserSettingsScreen
 
 /**
  * The visual reader: the book's navigator, whose places it saves while it is started; above it,
- * adding a bookmark, the bookmarks and highlights lists, and search. Selected text can be
+ * adding a bookmark, the bookmarks and highlights lists, the reader's settings, and search. Selected text can be
  * highlighted or noted; a tapped highlight opens its popup.
  */
 class EditorFragment : Fragment() {
@@ -112,6 +113,7 @@ class EditorFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             addView(bookmarks)
             addView(search)
+            addView(button(R.string.settings) { UserSettingsScreen().show(childFragmentManager, "Settings") })
             addView(FragmentContainerView(context).apply { id = R.id.fragment_reader_container }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             // Read aloud: its controls take the button's place.
             addView(FragmentContainerView(context).apply { id = R.id.fragment_playback_container })
@@ -133,6 +135,7 @@ class EditorFragment : Fragment() {
                 .commitNow()
         }
         playback = childFragmentManager.findFragmentByTag(NAVIGATOR_FRAGMENT_TAG) as EpubNavigatorFragment
+        viewModel.settings.observe(playback, viewLifecycleOwner)
         playback.addDecorationListener(HIGHLIGHTS_GROUP, object : DecorableNavigator.Listener {
             override fun onDecorationActivated(event: DecorableNavigator.OnActivatedEvent): Boolean {
                 val highlight = event.decoration.id.substringBefore('-').toLong()
