@@ -3,19 +3,15 @@ package app.reader.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import device.DeviceProperties
 import java.io.File
 import java.net.URLDecoder
-import java.util.Locale
 import kotlinx.coroutines.launch
 import library.LibraryBookTask
 import library.LibraryViewModel
-import locale.LocaleFallbackTask
 import org.soldenex.wsreader.api.models.Book
 import org.readium.r2.shared.publication.Publication
 import app.reader2.EntryRepository
@@ -129,35 +125,6 @@ class ReaderActionLambda : () -> Any? {
                 val viewModel = action as LibraryViewModel
                 val book = text as app.book.Book
                 viewModel.viewModelScope.launch(block = LibraryBookTask(viewModel, book, null))
-                return Unit
-            }
-            8 -> {
-                val sdkVersion = Build.VERSION.SDK_INT
-                val context = callback as Context
-                // Below API 33 the system per-app language screen is not opened, and control falls
-                // through to the fallback task.
-                if (sdkVersion >= 33) {
-                    // MIUI builds without a HyperOS version use the in-app fallback instead
-                    val brand = Build.BRAND.lowercase(Locale.ROOT)
-                    val isMiuiWithoutHyperOs = setOf("xiaomi", "redmi", "poco").contains(brand) && run {
-                        val miuiVersion = DeviceProperties.get("ro.miui.ui.version.name")
-                        val miuiMissing = miuiVersion == null || miuiVersion.isBlank()
-                        val hyperOsVersion = DeviceProperties.get("ro.mi.os.version.name")
-                        val hyperOsMissing = hyperOsVersion == null || hyperOsVersion.isBlank()
-                        // This is true only for a listed brand that has a MIUI version set and no
-                        // HyperOS version. A blank property counts as missing.
-                        !miuiMissing && hyperOsMissing
-                    }
-                    if (!isMiuiWithoutHyperOs) {
-                        val localeIntent = Intent("android.settings.APP_LOCALE_SETTINGS")
-                        localeIntent.setData(Uri.parse("package:" + context.packageName))
-                        context.startActivity(localeIntent)
-                        return Unit
-                    }
-                }
-                val hostState = text as X.j2_2
-                val fallback = LocaleFallbackTask(hostState, context, null)
-                (action as B7.d_2).launch(block = fallback)
                 return Unit
             }
             else -> {

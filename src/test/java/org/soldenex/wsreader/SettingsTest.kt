@@ -1,16 +1,20 @@
 package org.soldenex.wsreader
 
 import android.os.Build
+import android.provider.Settings
 import app.settings.SettingsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemProperties
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +61,45 @@ class SettingsTest {
         assertFalse(activity.getSettingsViewModel().materialYou.value)
         assertFalse(preferences.getBoolean("material_you", true))
         assertTrue("Dynamic colours need Android 12 or later" in Screen.texts(activity))
+        Screen.settle() // until the snackbar has gone
+    }
+
+    @Test
+    fun theAppLanguageOpensTheSystemsPerAppLanguageScreen() {
+        val activity = settingsTab()
+        Screen.click(activity, "App language")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_LOCALE_SETTINGS, started.action)
+        assertEquals("package:org.soldenex.wsreader", started.dataString)
+    }
+
+    @Test
+    fun belowAndroid13TheAppLanguageFallsBackInTheApp() {
+        val activity = settingsTab()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+        try {
+            Screen.click(activity, "App language")
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue("This device has no per-app language screen" in Screen.texts(activity))
+        Screen.settle() // until the snackbar has gone
+    }
+
+    @Test
+    fun onMiuiWithoutHyperOsTheAppLanguageFallsBackInTheApp() {
+        val activity = settingsTab()
+        val brand = Build.BRAND
+        ReflectionHelpers.setStaticField(Build::class.java, "BRAND", "Xiaomi")
+        ShadowSystemProperties.override("ro.miui.ui.version.name", "V14")
+        try {
+            Screen.click(activity, "App language")
+        } finally {
+            ReflectionHelpers.setStaticField(Build::class.java, "BRAND", brand)
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue("This device has no per-app language screen" in Screen.texts(activity))
         Screen.settle() // until the snackbar has gone
     }
 
