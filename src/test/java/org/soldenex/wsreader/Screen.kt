@@ -57,6 +57,14 @@ object Screen {
         settle()
     }
 
+    /** Taps the first clickable node after the one that holds [label] (the switch beside a title, say). */
+    fun clickAfter(activity: Activity, label: String) {
+        val all = nodes(activity)
+        val node = all.drop(all.indexOfFirst { label in labelsOf(it) }).first { SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     private fun labelsOf(node: SemanticsNode) =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()

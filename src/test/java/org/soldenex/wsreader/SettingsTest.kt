@@ -40,7 +40,7 @@ class SettingsTest {
     @Test
     fun dynamicColoursAreSavedAndReadBackByTheNextStart() {
         val activity = settingsTab()
-        Screen.click(activity, "Dynamic colours")
+        Screen.clickAfter(activity, "Dynamic colours")
         assertTrue(activity.getSettingsViewModel().materialYou.value)
         // The theme's recomposition keeps the screen where it was.
         assertTrue("Reader" in Screen.texts(activity))
@@ -54,7 +54,7 @@ class SettingsTest {
         val activity = settingsTab()
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
         try {
-            Screen.click(activity, "Dynamic colours")
+            Screen.clickAfter(activity, "Dynamic colours")
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
