@@ -1,5 +1,6 @@
 package org.soldenex.wsreader
 
+import android.app.Activity
 import android.graphics.Bitmap
 import catalogue.CatalogueServer
 import wikidata.WikidataServer
@@ -9,12 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start under Robolectric (not one of the tests): starts the stand-in servers (the
  * catalogue API), launches MainActivity, taps the labels given in -Dtaps (comma-separated) one after
- * another, prints the texts on screen and writes target/screenshot.png.
+ * another (following into an activity that a tap starts, such as the reader), prints the texts on screen and writes target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,13 +27,21 @@ class AppStart {
         System.setProperty("catalogue.url", catalogue.url)
         val wikidata = WikidataServer().start()
         System.setProperty("wikidata.url", wikidata.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle()
         System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
             Screen.click(activity, it.trim())
             // The stand-ins answer on other threads, in real time.
             Thread.sleep(300)
             Screen.settle()
+            // A tap that starts another of the app's activities (the reader) goes on there.
+            val started = shadowOf(activity).nextStartedActivity
+            if (started?.component?.packageName == activity.packageName) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(started.component!!.className) as Class<Activity>
+                activity = Robolectric.buildActivity(type, started).setup().get()
+                Screen.settle()
+            }
         }
         println("Screen:")
         Screen.labels(activity).forEach { println("  $it") }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,7 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** Reads and taps what a Compose activity shows, through its semantics tree. */
+/** Reads and taps what an activity shows: Compose through its semantics tree, and the shown TextViews. */
 object Screen {
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -25,10 +26,23 @@ object Screen {
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     /** The activity's window, then the windows above it (a bottom sheet's, a dialog's), top-most first. */
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    private fun windows(activity: Activity): List<View> {
         val windows = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
-        return (windows.reversed() - activity.window.decorView + activity.window.decorView)
-            .mapNotNull(::composeRoot).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        return windows.reversed() - activity.window.decorView + activity.window.decorView
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> =
+        windows(activity).mapNotNull(::composeRoot).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /** The shown TextViews (buttons among them) of a screen made of views. */
+    private fun textViews(activity: Activity): List<TextView> {
+        fun collect(view: View): List<TextView> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return windows(activity).flatMap(::collect)
     }
 
     private fun nodes(view: View): List<SemanticsNode> =
@@ -47,11 +61,16 @@ object Screen {
         nodes(activity).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        }
+        } + textViews(activity).map { it.text.toString() }.filter { it.isNotBlank() }
 
     /** Taps the nearest clickable node that holds [label]. */
     fun click(activity: Activity, label: String) {
-        var node: SemanticsNode? = nodes(activity).first { label in labelsOf(it) }
+        var node: SemanticsNode? = nodes(activity).firstOrNull { label in labelsOf(it) }
+        if (node == null) {
+            textViews(activity).first { it.text.toString() == label }.performClick()
+            settle()
+            return
+        }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
