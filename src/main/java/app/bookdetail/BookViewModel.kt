@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import api.BooksApi
 import app.availability.PreferenceUtil
 import app.data.BookSource
+import app.download.ContributorNameFormatter
 import app.download.DownloadController
 import app.events.EventChannel
 import kotlinx.coroutines.channels.Channel
@@ -44,8 +45,17 @@ class BookViewModel(
         book: Book,
         downloadProgressListener: (Float, Int) -> Unit,
     ) {
-        // Passed to awaitDownload; it only clears the loading flag.
-        val onSuccess: () -> Unit = {
+        // Passed to awaitDownload with the file's path in files/ebooks: saves the book's row, then
+        // clears the loading flag.
+        val onSuccess: (String) -> Unit = { path ->
+            bookDownloader.scope.launch {
+                bookSource.insertBook(
+                    app.book.Book(
+                        null, System.currentTimeMillis(), path, book.title, ContributorNameFormatter.formatAuthors("", book.authors),
+                        book.bookId, null, "application/epub+zip", book.thumbnailUrl.orEmpty(), book.thumbnailUrl,
+                    ),
+                )
+            }
             setUiState(getUiState().copy(isLoading = false))
         }
         // Only one download per book id at a time, so a repeated request while a download for this

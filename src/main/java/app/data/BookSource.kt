@@ -13,4 +13,9 @@ interface BookSource {
 
     /** The saved books, newest first. */
     fun getAllBooks(): Flow<List<Book>>
+
+    /** Saves a downloaded book's row (a row with the same id is replaced); gives its id. */
+    suspend fun insertBook(book: Book): Long
+
+    suspend fun deleteBook(id: Long)
 }

@@ -28,11 +28,11 @@ class DownloadController(
      */
     val downloads = HashMap<Int, DownloadInfo>()
 
-    /** Follows one enqueued download to its end (BookDownloadWorker); [onSuccess] once the file is in place. */
+    /** Follows one enqueued download to its end (BookDownloadWorker); [onSuccess] gets the file's path once it is in place. */
     suspend fun awaitDownload(
         book: Book, downloadId: Long, fileName: String, file: File,
-        onSuccess: () -> Unit, progressListener: (Float, Int) -> Unit,
-    ) = BookDownloadWorker(this, book, downloadId, fileName, file, { onSuccess() }, progressListener).run()
+        onSuccess: (String) -> Unit, progressListener: (Float, Int) -> Unit,
+    ) = BookDownloadWorker(this, book, downloadId, fileName, file, onSuccess, progressListener).run()
     /**
      * Workers post to this channel id; creating a channel that already exists changes nothing.
      */

@@ -12,6 +12,8 @@ import app.data.Converters;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -82,5 +84,15 @@ public final class ReaderDao implements BookSource {
   public Flow<List<Book>> getAllBooks() {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM books ORDER BY creation_date DESC", 0);
     return CoroutinesRoom.createFlow(database, false, new String[] {"books"}, new BookQueryCallable(this, query, 1));
+  }
+
+  @Override
+  public Object insertBook(Book book, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(database, true, new InsertRowCallable(this, book, 0), continuation);
+  }
+
+  @Override
+  public Object deleteBook(long id, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new DeleteByIdCallable(this, id, 0), continuation);
   }
 }

@@ -31,6 +31,9 @@ class AppStart {
             Screen.click(activity, it.trim())
             // The stand-ins answer on other threads, in real time.
             Thread.sleep(300)
+            // A download that the tap started ends, as the system would end it.
+            DownloadSystem.run()
+            Thread.sleep(300)
             Screen.settle()
         }
         println("Screen:")

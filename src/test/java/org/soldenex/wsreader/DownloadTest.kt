@@ -1,0 +1,92 @@
+package org.soldenex.wsreader
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import catalogue.CatalogueServer
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import wikidata.WikidataServer
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+    private val catalogue = CatalogueServer().start()
+    private val wikidata = WikidataServer().start()
+    private val application = RuntimeEnvironment.getApplication() as WikisourceReader
+    private val file = File(application.filesDir, "ebooks/Pride+and+Prejudice.epub")
+
+    @After
+    fun stopServers() {
+        catalogue.stop()
+        wikidata.stop()
+        System.clearProperty("catalogue.url")
+        System.clearProperty("wikidata.url")
+    }
+
+    private fun rows() = runBlocking { application.database.bookSource().getAllBooks().first() }
+
+    private fun notifications() =
+        shadowOf(application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun detail(): MainActivity {
+        System.setProperty("catalogue.url", catalogue.url)
+        System.setProperty("wikidata.url", wikidata.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle()
+        Screen.click(activity, "Categories")
+        Screen.click(activity, "Novels")
+        waitFor { "Pride and Prejudice" in Screen.texts(activity) }
+        Screen.click(activity, "Pride and Prejudice")
+        waitFor { "Download" in Screen.texts(activity) }
+        Screen.click(activity, "Download")
+        return activity
+    }
+
+    // One MainActivity a sandbox (see BookDetailTest): the cancel, then the download again.
+    @Test
+    fun aCancelLeavesNeitherFileNorRowAndADownloadSavesBothAndNotifies() {
+        val activity = detail()
+        DownloadSystem.start()
+        waitFor { "Cancel" in Screen.texts(activity) }
+        Screen.click(activity, "Cancel")
+        waitFor { "Download" in Screen.texts(activity) }
+        DownloadSystem.run()
+        Thread.sleep(600)
+        assertEquals(emptyList<Any>(), rows())
+        assertTrue(!file.exists())
+        assertEquals(emptyList<Any>(), notifications())
+
+        Screen.click(activity, "Download")
+        DownloadSystem.run()
+        waitFor { rows().isNotEmpty() && "Read" in Screen.texts(activity) }
+        val row = rows().single()
+        assertEquals("1", row.identifier)
+        assertEquals(file.absolutePath, row.href)
+        assertTrue(file.length() > 0)
+        val notification = notifications().first { it.extras.getString("android.title") == "Pride and Prejudice" }
+        assertEquals("wikisourcereader_lc_shortcut://library", shadowOf(notification.contentIntent).savedIntent.dataString)
+    }
+
+    /** Runs the main looper until [done] holds (the stand-ins and the download answer on other threads). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
