@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.bookdetail.BookViewModel
 import app.books.BooksViewModel
 import app.settings.SettingsViewModel
+import app.shelf.ShelfViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -32,6 +33,7 @@ class ViewModelComponentBuilder(
             MainViewModel::class.java to Provider { MainViewModel() },
             SettingsViewModel::class.java to Provider { SettingsViewModel(singletonComponent.preferenceUtil) },
             BooksViewModel::class.java to Provider { BooksViewModel(singletonComponent.booksApi, singletonComponent.preferenceUtil) },
+            ShelfViewModel::class.java to Provider { ShelfViewModel(singletonComponent.database.bookSource()) },
             BookViewModel::class.java to Provider {
                 BookViewModel(singletonComponent, singletonComponent.booksApi, singletonComponent.downloadController, singletonComponent.preferenceUtil)
             },

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.bookdetail.BookViewModel
 import app.books.BooksViewModel
 import app.settings.SettingsViewModel
+import app.shelf.ShelfViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory_ActivityCreatorEntryPoint
@@ -21,7 +22,7 @@ class ActivityComponent(
 
     /** The view models that Hilt creates, each marked false: none is assisted. */
     fun viewModelKeys(): Map<Class<*>, Boolean> =
-        mapOf(MainViewModel::class.java to false, SettingsViewModel::class.java to false, BooksViewModel::class.java to false, BookViewModel::class.java to false)
+        mapOf(MainViewModel::class.java to false, SettingsViewModel::class.java to false, BooksViewModel::class.java to false, BookViewModel::class.java to false, ShelfViewModel::class.java to false)
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

@@ -41,7 +41,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import app.bookdetail.BookActionButton
 import app.bookdetail.BookStatusIndicator
-import app.ui.theme.appFontFamily
+import app.compose.appFontFamily
 import app.util.shareBook
 import org.soldenex.wsreader.R
 

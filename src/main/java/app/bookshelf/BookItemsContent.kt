@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.book.Book
 import app.bookdetail.BookDetailScreen
 import app.bookdetail.BookViewModel
-import app.libraries.LibraryViewModel
+import app.shelf.ShelfViewModel as LibraryViewModel
 import app.settings.SettingsViewModel
 
 @Composable

@@ -22,6 +22,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.bookdetail.BookViewModel
+import app.bookshelf.LibraryScreen
 import app.ui.home.BookDetailContent
 import org.soldenex.wsreader.WikisourceReader
 import app.availability.Availability
@@ -59,7 +60,8 @@ fun NavigationGraph(startDestination: String, navController: NavController, avai
                 context, (context.applicationContext as WikisourceReader).readerRepository, remember { SnackbarHostState() },
             )
         }
-        composable(BottomBarScreen.ThirdTab.route) {}
+        // The library: the saved books.
+        composable(BottomBarScreen.ThirdTab.route) { LibraryScreen(navController) }
         composable(BottomBarScreen.FourthTab.route) { BundleUtils.SettingsScreen(navController) }
         composable("about_screen") { ComposeHelpers.AboutSection(navController) }
         composable("osl_screen") { ComposeHelpers.LicencesSection(navController) }

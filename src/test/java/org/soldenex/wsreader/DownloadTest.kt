@@ -17,10 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import wikidata.WikidataServer
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     private val catalogue = CatalogueServer().start()
@@ -28,8 +26,14 @@ class DownloadTest {
     private val application = RuntimeEnvironment.getApplication() as WikisourceReader
     private val file = File(application.filesDir, "ebooks/Pride+and+Prejudice.epub")
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+
     @After
     fun stopServers() {
+        started.forEach { it.pause().stop().destroy() }
+        Screen.settle()
         catalogue.stop()
         wikidata.stop()
         System.clearProperty("catalogue.url")
@@ -44,7 +48,7 @@ class DownloadTest {
     private fun detail(): MainActivity {
         System.setProperty("catalogue.url", catalogue.url)
         System.setProperty("wikidata.url", wikidata.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = start()
         Screen.settle()
         Screen.click(activity, "Categories")
         Screen.click(activity, "Novels")
@@ -78,6 +82,26 @@ class DownloadTest {
         assertTrue(file.length() > 0)
         val notification = notifications().first { it.extras.getString("android.title") == "Pride and Prejudice" }
         assertEquals("wikisourcereader_lc_shortcut://library", shadowOf(notification.contentIntent).savedIntent.dataString)
+    }
+
+    @Test
+    fun theLibraryListsASavedBookAndDeletesItsRowAndFileOnceConfirmed() {
+        file.parentFile!!.mkdirs()
+        file.writeText("epub")
+        runBlocking {
+            application.database.bookSource().insertBook(
+                app.book.Book(null, 1L, file.absolutePath, "Pride and Prejudice", "Jane Austen", "1", null, "application/epub+zip", "", null),
+            )
+        }
+        val activity = start()
+        Screen.settle()
+        Screen.click(activity, "Library")
+        waitFor { Screen.texts(activity).containsAll(listOf("Pride and Prejudice", "Jane Austen", "Read")) }
+        Screen.click(activity, "Delete")
+        assertTrue("Delete this book and its file?" in Screen.texts(activity))
+        Screen.click(activity, "Delete")
+        waitFor { rows().isEmpty() && "Pride and Prejudice" !in Screen.texts(activity) }
+        assertTrue(!file.exists())
     }
 
     /** Runs the main looper until [done] holds (the stand-ins and the download answer on other threads). */
