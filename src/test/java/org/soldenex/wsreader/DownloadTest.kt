@@ -85,7 +85,7 @@ class DownloadTest {
     }
 
     @Test
-    fun theLibraryListsASavedBookAndDeletesItsRowAndFileOnceConfirmed() {
+    fun theLibraryListsASavedBookSharesItsFileAndDeletesItsRowAndFileOnceConfirmed() {
         file.parentFile!!.mkdirs()
         file.writeText("epub")
         runBlocking {
@@ -97,6 +97,9 @@ class DownloadTest {
         Screen.settle()
         Screen.click(activity, "Library")
         waitFor { Screen.texts(activity).containsAll(listOf("Pride and Prejudice", "Jane Austen", "Read")) }
+        Screen.click(activity, "Share")
+        val shared = shadowOf(application).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("content://org.soldenex.wsreader.provider/ebooks/Pride%2Band%2BPrejudice.epub", shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString())
         Screen.click(activity, "Delete")
         assertTrue("Delete this book and its file?" in Screen.texts(activity))
         Screen.click(activity, "Delete")
