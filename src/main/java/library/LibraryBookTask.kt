@@ -1,12 +1,13 @@
 package library
 
+import android.app.Application
 import app.book.Book
 import app.shelf.ShelfViewModel
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Deletes a saved book, confirmed in its dialog (ReaderActionLambda tag 7): its row, then its file. */
+/** Deletes a saved book, confirmed in its dialog (ReaderActionLambda tag 7): its row, then its file (its href is under the app's files). */
 class LibraryBookTask(
     private val viewModel: ShelfViewModel,
     private val book: Book,
@@ -14,6 +15,6 @@ class LibraryBookTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.bookSource.deleteBook(book.id!!)
-        File(book.href).delete()
+        File(viewModel.getApplication<Application>().filesDir, book.href).delete()
     }
 }

@@ -45,13 +45,13 @@ class BookViewModel(
         book: Book,
         downloadProgressListener: (Float, Int) -> Unit,
     ) {
-        // Passed to awaitDownload with the file's path in files/ebooks: saves the book's row, then
-        // clears the loading flag.
+        // Passed to awaitDownload with the file's path in files/ebooks: saves the book's row (its
+        // href relative to the app's files, as the reader opens it), then clears the loading flag.
         val onSuccess: (String) -> Unit = { path ->
             bookDownloader.scope.launch {
                 bookSource.insertBook(
                     app.book.Book(
-                        null, System.currentTimeMillis(), path, book.title, ContributorNameFormatter.formatAuthors("", book.authors),
+                        null, System.currentTimeMillis(), File(path).relativeTo(bookDownloader.context.filesDir).path, book.title, ContributorNameFormatter.formatAuthors("", book.authors),
                         book.bookId, null, "application/epub+zip", book.thumbnailUrl.orEmpty(), book.thumbnailUrl,
                     ),
                 )

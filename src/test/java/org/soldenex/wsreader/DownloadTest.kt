@@ -78,25 +78,28 @@ class DownloadTest {
         waitFor { rows().isNotEmpty() && "Read" in Screen.texts(activity) }
         val row = rows().single()
         assertEquals("1", row.identifier)
-        assertEquals(file.absolutePath, row.href)
+        assertEquals("ebooks/Pride+and+Prejudice.epub", row.href)
         assertTrue(file.length() > 0)
         val notification = notifications().first { it.extras.getString("android.title") == "Pride and Prejudice" }
         assertEquals("wikisourcereader_lc_shortcut://library", shadowOf(notification.contentIntent).savedIntent.dataString)
     }
 
     @Test
-    fun theLibraryListsASavedBookSharesItsFileAndDeletesItsRowAndFileOnceConfirmed() {
+    fun theLibraryListsASavedBookOpensAndSharesItAndDeletesItsRowAndFileOnceConfirmed() {
         file.parentFile!!.mkdirs()
-        file.writeText("epub")
+        java.net.URL("${catalogue.url}epub/1.epub").openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
         runBlocking {
             application.database.bookSource().insertBook(
-                app.book.Book(null, 1L, file.absolutePath, "Pride and Prejudice", "Jane Austen", "1", null, "application/epub+zip", "", null),
+                app.book.Book(null, 1L, "ebooks/Pride+and+Prejudice.epub", "Pride and Prejudice", "Jane Austen", "1", null, "application/epub+zip", "", null),
             )
         }
         val activity = start()
         Screen.settle()
         Screen.click(activity, "Library")
         waitFor { Screen.texts(activity).containsAll(listOf("Pride and Prejudice", "Jane Austen", "Read")) }
+        Screen.click(activity, "Read")
+        waitFor { shadowOf(application).peekNextStartedActivity() != null }
+        assertEquals(rows().single().id, shadowOf(application).nextStartedActivity.getLongExtra("bookId", -1))
         Screen.click(activity, "Share")
         val shared = shadowOf(application).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("content://org.soldenex.wsreader.provider/ebooks/Pride%2Band%2BPrejudice.epub", shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString())
