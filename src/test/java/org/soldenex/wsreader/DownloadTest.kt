@@ -1,0 +1,122 @@
+package org.soldenex.wsreader
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import catalogue.CatalogueServer
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import wikidata.WikidataServer
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+    private val catalogue = CatalogueServer().start()
+    private val wikidata = WikidataServer().start()
+    private val application = RuntimeEnvironment.getApplication() as WikisourceReader
+    private val file = File(application.filesDir, "ebooks/Pride+and+Prejudice.epub")
+
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+
+    @After
+    fun stopServers() {
+        started.forEach { it.pause().stop().destroy() }
+        Screen.settle()
+        catalogue.stop()
+        wikidata.stop()
+        System.clearProperty("catalogue.url")
+        System.clearProperty("wikidata.url")
+    }
+
+    private fun rows() = runBlocking { application.database.bookSource().getAllBooks().first() }
+
+    private fun notifications() =
+        shadowOf(application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun detail(): MainActivity {
+        System.setProperty("catalogue.url", catalogue.url)
+        System.setProperty("wikidata.url", wikidata.url)
+        val activity = start()
+        Screen.settle()
+        Screen.click(activity, "Categories")
+        Screen.click(activity, "Novels")
+        waitFor { "Pride and Prejudice" in Screen.texts(activity) }
+        Screen.click(activity, "Pride and Prejudice")
+        waitFor { "Download" in Screen.texts(activity) }
+        Screen.click(activity, "Download")
+        return activity
+    }
+
+    // One MainActivity a sandbox (see BookDetailTest): the cancel, then the download again.
+    @Test
+    fun aCancelLeavesNeitherFileNorRowAndADownloadSavesBothAndNotifies() {
+        val activity = detail()
+        DownloadSystem.start()
+        waitFor { "Cancel" in Screen.texts(activity) }
+        Screen.click(activity, "Cancel")
+        waitFor { "Download" in Screen.texts(activity) }
+        DownloadSystem.run()
+        Thread.sleep(600)
+        assertEquals(emptyList<Any>(), rows())
+        assertTrue(!file.exists())
+        assertEquals(emptyList<Any>(), notifications())
+
+        Screen.click(activity, "Download")
+        DownloadSystem.run()
+        waitFor { rows().isNotEmpty() && "Read" in Screen.texts(activity) }
+        val row = rows().single()
+        assertEquals("1", row.identifier)
+        assertEquals("ebooks/Pride+and+Prejudice.epub", row.href)
+        assertTrue(file.length() > 0)
+        val notification = notifications().first { it.extras.getString("android.title") == "Pride and Prejudice" }
+        assertEquals("wikisourcereader_lc_shortcut://library", shadowOf(notification.contentIntent).savedIntent.dataString)
+    }
+
+    @Test
+    fun theLibraryListsASavedBookOpensAndSharesItAndDeletesItsRowAndFileOnceConfirmed() {
+        file.parentFile!!.mkdirs()
+        java.net.URL("${catalogue.url}epub/1.epub").openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        runBlocking {
+            application.database.bookSource().insertBook(
+                app.book.Book(null, 1L, "ebooks/Pride+and+Prejudice.epub", "Pride and Prejudice", "Jane Austen", "1", null, "application/epub+zip", "", null),
+            )
+        }
+        val activity = start()
+        Screen.settle()
+        Screen.click(activity, "Library")
+        waitFor { Screen.texts(activity).containsAll(listOf("Pride and Prejudice", "Jane Austen", "Read")) }
+        Screen.click(activity, "Read")
+        waitFor { shadowOf(application).peekNextStartedActivity() != null }
+        assertEquals(rows().single().id, shadowOf(application).nextStartedActivity.getLongExtra("bookId", -1))
+        Screen.click(activity, "Share")
+        val shared = shadowOf(application).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("content://org.soldenex.wsreader.provider/ebooks/Pride%2Band%2BPrejudice.epub", shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString())
+        Screen.click(activity, "Delete")
+        assertTrue("Delete this book and its file?" in Screen.texts(activity))
+        Screen.click(activity, "Delete")
+        waitFor { rows().isEmpty() && "Pride and Prejudice" !in Screen.texts(activity) }
+        assertTrue(!file.exists())
+    }
+
+    /** Runs the main looper until [done] holds (the stand-ins and the download answer on other threads). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
