@@ -85,8 +85,8 @@ class CatalogueServer(dataFile: File = File("stubs/catalogue/books.json"), port:
             "OEBPS/content.opf" to "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">" +
                 "<dc:identifier>$id</dc:identifier><dc:title>$title</dc:title>$authors<dc:language>en</dc:language></metadata><manifest>" +
                 "<item id=\"c1\" href=\"c1.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"c1\"/></spine></package>",
-            "OEBPS/c1.xhtml" to "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>$title</title></head><body><h1>$title</h1>" +
-                "<p>The text of $title.</p></body></html>",
+            "OEBPS/c1.xhtml" to "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>$title</title></head><body>\n<h1>$title</h1>\n" +
+                "<p>The text of $title.</p>\n</body></html>",
         )
         val bytes = ByteArrayOutputStream().also { out ->
             ZipOutputStream(out).use { zip -> files.forEach { (path, text) -> zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()) } }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -27,7 +28,8 @@ class AppStart {
         System.setProperty("catalogue.url", catalogue.url)
         val wikidata = WikidataServer().start()
         System.setProperty("wikidata.url", wikidata.url)
-        var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var controller: ActivityController<out Activity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity: Activity = controller.get()
         Screen.settle()
         System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
             Screen.click(activity, it.trim())
@@ -42,7 +44,10 @@ class AppStart {
             if (started?.component?.packageName == activity.packageName) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(started.component!!.className) as Class<Activity>
-                activity = Robolectric.buildActivity(type, started).setup().get()
+                // The screen left behind goes, so that only the new one is printed.
+                controller.pause().stop().destroy()
+                controller = Robolectric.buildActivity(type, started).setup()
+                activity = controller.get()
                 Screen.settle()
             }
         }
