@@ -33,11 +33,7 @@ class BookRepository(private val application: Application, val dao: ReaderDao) {
         if (bookId in sessions.keys) {
             return Try.success(Unit)
         }
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM books WHERE id = ?", 1)
-        query.bindLong(1, bookId)
-        val book = checkNotNull(CoroutinesRoom.execute(dao.database, false, CancellationSignal(), BookQueryCallable(dao, query, 0)) as Book?) {
-            "Cannot find book in database."
-        }
+        val book = book(bookId)
         val publication = when (val opened = PublicationOpener().open(File(application.filesDir, book.href))) {
             is Try.Success -> opened.value
             is Try.Failure -> return Try.failure(PublicationOpenException(opened.value))
@@ -50,6 +46,15 @@ class BookRepository(private val application: Application, val dao: ReaderDao) {
     }
 
     @Suppress("UNCHECKED_CAST")
+    /** The book row [bookId]. */
+    suspend fun book(bookId: Long): Book {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM books WHERE id = ?", 1)
+        query.bindLong(1, bookId)
+        return checkNotNull(CoroutinesRoom.execute(dao.database, false, CancellationSignal(), BookQueryCallable(dao, query, 0)) as Book?) {
+            "Cannot find book in database."
+        }
+    }
+
     fun close(bookId: Long) {
         queue.launch(CloseBookCoroutine(bookId, null, this) as suspend () -> Any?)
     }

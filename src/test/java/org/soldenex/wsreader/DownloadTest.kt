@@ -100,6 +100,13 @@ class DownloadTest {
         Screen.click(activity, "Read")
         waitFor { shadowOf(application).peekNextStartedActivity() != null }
         assertEquals(rows().single().id, shadowOf(application).nextStartedActivity.getLongExtra("bookId", -1))
+        // With the external reader chosen in the settings, Read hands the file to another app.
+        application.preferenceUtil.putBoolean("internal_reader", false)
+        Screen.click(activity, "Read")
+        waitFor { shadowOf(application).peekNextStartedActivity() != null }
+        val external = shadowOf(application).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, external.action)
+        assertEquals("content://org.soldenex.wsreader.provider/ebooks/Pride%2Band%2BPrejudice.epub", external.data.toString())
         Screen.click(activity, "Share")
         val shared = shadowOf(application).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("content://org.soldenex.wsreader.provider/ebooks/Pride%2Band%2BPrejudice.epub", shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString())
