@@ -1,6 +1,5 @@
 package org.soldenex.wsreader
 
-import android.os.Looper
 import api.BooksApi
 import app.availability.PreferenceUtil
 import app.bookdetail.BookViewModel
@@ -8,7 +7,6 @@ import app.download.DownloadController
 import catalogue.CatalogueServer
 import java.io.File
 import java.net.URI
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import wikidata.WikidataServer
 
@@ -47,10 +44,10 @@ class BookDetailTest {
         Screen.settle()
         Screen.click(activity, "Categories")
         Screen.click(activity, "Novels")
-        waitFor { "Les Misérables" in Screen.texts(activity) }
+        Screen.waitFor { "Les Misérables" in Screen.texts(activity) }
         Screen.click(activity, "Les Misérables")
         // The catalogue names one place "Bruxelles" and the other only by its Wikidata item.
-        waitFor { Screen.texts(activity).containsAll(listOf("Brussels, Paris", "novel by Victor Hugo", "Download")) }
+        Screen.waitFor { Screen.texts(activity).containsAll(listOf("Brussels, Paris", "novel by Victor Hugo", "Download")) }
     }
 
     @Test
@@ -68,13 +65,4 @@ class BookDetailTest {
         assertEquals("Les Miserables", viewModel.getUiState().bookSet.books.single().title)
     }
 
-    /** Runs the main looper until [done] holds (the stand-ins answer on other threads). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 }

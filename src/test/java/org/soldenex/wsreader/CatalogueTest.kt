@@ -1,11 +1,9 @@
 package org.soldenex.wsreader
 
-import android.os.Looper
 import api.BooksApi
 import app.availability.PreferenceUtil
 import app.books.BooksViewModel
 import catalogue.CatalogueServer
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.soldenex.wsreader.helpers.book.BookLanguage
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,26 +27,17 @@ class CatalogueTest {
 
     private fun viewModel(url: String) = BooksViewModel(BooksApi(url), PreferenceUtil(RuntimeEnvironment.getApplication()))
 
-    /** Runs the main looper until [done] holds (the API answers on other threads). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun aGenreLoadsItsFirstPageThenTheNext() {
         val viewModel = viewModel(server.url)
         viewModel.loadBooks("novel")
-        waitFor { viewModel.getBooksState().items.isNotEmpty() && !viewModel.getBooksState().isLoading }
+        Screen.waitFor { viewModel.getBooksState().items.isNotEmpty() && !viewModel.getBooksState().isLoading }
         // Most popular first, four a page.
         assertEquals(listOf("Pride and Prejudice", "Les Miserables", "Frankenstein", "Don Quixote"), viewModel.getBooksState().items.map { it.title })
 
         viewModel.loadNextPage()
-        waitFor { viewModel.getBooksState().items.size > 4 && !viewModel.getBooksState().isLoading }
+        Screen.waitFor { viewModel.getBooksState().items.size > 4 && !viewModel.getBooksState().isLoading }
         assertEquals(listOf("Moby-Dick", "The Trial", "The Betrothed"), viewModel.getBooksState().items.drop(4).map { it.title })
         assertTrue(viewModel.getBooksState().endReached)
     }
@@ -61,11 +49,11 @@ class CatalogueTest {
         Screen.settle()
         Screen.click(activity, "Categories")
         Screen.click(activity, "Novels")
-        waitFor { "Pride and Prejudice" in Screen.texts(activity) }
+        Screen.waitFor { "Pride and Prejudice" in Screen.texts(activity) }
 
         Screen.click(activity, "Language")
         Screen.click(activity, "French")
-        waitFor { "Les Misérables" in Screen.texts(activity) && "Pride and Prejudice" !in Screen.texts(activity) }
+        Screen.waitFor { "Les Misérables" in Screen.texts(activity) && "Pride and Prejudice" !in Screen.texts(activity) }
         // A new screen starts from the kept choice.
         assertEquals(BookLanguage.French, viewModel(server.url).selectedLanguage.value)
     }
@@ -75,7 +63,7 @@ class CatalogueTest {
         server.stop()
         val viewModel = viewModel(server.url)
         viewModel.loadBooks("novel")
-        waitFor { viewModel.getBooksState().error != null }
+        Screen.waitFor { viewModel.getBooksState().error != null }
         assertTrue(viewModel.getBooksState().items.isEmpty())
         assertTrue(!viewModel.getBooksState().isLoading)
     }

@@ -2,10 +2,8 @@ package org.soldenex.wsreader
 
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import catalogue.CatalogueServer
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,9 +50,9 @@ class DownloadTest {
         Screen.settle()
         Screen.click(activity, "Categories")
         Screen.click(activity, "Novels")
-        waitFor { "Pride and Prejudice" in Screen.texts(activity) }
+        Screen.waitFor { "Pride and Prejudice" in Screen.texts(activity) }
         Screen.click(activity, "Pride and Prejudice")
-        waitFor { "Download" in Screen.texts(activity) }
+        Screen.waitFor { "Download" in Screen.texts(activity) }
         Screen.click(activity, "Download")
         return activity
     }
@@ -64,9 +62,9 @@ class DownloadTest {
     fun aCancelLeavesNeitherFileNorRowAndADownloadSavesBothAndNotifies() {
         val activity = detail()
         DownloadSystem.start()
-        waitFor { "Cancel" in Screen.texts(activity) }
+        Screen.waitFor { "Cancel" in Screen.texts(activity) }
         Screen.click(activity, "Cancel")
-        waitFor { "Download" in Screen.texts(activity) }
+        Screen.waitFor { "Download" in Screen.texts(activity) }
         DownloadSystem.run()
         Thread.sleep(600)
         assertEquals(emptyList<Any>(), rows())
@@ -75,7 +73,7 @@ class DownloadTest {
 
         Screen.click(activity, "Download")
         DownloadSystem.run()
-        waitFor { rows().isNotEmpty() && "Read" in Screen.texts(activity) }
+        Screen.waitFor { rows().isNotEmpty() && "Read" in Screen.texts(activity) }
         val row = rows().single()
         assertEquals("1", row.identifier)
         assertEquals("ebooks/Pride+and+Prejudice.epub", row.href)
@@ -96,14 +94,14 @@ class DownloadTest {
         val activity = start()
         Screen.settle()
         Screen.click(activity, "Library")
-        waitFor { Screen.texts(activity).containsAll(listOf("Pride and Prejudice", "Jane Austen", "Read")) }
+        Screen.waitFor { Screen.texts(activity).containsAll(listOf("Pride and Prejudice", "Jane Austen", "Read")) }
         Screen.click(activity, "Read")
-        waitFor { shadowOf(application).peekNextStartedActivity() != null }
+        Screen.waitFor { shadowOf(application).peekNextStartedActivity() != null }
         assertEquals(rows().single().id, shadowOf(application).nextStartedActivity.getLongExtra("bookId", -1))
         // With the external reader chosen in the settings, Read hands the file to another app.
         application.preferenceUtil.putBoolean("internal_reader", false)
         Screen.click(activity, "Read")
-        waitFor { shadowOf(application).peekNextStartedActivity() != null }
+        Screen.waitFor { shadowOf(application).peekNextStartedActivity() != null }
         val external = shadowOf(application).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, external.action)
         assertEquals("content://org.soldenex.wsreader.provider/ebooks/Pride%2Band%2BPrejudice.epub", external.data.toString())
@@ -113,17 +111,8 @@ class DownloadTest {
         Screen.click(activity, "Delete")
         assertTrue("Delete this book and its file?" in Screen.texts(activity))
         Screen.click(activity, "Delete")
-        waitFor { rows().isEmpty() && "Pride and Prejudice" !in Screen.texts(activity) }
+        Screen.waitFor { rows().isEmpty() && "Pride and Prejudice" !in Screen.texts(activity) }
         assertTrue(!file.exists())
     }
 
-    /** Runs the main looper until [done] holds (the stand-ins and the download answer on other threads). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 }
