@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.book.Bookmark
+import app.download.CssValueFormatter
 import app.reader2.EntryRepository
 import kotlinx.coroutines.launch
 import org.readium.r2.shared.publication.Publication
@@ -55,7 +56,7 @@ class BookmarksFragment : Fragment() {
             adapter = bookmarkAdapter
         }
         // Ordered by the first key, with the second breaking ties.
-        val filters = compareBy<Bookmark>({ it.resourceIndex }, { it.toLocator().locations.progression })
+        val filters = compareBy<Bookmark>(CssValueFormatter.BookmarkResourceIndex as (Bookmark) -> Comparable<*>?, CssValueFormatter.BookmarkProgress as (Bookmark) -> Comparable<*>?)
         // Loading follows the view lifecycle through BookmarkObserver.
         lifecycleScope.launch {
             BookmarkObserver(context = filters, fragment = this@BookmarksFragment).observe()

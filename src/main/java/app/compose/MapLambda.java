@@ -8,9 +8,16 @@ import org.soldenex.wsreader.helpers.book.BookLanguage;
 
 import org.soldenex.wsreader.helpers.book.BookSortOption;
 
-import J9.F_2;
+import org.readium.r2.navigator.epub.EpubDefaults;
+import org.readium.r2.navigator.epub.EpubNavigatorFactory;
+import org.readium.r2.navigator.epub.EpubNavigatorFragment;
+import org.readium.r2.navigator.epub.EpubNavigatorFragment.Listener;
+import org.readium.r2.shared.publication.Locator;
+import org.readium.r2.shared.publication.Publication;
 
-import app.reader.settings2.N_2;
+import app.reader.settings2.ReaderPreferences;
+
+import layout.LayoutMode;
 
 import java.util.List;
 
@@ -18,7 +25,7 @@ import java.util.List;
  * Six untyped slots whose meaning depends on kind; kinds 0 and 1 launch a coroutine, while any
  * other kind builds a value with no side effects.
  */
-public final class MapLambda implements Y5.a_2 {
+public final class MapLambda implements kotlin.jvm.functions.Function0<Object> {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -41,44 +48,44 @@ public final class MapLambda implements Y5.a_2 {
    public Object invoke() {
       switch(this.kind) {
          case 0: {
-            // The view is detached before the coroutine is launched.
+            // The view gives its key-tap feedback before the coroutine is launched.
             ViewUtils.detachView((View)this.first);
-            Y5.k_2 onSelect = (Y5.k_2)this.fifth;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)this.fifth;
             BookLanguage language = (BookLanguage)this.sixth;
-            X.Z1_2 sheetState = (X.Z1_2)this.third;
-            a0.Y_2 state = (a0.Y_2)this.fourth;
+            androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState)this.third;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.fourth;
             // A new coroutine is built per invocation, capturing the current selection from sixth.
             LanguageSelectCoroutine block = new LanguageSelectCoroutine(sheetState, state, onSelect, language, null);
-            w7.A_2.y((B7.d_2)this.second, null, null, block, 3);
-            return L5.A_2.a;
+            w7.A_2.y((kotlinx.coroutines.CoroutineScope)this.second, null, null, block, 3);
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             ViewUtils.detachView((View)this.first);
-            Y5.k_2 onSelect = (Y5.k_2)this.fifth;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)this.fifth;
             BookSortOption sortOption = (BookSortOption)this.sixth;
-            X.Z1_2 sheetState = (X.Z1_2)this.third;
-            a0.Y_2 state = (a0.Y_2)this.fourth;
+            androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState)this.third;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.fourth;
             // Same shape as kind 0, but sixth must be a BookSortOption.
             SortSelectCoroutine block = new SortSelectCoroutine(sheetState, state, onSelect, sortOption, null);
-            w7.A_2.y((B7.d_2)this.second, null, null, block, 3);
-            return L5.A_2.a;
+            w7.A_2.y((kotlinx.coroutines.CoroutineScope)this.second, null, null, block, 3);
+            return kotlin.Unit.INSTANCE;
          }
-         // Kind 2 and unknown kinds detach nothing; first must be a v9.d_2 here, not a View.
+         // Kind 2 and unknown kinds give no feedback; first must be an EpubNavigatorFactory here, not a View.
          case 2:
          default: {
-            v9.d_2 holder = (v9.d_2)this.first;
-            F_2 primary = holder.a;
-            // Throws NullPointerException if holder.b is null.
-            v9.b_2 nested = holder.b.a;
-            N_2 fourthValue = (N_2)this.fourth;
-            v9.e_2 sixthValue = (v9.e_2)this.sixth;
-            J9.v_2 secondValue = (J9.v_2)this.second;
+            EpubNavigatorFactory holder = (EpubNavigatorFactory)this.first;
+            Publication primary = holder.getPublication();
+            // Throws NullPointerException if holder's configuration is null.
+            EpubDefaults nested = holder.getConfiguration().getDefaults();
+            ReaderPreferences fourthValue = (ReaderPreferences)this.fourth;
+            EpubNavigatorFragment.Configuration sixthValue = (EpubNavigatorFragment.Configuration)this.sixth;
+            Locator secondValue = (Locator)this.second;
             List items = (List)this.third;
-            v9.f_2 fifthValue = (v9.f_2)this.fifth;
-            L9.c_2 extra = holder.c;
+            Listener fifthValue = (Listener)this.fifth;
+            LayoutMode extra = holder.getLayout();
             // Argument order differs from slot order: holder fields fill positions one, six and
             // seven, the slots fill the rest.
-            return new v9.v_2(primary, secondValue, items, fourthValue, fifthValue, extra, nested, sixthValue);
+            return new EpubNavigatorFragment(primary, secondValue, items, fourthValue, fifthValue, extra, nested, sixthValue);
          }
       }
    }

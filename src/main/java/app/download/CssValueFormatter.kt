@@ -8,10 +8,16 @@ import F9.b_2
 import F9.g_2
 import F9.o_2
 import F9.t_2
+import J9.q
+import J9.s
 import S9.C_2
 import app.book.Bookmark
 import reader.PageNumberStyle
 import t9.h_2
+import t9.r
+import w9.a
+import w9.b
+import w9.c
 import w9.r_2
 import w9.s
 import java.util.Locale

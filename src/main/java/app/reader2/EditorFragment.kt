@@ -91,7 +91,7 @@ class EditorFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val handle = viewModel.handle as BookHandle
         childFragmentManager.fragmentFactory = EpubNavigatorFactory(handle.publication)
-            .createFragmentFactory(handle.initialLocator, EpubNavigatorFragment.Configuration(selectionActionModeCallback))
+            .createFragmentFactory(handle.initialLocator, configuration = EpubNavigatorFragment.Configuration(selectionActionModeCallback))
         super.onCreate(savedInstanceState)
     }
 

@@ -7,25 +7,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import functions.IndexedLambda;
 import layout.LayoutMode;
-import publication.Book;
+import org.readium.r2.navigator.epub.EpubDefaults;
+import org.readium.r2.navigator.epub.EpubNavigatorFragment;
+import org.readium.r2.navigator.epub.EpubNavigatorFragment.Listener;
+import org.readium.r2.shared.publication.Publication;
 
 public final class ReaderViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
-    public final Book bookRepository;
-    public final SettingsRepository settingsRepository;
+    public final Publication bookRepository;
+    public final EpubNavigatorFragment.Configuration settingsRepository;
     public final ReaderPreferences preferences;
     public final LayoutMode layoutMode;
-    public final FontRepository fontRepository;
-    public final ReaderCache cache;
+    public final Listener fontRepository;
+    public final EpubDefaults cache;
 
     public ReaderViewModelFactory(
         final Application application,
-        final Book bookRepository,
-        final SettingsRepository settingsRepository,
+        final Publication bookRepository,
+        final EpubNavigatorFragment.Configuration settingsRepository,
         final ReaderPreferences preferences,
         final LayoutMode layoutMode,
-        final FontRepository fontRepository,
-        final ReaderCache cache
+        final Listener fontRepository,
+        final EpubDefaults cache
     ) {
         this.application = application;
         this.bookRepository = bookRepository;
@@ -55,7 +58,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory {
                 layoutMode,
                 fontRepository,
                 cache,
-                new ResourceProvider(application, bookRepository, settingsRepository.items, settingsRepository.enabled, new IndexedLambda(2, fontRepository))
+                new ResourceProvider(application, bookRepository, settingsRepository.getServedAssets(), settingsRepository.getDisableSelectionWhenProtected(), new IndexedLambda(2, fontRepository))
             );
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, including the checked

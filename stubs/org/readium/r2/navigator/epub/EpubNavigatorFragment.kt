@@ -1,4 +1,4 @@
-// Stand-in for Readium's EPUB navigator: a plain fragment that shows the text of the current chapter of the reading order, with buttons to the previous and next ones; its text can be selected (with the configuration's action mode), and it shows groups of decorations (highlights, underlines), telling their listener when one is tapped. It applies the preferences submitted to it (theme and chosen colours, font, size, alignment, line height, letter spacing) to its text.
+// Stand-in for Readium's EPUB navigator: a plain fragment that shows the text of the current chapter of the reading order (read through its view model's resource server, app.reader.settings2.ReaderViewModel, made by app.reader.settings2.ReaderViewModelFactory), with buttons to the previous and next ones; its text can be selected (with the configuration's action mode), and it shows groups of decorations (highlights, underlines), telling their listener when one is tapped. It applies the preferences submitted to it (theme and chosen colours, font, size, alignment, line height, letter spacing) to its text.
 package org.readium.r2.navigator.epub
 
 import android.graphics.RectF
@@ -21,11 +21,16 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.reader.settings.Preferences
 import app.reader.settings.PreferencesConsumer
 import app.reader.settings.TextAlignment
 import app.reader.settings2.ReaderPreferences
 import app.reader.settings2.ReaderSettings
+import app.reader.settings2.ReaderViewModel
+import app.reader.settings2.ReaderViewModelFactory
+import layout.LayoutMode
+import org.readium.r2.shared.publication.Link
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.readium.r2.navigator.DecorableNavigator
@@ -34,15 +39,24 @@ import org.readium.r2.navigator.SelectableNavigator
 import org.readium.r2.navigator.Selection
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
+import org.readium.r2.shared.util.Error
 import org.readium.r2.shared.util.Url
 import org.readium.r2.shared.util.mediatype.MediaType
 
 class EpubNavigatorFragment(
     private val publication: Publication,
     initialLocator: Locator?,
-    private val configuration: Configuration = Configuration(),
+    readingOrder: List<Link>?,
+    private val initialPreferences: ReaderPreferences,
+    private val listener: EpubNavigatorFragment.Listener?,
+    private val layout: LayoutMode,
+    private val defaults: EpubDefaults,
+    private val configuration: Configuration,
 ) : Fragment(), SelectableNavigator, DecorableNavigator, PreferencesConsumer {
-    private val readingOrder = publication.readingOrder
+    private val readingOrder = readingOrder ?: publication.readingOrder
+    private val viewModel: ReaderViewModel by lazy {
+        ViewModelProvider(this, ReaderViewModelFactory(requireActivity().application, publication, configuration, initialPreferences, layout, listener, defaults))[ReaderViewModel::class.java]
+    }
     private val locator = MutableStateFlow(initialLocator?.takeIf { indexOf(it) != null } ?: locatorAt(0))
     private var textView: TextView? = null
     private val decorations = mutableMapOf<String, List<Decoration>>()
@@ -51,13 +65,27 @@ class EpubNavigatorFragment(
     /**
      * The presentation in effect, from the preferences last submitted.
      */
-    var settings = ReaderSettings(ReaderPreferences())
-        private set
+    val settings: ReaderSettings get() = viewModel.settings
 
     /**
-     * [selectionActionModeCallback] is the action mode shown over selected text.
+     * [selectionActionModeCallback] is the action mode shown over selected text; [servedAssets]
+     * and [disableSelectionWhenProtected] go to the resource server.
      */
-    data class Configuration(val selectionActionModeCallback: ActionMode.Callback? = null)
+    data class Configuration(
+        val selectionActionModeCallback: ActionMode.Callback? = null,
+        val servedAssets: List<String> = emptyList(),
+        val disableSelectionWhenProtected: Boolean = true,
+    )
+
+    /**
+     * Told of what befalls the navigator.
+     */
+    interface Listener {
+        /**
+         * The resource at [href] could not be shown.
+         */
+        fun onResourceLoadFailed(href: Url, error: Error) {}
+    }
 
     /**
      * Where the reader is: the start of the chapter shown.
@@ -85,7 +113,7 @@ class EpubNavigatorFragment(
     }
 
     override fun apply(preferences: Preferences) {
-        settings = ReaderSettings(preferences as ReaderPreferences)
+        viewModel.settings = ReaderSettings(preferences as ReaderPreferences)
         present()
     }
 
@@ -178,7 +206,7 @@ class EpubNavigatorFragment(
     // The chapter's text with the decorations on it: each found at its text's place in the chapter.
     private fun show() {
         val link = readingOrder[indexOf(locator.value)!!]
-        val text = SpannableString(publication.text(link).orEmpty())
+        val text = SpannableString(viewModel.server.text(link))
         for ((group, list) in decorations) {
             for (decoration in list.filter { it.locator.href.toString() == link.href }) {
                 val highlight = decoration.locator.text.highlight?.takeIf { it.isNotEmpty() } ?: continue
@@ -190,6 +218,8 @@ class EpubNavigatorFragment(
                     when (style) {
                         is Decoration.Style.Highlight -> BackgroundColorSpan(ColorUtils.setAlphaComponent(style.tint, if (style.isActive) 0xAA else 0x55))
                         is Decoration.Style.Underline -> UnderlineSpan()
+                        // The stand-in draws no other style.
+                        else -> continue
                     },
                     start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
