@@ -1,4 +1,4 @@
-// Obfuscated name of Compose runtime's ComposableLambdaImpl, built here by the runtime's own factory.
+// Obfuscated name of Compose runtime's ComposableLambdaImpl (the type: ComposableLambda), built here by the runtime's own factory.
 package i0
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -6,3 +6,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 fun a_2(key: Int, block: Any, tracked: Boolean): ComposableLambda =
     composableLambdaInstance(key, tracked, block)
+
+typealias a_2 = ComposableLambda

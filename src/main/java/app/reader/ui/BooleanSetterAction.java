@@ -1,9 +1,8 @@
 package app.reader.ui;
 
-import Y5.Function0;
-import a0.Y_2;
-import app.ui.util.TypefaceCompatImpl;
-import L5.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Writes a fixed boolean into $visible, chosen by variant. True for 0, 1, 3–8, 13, 18 and 19.
@@ -12,26 +11,25 @@ import L5.Unit;
  */
 public final class BooleanSetterAction implements Function0 {
     public final int variant;
-    public final Y_2 $visible;
+    public final MutableState $visible;
 
-    public BooleanSetterAction(Y_2 snapshotStateVar, int i2) {
+    public BooleanSetterAction(MutableState snapshotStateVar, int i2) {
         variant = i2;
         $visible = snapshotStateVar;
     }
 
     @Override
     public final Object invoke() {
-        // Variants 0–2 go through TypefaceCompatImpl.setBooleanState. The rest call setValue
-        // directly with a boxed Boolean.
+        // Each variant writes its boxed Boolean through setValue.
         switch (variant) {
             case 0:
-                TypefaceCompatImpl.setBooleanState($visible, true);
+                $visible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                TypefaceCompatImpl.setBooleanState($visible, true);
+                $visible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 2:
-                TypefaceCompatImpl.setBooleanState($visible, false);
+                $visible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
                 $visible.setValue(Boolean.TRUE);

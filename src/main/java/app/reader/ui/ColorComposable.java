@@ -1,10 +1,10 @@
 package app.reader.ui;
 
-import Y5.Function0;
-import Y5.Function2;
-import a0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.ui.util.TypefaceCompatImpl;
-import L5.Unit;
+import kotlin.Unit;
 
 /**
  * Unlike the sibling holders, this one also carries $$default. It is forwarded unchanged after the
@@ -15,11 +15,11 @@ public final class ColorComposable implements Function2 {
     public final boolean $enabled;
     public final Function0 $onClick;
     public final Function0 $onLongClick;
-    public final i0.a_2 $summary;
+    public final androidx.compose.runtime.internal.ComposableLambda $summary;
     public final int $$changed;
     public final int $$default;
 
-    public ColorComposable(String str, boolean z, Function0 block1, Function0 block12, i0.a_2 composableLambda, int i2, int i5) {
+    public ColorComposable(String str, boolean z, Function0 block1, Function0 block12, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2, int i5) {
         $title = str;
         $enabled = z;
         $onClick = block1;
@@ -35,7 +35,7 @@ public final class ColorComposable implements Function2 {
         ((Integer) arg1).getClass();
         // Only $$changed gets bit 0 set. $$default is left as constructed.
         int i = a0.d_2.Y($$changed | 1);
-        TypefaceCompatImpl.ItemContainer($title, $enabled, $onClick, $onLongClick, $summary, composer2, i, $$default);
+        TypefaceCompatImpl.PreferenceRow($title, $enabled, $onClick, $onLongClick, $summary, composer2, i, $$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.reader.ui;
 
-import Y5.Function0;
-import Y5.Function1;
-import Y5.Function2;
-import a0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.ui.util.TypefaceCompatImpl;
-import L5.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 /**

@@ -1,16 +1,16 @@
 package app.reader.ui;
 
-import Y5.Function0;
-import Y5.Function2;
-import a0.Composer;
-import app.reader.settings.MutableSetting;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import app.reader.settings.MutableState;
 import app.ui.util.TypefaceCompatImpl;
-import L5.Unit;
+import kotlin.Unit;
 
 public final class NameComposable implements Function2 {
     public final int variant;
     public final String $title;
-    public final MutableSetting $value;
+    public final MutableState $value;
     public final Function0 $onDone;
     public final int $$changed;
 
@@ -18,7 +18,7 @@ public final class NameComposable implements Function2 {
      * variant is the last argument, after the flags. Both are ints, so swapping them compiles
      * silently.
      */
-    public NameComposable(String str, MutableSetting setting, Function0 block1, int i2, int i5) {
+    public NameComposable(String str, MutableState setting, Function0 block1, int i2, int i5) {
         variant = i5;
         $title = str;
         $value = setting;
@@ -32,7 +32,7 @@ public final class NameComposable implements Function2 {
         Composer composer2 = (Composer) arg0;
         ((Integer) arg1).intValue();
         // 0 shows NumberPreferenceItem and any other variant BooleanPreference, both bound to the
-        // same MutableSetting.
+        // same MutableState.
         switch (variant) {
             case 0:
                 final int i1 = a0.d_2.Y($$changed | 1);

@@ -1,12 +1,11 @@
 package app.reader.ui;
 
-import Y5.Function1;
-import Y5.Function2;
-import a0.Composer;
-import a0.ComposerImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.navigation.routes.ComposeRouteBlock;
 import app.ui.util.TypefaceCompatImpl;
-import L5.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 public final class SelectionComposable implements Function2 {
@@ -29,25 +28,25 @@ public final class SelectionComposable implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         Composer composer2 = (Composer) arg0;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Nothing changed and the composer may skip this group
-        if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).x()) {
-            composerImpl.L();
+        if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = composer2).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            ComposerImpl composer3 = (ComposerImpl) composer2;
-            composer3.R(390877567);
+            Composer composer3 = composer2;
+            composer3.startReplaceGroup(390877567);
             final Function1 function1 = $oneWordOnlyHtml$delegate;
             // A new ForwardingCallback wrapping the delegate is built only when f returns true or
             // G returned a0.l.a. Otherwise G's result is used as the callback.
-            boolean changed = composer3.f(function1);
-            Object next = composer3.G();
+            boolean changed = composer3.changed(function1);
+            Object next = composer3.rememberedValue();
             if (changed || next == a0.l.a) {
                 next = new ForwardingCallback(0, function1);
-                composer3.b0(next);
+                composer3.updateRememberedValue(next);
             }
             Function1 callback = (Function1) next;
-            composer3.p(false);
-            i0.a_2 composableLambda = i0.b_2.c(-1571763561, new ComposeRouteBlock(8, $onDismiss), composer3);
+            composer3.endReplaceGroup();
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = i0.b_2.c(-1571763561, new ComposeRouteBlock(8, $onDismiss), composer3);
             // Moves bit 12 of $index down to bit 3. For example 4096 >> 9 is 8, and 8 & 8 gives 8,
             // while a clear bit 12 gives 0.
             int i = $index >> 9 & 8;

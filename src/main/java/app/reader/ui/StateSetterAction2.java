@@ -1,10 +1,10 @@
 package app.reader.ui;
 
-import Y5.Function0;
-import Y5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.reader.settings.Color2;
-import app.reader.settings.MutableSetting;
-import L5.Unit;
+import app.reader.settings.MutableState;
+import kotlin.Unit;
 
 /**
  * Variant 0 expects a Color2 argument and any other variant a Boolean. A wrong type throws on the
@@ -12,10 +12,10 @@ import L5.Unit;
  */
 public final class StateSetterAction2 implements Function1 {
     public final int variant;
-    public final MutableSetting $selectedColor;
+    public final MutableState $selectedColor;
     public final Function0 $onDone;
 
-    public StateSetterAction2(MutableSetting setting, Function0 block1, int i2) {
+    public StateSetterAction2(MutableState setting, Function0 block1, int i2) {
         variant = i2;
         $selectedColor = setting;
         $onDone = block1;

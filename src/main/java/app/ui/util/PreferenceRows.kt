@@ -1,0 +1,890 @@
+@file:JvmName("TypefaceCompatImpl")
+@file:JvmMultifileClass
+@file:Suppress("UNCHECKED_CAST", "NAME_SHADOWING", "UNUSED_VARIABLE")
+
+package app.ui.util
+
+import F9.a
+import F9.c
+import F9.e
+import F9.formatValue
+import X.a
+import X.n
+import X.o
+import X.p
+import a0.G
+import a0.L
+import a0.O
+import a0.P
+import a0.R
+import a0.T
+import a0.V
+import a0.b0
+import a0.d
+import a0.e0
+import a0.f
+import a0.g
+import a0.h
+import a0.k
+import a0.l
+import a0.m
+import a0.p
+import a0.r
+import a0.x
+import app.reader.ui.ColorComposable as ItemRestart
+import app.reader.ui.ConfirmComposable as ValueItemRestart
+import app.reader.ui.CountComposable as ColorItemRestart
+import app.reader.ui.DeferredResolveAction as RangeAction
+import app.reader.ui.ListComposable as ButtonGroupItemRestart
+import app.reader.ui.NameComposable as PreferenceItemRestart
+import app.reader.ui.SelectionComposable as ButtonGroupContent
+import app.reader.ui.StateSetterAction as SelectAction
+import app.reader.ui.StateSetterAction2 as ValueChangeAction
+import app.reader.ui.ToggleAction as ClearAction
+import app.reader.ui.ToggleAction as PreferenceAction
+import app.reader.ui.ToggleComposable as SwitchItemRestart
+import app.reader.ui.BooleanSetterAction as OpenStateAction
+import app.state.MutableStateBase
+import chips.ChipButtonRestart
+import chips.ChipContent
+import common.EnabledPredicate
+import references.MemberReference
+import screens.ChoiceGroupRestart
+import settings.ColorItemContent
+import settings.EnumItemRestart
+import settings.ItemSlotContent
+import settings.ItemTrailingContent
+import settings.ItemValueContent
+import settings.SelectOptionAction
+import settings.StepperItemRestart
+
+// The reader settings' rows (moved out of the merged TypefaceCompatImpl.kt; callers name them
+// TypefaceCompatImpl.X): a choice among buttons or in a menu, a stepper, a switch and a colour, each
+// on a PreferenceRow with its reset.
+
+fun ListPreferenceItem(
+    name: String,
+    preference: F9.l,
+    syncValue: () -> Unit,
+    onMissingPreference: (Any?) -> Any?,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(604414565)
+    // Each parameter owns a 3-bit slot of changed, starting at bit 1: name is in 0xe,
+    // preference in 0x70, and so on. A slot whose two low bits are both zero is undecided,
+    // so composer is asked. The first slot records 4 when f or h returns true and 2 when
+    // it returns false; later slots record 32/16, 256/128 and 2048/1024.
+    var builder = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) builder = builder or (if (composer.h(preference)) 32 else 16)
+    if ((changed and 0x180) == 0) builder = builder or (if (composer.h(syncValue)) 256 else 128)
+    if ((changed and 0xc00) == 0) builder = builder or (if (composer.h(onMissingPreference)) 2048 else 1024)
+    // The mask 0x493 selects bit 0 plus the low bit of each of the four slots. It equals
+    // 1170 (0x492) only when every slot carries its low bit and bit 0 is clear. Only then,
+    // and only if composer.x() is true, is the body skipped through composer.L().
+    if ((builder and 0x493) != 1170 || !composer.x()) {
+        val availableEntries = preference.e()
+        val availableValues = preference.c()
+        val entryResolver = preference.a()
+        val currentValue = preference.getValue()
+
+        composer.R(640021394)
+        // 0x380 is the syncValue slot. A reading of 256 means the check above returned
+        // true for syncValue, so the remembered action is rebuilt just as it is for a
+        // preference change.
+        val commitChanged = builder and 0x380
+        val onChangeBooleanSetting = composer.h(preference) or (commitChanged == 256)
+        var remembered = composer.G()
+        if (onChangeBooleanSetting || remembered === a0.l.a) {
+            remembered = ClearAction(preference, syncValue, 1)
+            composer.b0(remembered)
+        }
+        val nextPageAction = remembered as () -> Unit
+        composer.p(false)
+        // The reset action is passed only while a value is stored; with nothing stored the
+        // row gets null.
+        val syncValue1: (() -> Unit)? = if (preference.getValue() != null) nextPageAction else null
+        composer.R(640026270)
+        val onChangeListSetting = (commitChanged == 256) or composer.h(preference)
+        var remembered2 = composer.G()
+        if (onChangeListSetting || remembered2 === a0.l.a) {
+            remembered2 = SelectAction(preference, syncValue, 0)
+            composer.b0(remembered2)
+        }
+        val nextPageAction2 = remembered2 as (Any?) -> Any?
+        composer.p(false)
+
+        SelectionPreference(
+            availableEntries = Unit.let { availableEntries },
+            title = name,
+            choiceValues = availableValues,
+            syncValueNode = entryResolver,
+            switchNodeStaticValue = currentValue,
+            switchNodeStaticValueInCaseOfMissingPreference = onMissingPreference,
+            singleTestAction = syncValue1,
+            storeAction = nextPageAction2,
+            currentComposer = composer,
+            changed = (builder and 0xe) or ((builder shl 6) and 0x70000),
+        )
+    } else composer.L()
+    // When composer.r() returns null, nothing is registered. Otherwise the restart object
+    // receives the caller's changed value, not the computed flags.
+    val endRestartGroup = composer.r() ?: return
+    endRestartGroup.d = EnumItemRestart(name, preference, syncValue, onMissingPreference, changed, 0)
+}
+
+fun SelectionPreference(
+    title: String,
+    availableEntries: List<*>,
+    choiceValues: Boolean,
+    syncValueNode: Any?,
+    switchNodeStaticValue: Any?,
+    switchNodeStaticValueInCaseOfMissingPreference: (Any?) -> Any?,
+    singleTestAction: (() -> Unit)?,
+    storeAction: (Any?) -> Any?,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(1086628906)
+    var b1 = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.h(availableEntries)) 32 else 16)
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.g(choiceValues)) 256 else 128)
+    if ((changed and 0xc00) == 0) {
+        // Bit 0x1000 of changed chooses h over f for this Any? argument. Bit 0x8000 does
+        // the same for switchNodeStaticValue below.
+        b1 = b1 or (if (if ((changed and 0x1000) == 0) composer.f(syncValueNode) else composer.h(syncValueNode)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        b1 = b1 or (if (if ((changed and 0x8000) == 0) composer.f(switchNodeStaticValue) else composer.h(switchNodeStaticValue)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(switchNodeStaticValueInCaseOfMissingPreference)) 131072 else 65536)
+    if ((changed and 0x180000) == 0) b1 = b1 or (if (composer.h(singleTestAction)) 1048576 else 524288)
+    if ((changed and 0xc00000) == 0) b1 = b1 or (if (composer.h(storeAction)) 8388608 else 4194304)
+
+    // There are eight slots here. The mask covers bit 0 plus each slot's low bit, and
+    // 4793490 is 0x492492: all low bits set and bit 0 clear.
+    if ((b1 and 0x492493) != 4793490 || !composer.x()) {
+        // Title stays in slot 0. Shifting right by 3 moves choiceValues from slot 2 into
+        // slot 1, and shifting right by 9 moves singleTestAction from slot 6 into slot 3.
+        // 0x6000 fills both low bits of slot 4, so PreferenceRow never checks the content
+        // lambda. defaults 4 marks the third parameter as not supplied.
+        PreferenceRow(
+            title,
+            choiceValues,
+            null,
+            singleTestAction,
+            i0.b_2.c(
+                1477445126,
+                ButtonGroupContent(
+                    availableEntries,
+                    syncValueNode,
+                    switchNodeStaticValue,
+                    storeAction,
+                    b1,
+                    switchNodeStaticValueInCaseOfMissingPreference,
+                ),
+                composer
+            ),
+            composer,
+            (b1 and 0xe) or 0x6000 or ((b1 shr 3) and 0x70) or ((b1 shr 9) and 0x1c00),
+            4,
+        )
+    } else composer.L()
+    val endRestartGroup = composer.r() ?: return
+    endRestartGroup.d = ButtonGroupItemRestart(
+        title, availableEntries, choiceValues, syncValueNode, switchNodeStaticValue,
+        switchNodeStaticValueInCaseOfMissingPreference, singleTestAction, storeAction, changed,
+    )
+}
+
+fun NumberPreferenceItem(
+    name: String,
+    preference: F9.u_2,
+    syncValue: () -> Unit,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(1456047453)
+    var b1 = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.h(preference)) 32 else 16)
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.h(syncValue)) 256 else 128)
+
+    if ((b1 and 0x93) != 146 || !composer.x()) {
+        val title = preference.c()
+        // When nothing is stored, the value comes from preference.a(), which must then be
+        // an F9.e_2 or the cast throws. valueUnknown records that case for the row.
+        val value = preference.getValue() as F9.e_2?
+        val value1 = if (value != null) value.a else (preference.a() as F9.e_2).a
+        val valueUnknown = preference.getValue() == null
+
+        composer.R(-482064824)
+        val commitChanged = b1 and 0x380
+        val onChangeNumberSetting = composer.h(preference) or (commitChanged == 256)
+        var remembered = composer.G()
+        if (onChangeNumberSetting || remembered === a0.l.a) {
+            remembered = ValueChangeAction(preference, syncValue, 0)
+            composer.b0(remembered)
+        }
+        val valueChangeAction = remembered as (Any?) -> Any?
+        composer.p(false)
+
+        composer.R(-482062168)
+        val onChangeNumberSetting2 = composer.h(preference) or (commitChanged == 256)
+        var remembered2 = composer.G()
+        if (onChangeNumberSetting2 || remembered2 === a0.l.a) {
+            remembered2 = PreferenceAction(preference, syncValue, 0)
+            composer.b0(remembered2)
+        }
+        val finishedChangeAction = remembered2 as () -> Unit
+        composer.p(false)
+
+        // The skip action is offered only while a value is stored.
+        SliderPreferenceItem(
+            name = name,
+            title = title,
+            value = value1,
+            valueUnknown = valueUnknown,
+            finishedChangeAction = valueChangeAction,
+            skipAction = if (preference.getValue() != null) finishedChangeAction else null,
+            currentComposer = composer,
+            changed = b1 and 0xe
+        )
+    } else composer.L()
+    val endRestartGroup = composer.r() ?: return
+
+    endRestartGroup.d = PreferenceItemRestart(name, preference, syncValue, changed, 0)
+}
+
+fun SliderPreferenceItem(
+    name: String,
+    title: Boolean,
+    value: Int,
+    valueUnknown: Boolean,
+    finishedChangeAction: (Any?) -> Any?,
+    skipAction: (() -> Unit)?,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(-259853562)
+    var b1 = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.g(title)) 32 else 16)
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.d(value)) 256 else 128)
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.g(valueUnknown)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.h(finishedChangeAction)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(skipAction)) 131072 else 65536)
+
+    if ((b1 and 0x12493) != 74898 || !composer.x()) {
+        composer.R(-482050165)
+        var onDismissRequest = composer.G()
+        // The state starts at false and is created only once. The action wrapping it below
+        // is also built only once, because neither block checks any input.
+        if (onDismissRequest === a0.l.a) {
+            onDismissRequest = a0.d_2.M(false, a0.S.u)
+            composer.b0(onDismissRequest)
+        }
+        val previousInstanceValue = onDismissRequest as a0.Y_2<Any?>
+
+        var value1 = A.w_2.g(composer, false, -482046467)
+        if (value1 === a0.l.a) {
+            value1 = OpenStateAction(previousInstanceValue, 0)
+            composer.b0(value1)
+        }
+        val valueCopy = value1 as () -> Unit
+        composer.p(false)
+
+        // 0x180 marks slot 2 (the remembered valueCopy) as settled. Shifting right by 6
+        // moves skipAction from slot 5 to slot 3. defaults 0 keeps the click action.
+        PreferenceRow(
+            name,
+            title,
+            valueCopy,
+            skipAction,
+            i0.b_2.c(
+                -1358814550,
+                ColorItemContent(value, previousInstanceValue, valueUnknown, finishedChangeAction),
+                composer
+            ),
+            composer,
+            (b1 and 0xe) or 0x6180 or (b1 and 0x70) or ((b1 shr 6) and 0x1c00),
+            0,
+        )
+    } else composer.L()
+    val endRestartGroup = composer.r() ?: return
+
+    endRestartGroup.d = ColorItemRestart(name, title, value, valueUnknown, finishedChangeAction, skipAction, changed)
+}
+
+fun PreferenceRow(
+    header: String,
+    enabled: Boolean,
+    checked: (() -> Unit)?,
+    onCheckedChange: (() -> Unit)?,
+    modifier: i0.a_2?,
+    currentComposer: a0.m,
+    changed: Int,
+    defaults: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(1642443764)
+    var b1 = if ((changed and 6) == 0) (if (composer.f(header)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.g(enabled)) 32 else 16)
+    // Bit 4 of defaults means checked was not supplied. Its slot is filled with 0x180
+    // without a check, and the body then replaces the click action with null.
+    val clickDefault = defaults and 4
+    var onClickAction = checked
+    if (clickDefault != 0) {
+        b1 = b1 or 0x180
+    } else if ((changed and 0x180) == 0) {
+        b1 = b1 or (if (composer.h(checked)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.h(onCheckedChange)) 2048 else 1024)
+    val skipFlags = if ((changed and 0x6000) == 0) b1 or (if (composer.h(modifier)) 16384 else 8192) else b1
+
+    // This covers five slots plus bit 0; 9362 is 0x2492.
+    if ((skipFlags and 0x2493) != 9362 || !composer.x()) {
+        if (clickDefault != 0) {
+            onClickAction = null
+        }
+        val modifier2 = n0.n_2.a
+        // The row becomes clickable only when a click action survives; otherwise the plain
+        // modifier is used as is.
+        val actionButton: n0.q_2 =
+            if (onClickAction != null)
+                androidx.compose.foundation.a_2.e(modifier2, false, null, onClickAction, 7)
+            else modifier2
+        X.q0_2.a(
+            i0.b_2.c(-354483370, ItemSlotContent(0, header, enabled), composer),
+            actionButton,
+            null,
+            null,
+            null,
+            i0.b_2.c(491235505, ItemTrailingContent(1, modifier, onCheckedChange), composer),
+            null,
+            0.0f,
+            0.0f,
+            composer,
+            196614,
+        )
+    } else composer.L()
+    val endRestartGroup = composer.r() ?: return
+    endRestartGroup.d =
+        ItemRestart(header, enabled, onClickAction, onCheckedChange, modifier, changed, defaults)
+}
+
+fun PreferenceItem(
+    name: String,
+    preference: F9.l,
+    syncValue: () -> Unit,
+    onMissingPreference: (Any?) -> Any?,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(531367575)
+    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(preference)) 32 else 16)
+    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(syncValue)) 256 else 128)
+    if ((changed and 0xc00) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(onMissingPreference)) 2048 else 1024)
+    if ((blockBuilderInsertPinnedItem and 0x493) != 1170 || !composer.x()) {
+        val value = preference.getValue()
+
+        // Some preferences may not store the value *yet*.
+        val resolvedPreference = if (value == null) preference.a() else value
+
+        val entries = preference.e()
+        val entryValues = preference.c()
+
+        composer.R(1463965886)
+        val commitChanged = blockBuilderInsertPinnedItem and 0x380
+        val onChangeBooleanSetting = composer.h(preference) or (commitChanged == 256)
+        var remembered = composer.G()
+        if (onChangeBooleanSetting || remembered === a0.l.a) {
+            remembered = ClearAction(preference, syncValue, 0)
+            composer.b0(remembered)
+        }
+        var result: (() -> Unit)? = remembered as () -> Unit
+        composer.p(false)
+
+        // As above, the reset action exists only while a value is stored.
+        if (preference.getValue() == null)
+            result = null
+
+        composer.R(1463970346)
+        val onChangeEntityListSetting = (commitChanged == 256) or composer.h(preference)
+        var remembered2 = composer.G()
+        if (onChangeEntityListSetting || remembered2 === a0.l.a) {
+            remembered2 = SelectAction(preference, syncValue, 1)
+            composer.b0(remembered2)
+        }
+        val nextPageAction = remembered2 as (Any?) -> Any?
+        composer.p(false)
+
+        // Shifting left by 3 moves onMissingPreference from slot 3 to slot 4, where
+        // OptionPreference keeps modifier.
+        OptionPreference(
+            header = name,
+            enabled = resolvedPreference,
+            checked = entries,
+            onCheckedChange = entryValues,
+            modifier = onMissingPreference,
+            actionButton = nextPageAction,
+            onClickAction = result,
+            currentComposer = composer,
+            changed = (blockBuilderInsertPinnedItem and 0xe) or ((blockBuilderInsertPinnedItem shl 3) and 0xe000),
+        )
+    } else composer.L()
+
+    val endRestartGroup = composer.r() ?: return
+    endRestartGroup.d = EnumItemRestart(name, preference, syncValue, onMissingPreference, changed, 1)
+}
+
+fun OptionPreference(
+    header: String,
+    enabled: Any?,
+    checked: List<*>,
+    onCheckedChange: Boolean,
+    modifier: (Any?) -> Any?,
+    actionButton: (Any?) -> Any?,
+    onClickAction: (() -> Unit)?,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(-944822572)
+    var b1 = if ((changed and 6) == 0) (if (composer.f(header)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        // Bit 0x40 of changed chooses h over f for this Any? value.
+        b1 = b1 or (if (if ((changed and 0x40) == 0) composer.f(enabled) else composer.h(enabled)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.h(checked)) 256 else 128)
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.g(onCheckedChange)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.h(modifier)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(actionButton)) 131072 else 65536)
+    if ((changed and 0x180000) == 0) b1 = b1 or (if (composer.h(onClickAction)) 1048576 else 524288)
+
+    if ((b1 and 0x92493) != 599186 || !composer.x()) {
+        // Shifting right by 6 moves onCheckedChange from slot 3 to slot 1. Shifting right
+        // by 9 moves onClickAction from slot 6 to slot 3. 0x6000 settles the content slot.
+        PreferenceRow(
+            header,
+            onCheckedChange,
+            null,
+            onClickAction,
+            i0.b_2.c(-484377224, ItemValueContent(modifier, enabled, checked, actionButton), composer),
+            composer,
+            ((b1 shr 9) and 0x1c00) or ((b1 and 0xe) or 0x6000 or ((b1 shr 6) and 0x70)),
+            4,
+        )
+    } else composer.L()
+
+    val endRestartGroup = composer.r() ?: return
+    endRestartGroup.d = ValueItemRestart(header, enabled, checked, onCheckedChange, modifier, actionButton, onClickAction, changed)
+}
+
+fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentComposer: a0.m, changed: Int) {
+    val composer = currentComposer as a0.q_2
+    composer.T(-2055707548)
+    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(range)) 32 else 16)
+    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(syncValue)) 256 else 128)
+
+    if ((blockBuilderInsertPinnedItem and 0x93) != 146 || !composer.x()) {
+        val rangePreference = range as MutableStateBase
+        val title = rangePreference.c()
+        // The current value wins. r() is consulted only when it is null, and the result
+        // can still be null when both are.
+        val valueProvider = rangePreference.primary as () -> Any?
+        val currentValue = valueProvider.invoke() as Comparable<*>?
+        val min = currentValue ?: ((rangePreference.fallback as () -> Any?).invoke() as Comparable<*>?)
+
+        composer.R(-1606414770)
+        val onChangeNumberSetting = composer.h(range)
+        var toString = composer.G()
+        // The formatValue reference is rebuilt only when range checks true; syncValue does
+        // not affect it.
+        if (onChangeNumberSetting || toString === a0.l.a) {
+            val reference = MemberReference(
+                1,
+                range,
+                F9.A_2::class.java,
+                "formatValue",
+                "formatValue(Ljava/lang/Comparable;)Ljava/lang/String;",
+                0,
+                2,
+            )
+            composer.b0(reference)
+            toString = reference
+        }
+        val formatReference = toString as e6.g_2
+        composer.p(false)
+        val onChangeNumberSetting2 = formatReference as (Any?) -> Any?
+
+        composer.R(-1606413222)
+        val rangeChanged = composer.h(range)
+        val commitChanged = blockBuilderInsertPinnedItem and 0x380
+        var remembered = composer.G()
+        // All three RangeAction variants (0, 1, 2) are rebuilt when either range or
+        // syncValue checks true.
+        if ((rangeChanged or (commitChanged == 256)) || remembered === a0.l.a) {
+            remembered = RangeAction(range, syncValue, 0)
+            composer.b0(remembered)
+        }
+        val valueChangeAction = remembered as () -> Unit
+        composer.p(false)
+
+        composer.R(-1606410310)
+        var remembered2 = composer.G()
+        if ((composer.h(range) or (commitChanged == 256)) || remembered2 === a0.l.a) {
+            remembered2 = RangeAction(range, syncValue, 1)
+            composer.b0(remembered2)
+        }
+        val valueSubtractAction = remembered2 as () -> Unit
+        composer.p(false)
+
+        composer.R(-1606407530)
+        var remembered3 = composer.G()
+        if ((composer.h(range) or (commitChanged == 256)) || remembered3 === a0.l.a) {
+            remembered3 = RangeAction(range, syncValue, 2)
+            composer.b0(remembered3)
+        }
+        val clearAction = remembered3 as () -> Unit
+        composer.p(false)
+
+        // valueProvider is invoked again here, so the skip action reflects whether a value
+        // is stored at this moment.
+        ComparablePreferenceItem(
+            name = name,
+            title = title,
+            value = min,
+            valueToString = onChangeNumberSetting2,
+            valueChangeAction = valueChangeAction,
+            valueSubtractAction = valueSubtractAction,
+            skipAction = if (valueProvider.invoke() != null) clearAction else null,
+            currentComposer = composer,
+            changed = blockBuilderInsertPinnedItem and 0xe,
+        )
+    } else {
+        composer.L()
+    }
+    val endRestartGroup = composer.r() ?: return
+    endRestartGroup.d = StepperItemRestart(changed, 0, name, range, syncValue)
+}
+
+fun ComparablePreferenceItem(
+    name: String,
+    title: Boolean,
+    value: Comparable<*>?,
+    valueToString: (Any?) -> Any?,
+    valueChangeAction: () -> Unit,
+    valueSubtractAction: () -> Unit,
+    skipAction: (() -> Unit)?,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(-1099473593)
+    var b1 = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.g(title)) 32 else 16)
+    if ((changed and 0x180) == 0) {
+        b1 = b1 or (if (if ((changed and 0x200) == 0) composer.f(value) else composer.h(value)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.h(valueToString)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.h(valueChangeAction)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(valueSubtractAction)) 131072 else 65536)
+    if ((changed and 0x180000) == 0) b1 = b1 or (if (composer.h(skipAction)) 1048576 else 524288)
+
+    if ((b1 and 0x92493) != 599186 || !composer.x()) {
+        // Shifting right by 9 moves skipAction from slot 6 to slot 3. Title already sits
+        // in slot 1.
+        PreferenceRow(
+            name,
+            title,
+            null,
+            skipAction,
+            i0.b_2.c(
+                160059371,
+                ItemValueContent(valueChangeAction, valueToString, value, valueSubtractAction),
+                composer
+            ),
+            composer,
+            ((b1 shr 9) and 0x1c00) or ((b1 and 0xe) or 0x6000 or (b1 and 0x70)),
+            4,
+        )
+    } else {
+        composer.L()
+    }
+    val endRestartGroup = composer.r() ?: return
+    endRestartGroup.d = ValueItemRestart(name, title, value, valueToString, valueChangeAction, valueSubtractAction, skipAction, changed)
+}
+
+fun BooleanPreference(name: String, navBackStackEntry: F9.u_2, persist: () -> Unit, currentComposer: a0.m, changed: Int) {
+    val composer = currentComposer as a0.q_2
+    composer.T(-551026416)
+    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(navBackStackEntry)) 32 else 16)
+    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(persist)) 256 else 128)
+    if ((blockBuilderInsertPinnedItem and 0x93) != 146 || !composer.x()) {
+        // If nothing is stored, a() must return a non-null Boolean or the cast throws.
+        val storedValue = navBackStackEntry.getValue() as Boolean?
+        val value = storedValue ?: (navBackStackEntry.a() as Boolean)
+        val title = navBackStackEntry.c()
+
+        composer.R(-1196970925)
+        val commitChanged = blockBuilderInsertPinnedItem and 0x380
+        val onChangeAccountListSetting = composer.h(navBackStackEntry) or (commitChanged == 256)
+        var remembered = composer.G()
+        if (onChangeAccountListSetting || remembered === a0.l.a) {
+            remembered = ValueChangeAction(navBackStackEntry, persist, 1)
+            composer.b0(remembered)
+        }
+        val result = remembered as (Any?) -> Any?
+        composer.p(false)
+
+        composer.R(-1196968236)
+        var remembered2 = composer.G()
+        if ((composer.h(navBackStackEntry) or (commitChanged == 256)) || remembered2 === a0.l.a) {
+            remembered2 = PreferenceAction(navBackStackEntry, persist, 1)
+            composer.b0(remembered2)
+        }
+        val result2 = remembered2 as () -> Unit
+        composer.p(false)
+
+        composer.R(-1196965549)
+        var remembered3 = composer.G()
+        if ((composer.h(navBackStackEntry) or (commitChanged == 256)) || remembered3 === a0.l.a) {
+            remembered3 = PreferenceAction(navBackStackEntry, persist, 2)
+            composer.b0(remembered3)
+        }
+        val result3 = remembered3 as () -> Unit
+        composer.p(false)
+
+        CheckboxPreferenceItem(
+            name,
+            value,
+            title,
+            result,
+            result2,
+            if (navBackStackEntry.getValue() != null) result3 else null,
+            composer,
+            blockBuilderInsertPinnedItem and 0xe
+        )
+    } else {
+        composer.L()
+    }
+    val endRestartGroup = composer.r() ?: return
+    endRestartGroup.d = PreferenceItemRestart(name, navBackStackEntry, persist, changed, 1)
+}
+
+fun CheckboxPreferenceItem(
+    name: String,
+    value: Boolean,
+    title: Boolean,
+    navBackStackEntry: (Any?) -> Any?,
+    onClick: () -> Unit,
+    switchNodeStaticValueInCaseOfMissingPreference: (() -> Unit)?,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(-1182291042)
+    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.g(value)) 32 else 16)
+    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.g(title)) 256 else 128)
+    if ((changed and 0xc00) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(navBackStackEntry)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(onClick)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(switchNodeStaticValueInCaseOfMissingPreference)) 131072 else 65536)
+
+    if ((blockBuilderInsertPinnedItem and 0x12493) != 74898 || !composer.x()) {
+
+        val str = i0.b_2.c(2114495098, ItemSlotContent(1, navBackStackEntry, value), composer)
+
+        val i3 = blockBuilderInsertPinnedItem shr 6
+
+        // i3 shifts right by 6, moving onClick from slot 4 to slot 2 and the last lambda
+        // from slot 5 to slot 3. Shifting right by 3 moves title from slot 2 to slot 1.
+        // value is not forwarded; it only feeds the trailing content.
+        PreferenceRow(
+            name,
+            title,
+            onClick,
+            switchNodeStaticValueInCaseOfMissingPreference,
+            str,
+            composer,
+            (blockBuilderInsertPinnedItem and 0xe) or 0x6000 or ((blockBuilderInsertPinnedItem shr 3) and 0x70) or (i3 and 0x380) or (i3 and 0x1c00),
+            0
+        )
+    } else {
+        composer.L()
+    }
+    val endRestartGroup = composer.r()
+
+    endRestartGroup?.d = SwitchItemRestart(name, value, title, navBackStackEntry, onClick, switchNodeStaticValueInCaseOfMissingPreference, changed)
+}
+
+fun ChipButton(
+    modifier: () -> Unit,
+    exit: Boolean,
+    enter: Boolean,
+    isForeground: Boolean,
+    content: i0.a_2,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(-1080127941)
+    var b1 = if ((changed and 6) == 0) (if (composer.h(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.g(exit)) 32 else 16)
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.g(enter)) 256 else 128)
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.g(isForeground)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.h(content)) 16384 else 8192)
+    if ((b1 and 0x2493) != 9362 || !composer.x()) {
+        val a2 = X.M_2.a
+        val value = (composer.k(a2) as X.K_2).o
+
+        val p2: Long
+        // isForeground takes precedence over enter. The two differ only in the factor
+        // passed (0.15 versus 0.05); a chip with neither flag uses p unchanged.
+        if (isForeground) {
+            composer.R(-1381182738)
+            p2 = u0.L_2.m(u0.u_2.b(0.15f, (composer.k(a2) as X.K_2).o), (composer.k(a2) as X.K_2).n)
+            composer.p(false)
+        } else if (enter) {
+            composer.R(-1381176114)
+            p2 = u0.L_2.m(u0.u_2.b(0.05f, (composer.k(a2) as X.K_2).o), (composer.k(a2) as X.K_2).n)
+            composer.p(false)
+        } else {
+            composer.R(-1381172894)
+            p2 = (composer.k(a2) as X.K_2).p
+            composer.p(false)
+        }
+
+        val x = u0.u_2.h
+        val color = X.u_2.e(composer.k(a2) as X.K_2).a(p2, value, x, x)
+
+        composer.R(-1381170822)
+        // Only foreground chips get a border; the others pass null.
+        val borderTest: X.x_2? = if (isForeground) X.u_2.b(30f, 2) else null
+        composer.p(false)
+
+        // Shifting left by 3 moves exit from slot 1 to slot 2, and shifting left by 15
+        // moves content from slot 4 to slot 9, matching their positions in the E0_2.j
+        // call.
+        X.E0_2.j(
+            modifier, null, exit, null, color, borderTest, null, null, null, content, composer,
+            (b1 and 0xe) or ((b1 shl 3) and 0x380) or ((b1 shl 15) and 0x70000000),
+            458
+        )
+    } else {
+        composer.L()
+    }
+    val endRestartGroup = composer.r()
+    endRestartGroup?.d = ChipButtonRestart(modifier, exit, enter, isForeground, content, changed)
+}
+
+fun SingleChoiceGroup(
+    selectedTabAction: List<*>,
+    option: Any?,
+    persistenceChangeActionProvider: Any?,
+    onClickAction: (Any?) -> Any?,
+    isOptionEnabled: ((Any?) -> Any?)?,
+    modifier: i0.a_2,
+    currentComposer: a0.m,
+    changed: Int,
+) {
+    val composer = currentComposer as a0.q_2
+    composer.T(1810354189)
+    var b1 = if ((changed and 6) == 0) (if (composer.h(selectedTabAction)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        b1 = b1 or (if (if ((changed and 0x40) == 0) composer.f(option) else composer.h(option)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        b1 = b1 or (if (if ((changed and 0x200) == 0) composer.f(persistenceChangeActionProvider) else composer.h(persistenceChangeActionProvider)) 256 else 128)
+    }
+    b1 = (if ((changed and 0xc00) == 0) b1 or (if (composer.h(onClickAction)) 2048 else 1024) else b1) or 0x6000
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(modifier)) 131072 else 65536)
+
+    val enabled: ((Any?) -> Any?)?
+    if ((b1 and 0x12493) != 74898 || !composer.x()) {
+        composer.R(-1099426036)
+        var result = composer.G()
+        if (result === a0.l.a) {
+            result = EnabledPredicate(12)
+            composer.b0(result)
+        }
+        val isEnabled = result as (Any?) -> Any?
+        enabled = isEnabled
+        composer.p(false)
+
+        val n_3 = n0.n_2.a
+
+        val l0_ = F.j0.b(F.l.a, n0.b_2.y, composer, 0)
+
+        val compositeKeyHash = composer.P
+        val localMap = composer.m()
+        val materialized = n0.a_2.d(composer, n_3)
+        val constructor = M0.j_2.b
+
+        composer.V()
+        if (composer.O) {
+            composer.l(constructor)
+        } else {
+            composer.e0()
+        }
+        a0.d_2.U(M0.j_2.f, composer, l0_)
+        a0.d_2.U(M0.j_2.e, composer, localMap)
+
+        val setCompositeKeyHash = M0.j_2.g
+        if (composer.O || composer.G() != compositeKeyHash) {
+            r2.g_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+
+        a0.d_2.U(M0.j_2.d, composer, materialized)
+
+        composer.R(1951612451)
+
+        // One chip is emitted per item, in list order. Each flag compares the item with ==
+        // against option and, separately, against persistenceChangeActionProvider, so one
+        // chip can match both.
+        for (tabs in selectedTabAction) {
+            val tabEnabled = isEnabled.invoke(tabs) as Boolean
+            val notifyDataset = option == tabs
+            val z33 = persistenceChangeActionProvider == tabs
+
+            composer.R(1951619293)
+            // A reading of 2048 in slot 3 means onClickAction checked true. The per-item
+            // action is rebuilt in that case or when the item itself checks true.
+            val notifyItemRangeChanged = ((b1 and 0x1c00) == 2048) or composer.h(tabs)
+            var notifyItemMoved = composer.G()
+            if (notifyItemRangeChanged || notifyItemMoved === a0.l.a) {
+                notifyItemMoved = SelectOptionAction(13, onClickAction, tabs)
+                composer.b0(notifyItemMoved)
+            }
+            val selectAction = notifyItemMoved as () -> Unit
+            composer.p(false)
+
+            ChipButton(
+                selectAction,
+                tabEnabled,
+                notifyDataset,
+                z33,
+                i0.b_2.c(174437746, ChipContent(modifier, tabs, b1), composer),
+                composer,
+                24576
+            )
+        }
+        composer.p(false)
+        composer.p(true)
+    } else {
+        composer.L()
+        enabled = isOptionEnabled
+    }
+    val endRestartGroup = composer.r()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = ChoiceGroupRestart(selectedTabAction, option, persistenceChangeActionProvider, onClickAction, enabled, modifier, changed, 3)
+    }
+}
+

@@ -1,0 +1,34 @@
+// Obfuscated holder of material3's Card and Button; j is Button, run with the composer it is handed.
+package X
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+@Suppress("UNCHECKED_CAST")
+object E0_2 {
+    @JvmStatic
+    fun j(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val button: @Composable () -> Unit = {
+            Button(
+                onClick, modifier ?: Modifier, enabled, shape ?: ButtonDefaults.shape, colors ?: ButtonDefaults.buttonColors(),
+                elevation, border, contentPadding ?: ButtonDefaults.ContentPadding, interactionSource,
+            ) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
+        }
+        (button as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
