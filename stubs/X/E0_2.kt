@@ -29,6 +29,6 @@ object E0_2 {
                 elevation, border, contentPadding ?: ButtonDefaults.ContentPadding, interactionSource,
             ) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
         }
-        (button as (Composer, Int) -> Unit)(composer, changed)
+        (button as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

@@ -27,6 +27,6 @@ object q0_2 {
                 colors ?: ListItemDefaults.colors(), tonalElevation.dp, shadowElevation.dp,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

@@ -8,19 +8,23 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.reader.settings.Color2
+import app.reader.ui.OutlinedButtonContent
 
 /**
- * A colour row's value: a swatch of [value] (outlined when no colour is chosen), and, while
- * [dialog] is open, a choice of colours; the one chosen goes to [onChange].
+ * A colour row's value: a button of colour [value] (marked for a change while no colour is chosen)
+ * that opens [dialog], and while it is open a choice of colours; the one chosen goes to [onChange].
  */
 class ColorItemContent(
     private val value: Int,
@@ -29,7 +33,9 @@ class ColorItemContent(
     private val onChange: (Any?) -> Any?,
 ) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = {
-        Box(Modifier.size(32.dp).background(Color(value)).border(if (noValue) 1.dp else 3.dp, Color.Gray))
+        OutlinedButton(onClick = { dialog.value = true }, colors = ButtonDefaults.outlinedButtonColors(containerColor = Color(value))) {
+            OutlinedButtonContent(Color(value).value.toLong(), noValue)(this, currentComposer, 0)
+        }
         if (dialog.value == true) {
             AlertDialog(
                 onDismissRequest = { dialog.value = false },
@@ -50,7 +56,7 @@ class ColorItemContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 
     private companion object {

@@ -19,6 +19,6 @@ class ItemSlotContent(private val kind: Int, private val first: Any?, private va
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

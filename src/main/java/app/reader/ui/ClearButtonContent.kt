@@ -1,5 +1,8 @@
 package app.reader.ui
 
+import a0.L
+import a0.x
+
 /**
  * A button label with fixed text.
  */

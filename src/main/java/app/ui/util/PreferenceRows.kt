@@ -40,7 +40,6 @@ import app.reader.ui.NameComposable as PreferenceItemRestart
 import app.reader.ui.SelectionComposable as ButtonGroupContent
 import app.reader.ui.StateSetterAction as SelectAction
 import app.reader.ui.StateSetterAction2 as ValueChangeAction
-import app.reader.ui.ToggleAction as ClearAction
 import app.reader.ui.ToggleAction as PreferenceAction
 import app.reader.ui.ToggleComposable as SwitchItemRestart
 import app.reader.ui.BooleanSetterAction as OpenStateAction
@@ -50,6 +49,7 @@ import chips.ChipContent
 import common.EnabledPredicate
 import references.MemberReference
 import screens.ChoiceGroupRestart
+import settings.ClearAction
 import settings.ColorItemContent
 import settings.EnumItemRestart
 import settings.ItemSlotContent

@@ -153,10 +153,14 @@ class ReaderActivityTest {
         until { editor(reader).playback.settings.theme == ReaderTheme.DARK }
         assertEquals(16f * 1.1f, shownText(reader).textSize, 0.01f)
 
+        // A row's Clear returns that setting alone to its default (the theme's row comes first).
         tap(reader, "Settings")
         until { "Reset" in Screen.texts(reader.get()) }
-        Screen.click(reader.get(), "Reset")
+        Screen.click(reader.get(), "Clear")
         until { editor(reader).playback.settings.theme == ReaderTheme.LIGHT }
+        assertEquals(16f * 1.1f, shownText(reader).textSize, 0.01f)
+        Screen.click(reader.get(), "Reset")
+        until { editor(reader).playback.settings.fontSize < 1.05 }
         assertEquals(16f, shownText(reader).textSize, 0.01f)
     }
 
