@@ -1,4 +1,4 @@
-// Obfuscated name of Compose runtime's ComposableLambdaImpl (the type: ComposableLambda), built here by the runtime's own factory.
+// Obfuscated name of Compose runtime's ComposableLambdaImpl, built here by the runtime's own factory.
 package i0
 
 import androidx.compose.runtime.internal.ComposableLambda
