@@ -6,3 +6,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 fun a_2(key: Int, block: Any, tracked: Boolean): ComposableLambda =
     composableLambdaInstance(key, tracked, block)
+
+typealias a_2 = ComposableLambda
