@@ -2,3 +2,5 @@
 package a0
 
 typealias Y_2<T> = androidx.compose.runtime.MutableState<T>
+
+fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value

@@ -6,3 +6,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 fun a_2(key: Int, block: Any, tracked: Boolean): ComposableLambda =
     composableLambdaInstance(key, tracked, block)
+
+/**
+ * A ComposableLambda as the composable function type [T] of more than two parameters: a checked
+ * cast would take it for a Function2, the first of the arities it implements.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.composable(): T = this as T

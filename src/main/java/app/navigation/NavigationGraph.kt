@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -31,6 +32,7 @@ import app.books.ui.ContentType
 import app.navigation.routes.BottomBarScreen
 import app.ui.compose.ComposeHelpers
 import app.ui.util.BundleUtils
+import app.ui.util.NavigationScreens
 
 /** The shell's navigation graph: each route shows its screen once that screen is built. */
 @Composable
@@ -64,6 +66,6 @@ fun NavigationGraph(startDestination: String, navController: NavController, avai
         composable(BottomBarScreen.ThirdTab.route) { LibraryScreen(navController) }
         composable(BottomBarScreen.FourthTab.route) { BundleUtils.SettingsScreen(navController) }
         composable("about_screen") { ComposeHelpers.AboutSection(navController) }
-        composable("osl_screen") { ComposeHelpers.LicencesSection(navController) }
+        composable("osl_screen") { NavigationScreens.NavigationHost(navController, currentComposer, 0) }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -11,7 +12,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -32,11 +33,9 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.books.ui.NavigateLambda
 import app.ui.about.ShowSnackbarJob
-import app.ui.about.cardActions
 import app.ui.about.cardHeader
-import app.ui.about.cardIconRow
 import app.ui.about.filledButtonLabel
-import app.ui.about.scaffoldContent
+import app.ui.util.NavigationScreens
 import app.ui.about.textButtonLabel
 import kotlinx.coroutines.launch
 import org.soldenex.wsreader.R
@@ -58,8 +57,9 @@ object ComposeHelpers {
         ) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
                 cardHeader()
-                Card(Modifier.fillMaxWidth().height(110.dp).padding(horizontal = 14.dp, vertical = 6.dp)) { cardIconRow() }
-                Card(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 6.dp)) { cardActions() }
+                NavigationScreens.SectionHeader(context, currentComposer, 0)
+                Spacer(Modifier.height(12.dp))
+                NavigationScreens.ContentSpacer(currentComposer, 0)
                 Row(
                     Modifier.fillMaxWidth().padding(14.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -72,14 +72,6 @@ object ComposeHelpers {
                 }
             }
         }
-    }
-
-    /** The open-source licences: the libraries the app uses; a tap shows one's licence. */
-    @JvmStatic
-    @Composable
-    fun LicencesSection(navController: NavHostController) {
-        val back = remember(navController) { NavigateLambda(navController, 1) }
-        Scaffold(topBar = { BackTopBar(stringResource(R.string.licences)) { back() } }, content = scaffoldContent)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

@@ -617,78 +617,9 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun NavigationHost(navController: v3.C_2, currentComposer: a0.m, changed: Int) {
-            val composer = currentComposer as a0.q_2
-            composer.T(-727436123)
-            // There is one parameter, so slot 0 decides. The body is skipped only when dirty's low
-            // two bits read 2 and composer.x() is true.
-            val dirty = if ((changed and 6) == 0) {
-                (if (composer.h(navController)) 4 else 2) or changed
-            } else changed
-            if ((dirty and 3) != 2 || !composer.x()) {
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                X.R1_2.a(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.c,
-                        (composer.k(X.M_2.a) as X.K_2).n,
-                        u0.L_2.a
-                    ),
-                    i0.b_2.c(771264873, TopBarContent(navController, 1), composer),
-                    null,
-                    null,
-                    null,
-                    0,
-                    0L,
-                    0L,
-                    null,
-                    i0.b_2.c(1844995636, ScreenContent(5, context), composer),
-                    composer,
-                    805306416,
-                    508
-                )
-            } else composer.L()
-            val endRestartGroup = composer.r() ?: return
-            endRestartGroup.d = NavHostRestart(navController, changed, 2)
-        }
-
-        @JvmStatic
         fun createTopLevelClassId(shortName: L6.e_2): L6.c_2 {
             val fqName = L6.d_2(shortName.b(), L6.c_2.c.a, shortName)
             return L6.c_2(fqName)
-        }
-
-        @JvmStatic
-        fun ContentSpacer(currentComposer: a0.m, changed: Int) {
-            val composer = currentComposer as a0.q_2
-            composer.T(1852114490)
-            // With no parameters, any nonzero changed forces the body to run.
-            if (changed != 0 || !composer.x()) {
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.a
-                val horizontalPadding = 14f
-                X.E0_2.d(
-                    androidx.compose.foundation.layout.a_2.k(
-                        fill,
-                        horizontalPadding,
-                        0.0f,
-                        horizontalPadding,
-                        0.0f,
-                        10,
-                    ),
-                    null,
-                    X.E0_2.n(
-                        X.M_2.g(composer.k(X.M_2.a) as X.K_2, 4f),
-                        composer
-                    ),
-                    null,
-                    null,
-                    ComposableSingletons.headerContent,
-                    composer,
-                    196614,
-                    26
-                )
-            } else composer.L()
-            val endRestartGroup = composer.r() ?: return
-            endRestartGroup.d = HeaderRestart(changed, 1)
         }
 
         @JvmStatic
@@ -960,39 +891,6 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         fun Density(): i1.c_2 = i1.c_2(1.0f, 1.0f)
 
         @JvmStatic
-        fun SectionHeader(context: Context, currentComposer: a0.m, changed: Int) {
-            val composer = currentComposer as a0.q_2
-            composer.T(-71282922)
-            // Only bit 0 is consulted; context has no slot in changed.
-            if ((changed and 1) != 0 || !composer.x()) {
-                X.E0_2.d(
-                    androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.c_2.c(n0.n_2.a, 135f)
-                            .g(androidx.compose.foundation.layout.c_2.a),
-                        14f,
-                        0.0f,
-                        2,
-                    ),
-                    null,
-                    X.E0_2.n(
-                        X.M_2.g(composer.k(X.M_2.a) as X.K_2, 2f),
-                        composer,
-                    ),
-                    null,
-                    null,
-                    ComposableSingletons.sectionContent,
-                    composer,
-                    196614,
-                    26,
-                )
-            } else {
-                composer.L()
-            }
-            val endRestartGroup = composer.r() ?: return
-            endRestartGroup.d = ComposableRestart(changed, 2, context)
-        }
-
-        @JvmStatic
         fun PreferenceRow(
             header: String,
             enabled: Boolean,
@@ -1211,78 +1109,6 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
             val endRestartGroup = composer.r() ?: return
             endRestartGroup.d = ValueItemRestart(header, enabled, checked, onCheckedChange, modifier, actionButton, onClickAction, changed)
         }
-
-        /**
-         * Shows [transition] with an enter animation once the launched effect turns the visibility state on.
-         */
-        @JvmStatic
-        fun DelayedAppearance(transition: i0.a_2, currentComposer: a0.m, changed: Int) {
-            val composer = currentComposer as a0.q_2
-            composer.T(-200353231)
-            var b1 = if ((changed and 6) == 0) (if (composer.e(2500L)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) b1 = b1 or (if (composer.h(transition)) 32 else 16)
-
-            if ((b1 and 0x13) != 18 || !composer.x()) {
-                composer.R(-567580849)
-                var isForeground = composer.G()
-
-                if (isForeground === a0.l.a) {
-                    // The state starts at false, so the first composition shows the content
-                    // hidden. It is created only once.
-                    isForeground = a0.d_2.M(false, a0.S.u)
-                    composer.b0(isForeground)
-                }
-                val visibleState = isForeground as a0.Y_2
-                composer.p(false)
-
-                composer.R(-567578671)
-                // Slot 0 here holds the constant 2500L, not transition. The reveal effect is
-                // rebuilt only when that slot reads 4.
-                val delayChanged = (b1 and 0xe) == 4
-                var backgroundOpacity = composer.G()
-                if (delayChanged || backgroundOpacity === a0.l.a) {
-                    backgroundOpacity = RevealEffect(visibleState, null)
-                    composer.b0(backgroundOpacity)
-                }
-                val revealEffect = backgroundOpacity as (Any?, Any?) -> Any?
-                composer.p(false)
-
-                a0.d_2.e(revealEffect, composer, true)
-
-                val isInForeground = visibleState.getValue() as Boolean
-
-                composer.R(-567573449)
-                var onBackground = composer.G()
-                if (onBackground === a0.l.a) {
-                    onBackground = ValueMapper(2)
-                    composer.b0(onBackground)
-                }
-                val visibilityChangeAction = onBackground as (Any?) -> Any?
-                composer.p(false)
-
-                androidx.compose.animation.a_2.c(
-                    isInForeground,
-                    null,
-                    y.A_2.g(visibilityChangeAction)
-                        .a(y.A_2.b(n0.b_2.y, 13))
-                        .a(y.A_2.c(null, 0.3f, 1)),
-                    y.A_2.h(3, null)
-                        .a(y.A_2.f())
-                        .a(y.A_2.d(null, 3)),
-                    null,
-                    i0.b_2.c(314860121, ScreenContent(0, transition), composer),
-                    composer,
-                    200064,
-                    18,
-                )
-            } else {
-                composer.L()
-            }
-
-            val endRestartGroup = composer.r() ?: return
-            endRestartGroup.d = ComposableRestart(changed, 1, transition)
-        }
-
         @JvmStatic
         fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentComposer: a0.m, changed: Int) {
             val composer = currentComposer as a0.q_2

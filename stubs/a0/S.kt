@@ -1,0 +1,10 @@
+// Obfuscated name of Compose runtime's StructuralEqualityPolicy: u is its instance.
+package a0
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+object S {
+    @JvmField
+    val u: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}

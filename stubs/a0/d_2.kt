@@ -1,0 +1,27 @@
+// Obfuscated name of Compose runtime's merged statics: M is mutableStateOf, e is LaunchedEffect, Y is updateChangedFlags.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package a0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import kotlinx.coroutines.CoroutineScope
+
+object d_2 {
+    @JvmStatic
+    fun M(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun e(block: (Any?, Any?) -> Any?, composer: Composer, key: Any?) {
+        val effect: @Composable () -> Unit = { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+        (effect as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @JvmStatic
+    fun Y(flags: Int): Int = updateChangedFlags(flags)
+}

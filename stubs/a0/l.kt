@@ -1,0 +1,9 @@
+// Obfuscated name of Compose runtime's Composer.Companion: a is Empty.
+package a0
+
+import androidx.compose.runtime.Composer
+
+object l {
+    @JvmField
+    val a: Any = Composer.Empty
+}

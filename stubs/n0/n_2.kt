@@ -1,0 +1,9 @@
+// Obfuscated name of Compose UI's Modifier.Companion: a is the empty Modifier.
+package n0
+
+import androidx.compose.ui.Modifier
+
+object n_2 {
+    @JvmField
+    val a: Modifier = Modifier
+}
