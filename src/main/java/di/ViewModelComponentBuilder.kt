@@ -33,7 +33,7 @@ class ViewModelComponentBuilder(
             MainViewModel::class.java to Provider { MainViewModel() },
             SettingsViewModel::class.java to Provider { SettingsViewModel(singletonComponent.preferenceUtil) },
             BooksViewModel::class.java to Provider { BooksViewModel(singletonComponent.booksApi, singletonComponent.preferenceUtil) },
-            ShelfViewModel::class.java to Provider { ShelfViewModel(singletonComponent, singletonComponent.database.bookSource()) },
+            ShelfViewModel::class.java to Provider { ShelfViewModel(singletonComponent, singletonComponent.database.bookSource(), singletonComponent.preferenceUtil) },
             BookViewModel::class.java to Provider {
                 BookViewModel(singletonComponent, singletonComponent.booksApi, singletonComponent.downloadController, singletonComponent.preferenceUtil)
             },

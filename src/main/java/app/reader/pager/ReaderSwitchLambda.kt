@@ -6,7 +6,6 @@ import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
 import kotlinx.coroutines.runBlocking
-import library.LibraryViewModel
 import media.PlaybackHolder
 import org.soldenex.wsreader.reader.MediaService
 import org.soldenex.wsreader.reader.tts.TtsPreferencesBottomSheetDialogFragment
@@ -48,14 +47,6 @@ class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -
             6 -> (M5.p_2.I0((captured as J9.z_2).y) as String?)?.let { S9.p_2(it) }
             7 -> "Unexpected end of input: yet to parse " + (captured as L7.j_2).b()
             8 -> "Unexpected end of input: yet to parse '" + (captured as L7.s).a + '\''
-            9 -> {
-                val viewModel = captured as LibraryViewModel
-                // The choice is stored in preferences so onboarding stays off on later launches,
-                // and the state is then cleared so it hides right away.
-                viewModel.preferences.putBoolean("show_library_onboarding", false)
-                viewModel.showOnboarding.value = false
-                Unit
-            }
             10 -> (captured as Array<*>).iterator()
             11 -> (captured as List<*>).iterator()
             12 -> {
