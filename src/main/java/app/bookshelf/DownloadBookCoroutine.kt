@@ -3,7 +3,7 @@ package app.bookshelf
 import androidx.compose.runtime.MutableState
 import app.bookdetail.BookViewModel
 import app.libraries.BookStateEnum
-import app.libraries.LibraryViewModel
+import app.shelf.ShelfViewModel as LibraryViewModel
 import org.soldenex.wsreader.api.models.Book
 
 class DownloadBookCoroutine(
@@ -17,17 +17,17 @@ class DownloadBookCoroutine(
         val downloadStates = libraryViewModel.downloadStates
         // The book is registered at zero progress before the set loads, so it already counts as
         // downloading.
-        downloadStates[book.id] = BookStateEnum(0f, book.title)
+        downloadStates[book.identifier] = BookStateEnum(0f, book.title)
         progressState.value = false
-        bookViewModel.loadBookSet(book.id)
-        val bookSet = bookViewModel.uiState.bookSet
+        bookViewModel.loadBookSet(book.identifier)
+        val bookSet = bookViewModel.getUiState().bookSet
         val resource: Book? = bookSet?.books?.firstOrNull()
         when (resource) {
             // When there is no set or the set is empty, the zero-progress entry is removed instead
             // of being left behind.
             null -> {
                 progressState.value = false
-                downloadStates.remove(book.id)
+                downloadStates.remove(book.identifier)
             }
             else -> {
                 libraryViewModel.launchDownload(book)

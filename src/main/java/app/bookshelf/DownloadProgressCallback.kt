@@ -3,7 +3,7 @@ package app.bookshelf
 import android.app.DownloadManager
 import app.book.Book
 import app.libraries.BookStateEnum
-import app.libraries.LibraryViewModel
+import app.shelf.ShelfViewModel as LibraryViewModel
 import androidx.compose.runtime.MutableState
 
 /**
@@ -16,7 +16,7 @@ class DownloadProgressCallback(
     private val progressState: MutableState<Boolean>
 ) : (Float, Int) -> Unit {
     override fun invoke(progress: Float, status: Int) {
-        val key = book.id
+        val key = book.identifier
         val bookTitle = book.title
         val downloadStates = libraryViewModel.downloadStates
         // The entry is written before the status is checked, so terminal statuses store it and

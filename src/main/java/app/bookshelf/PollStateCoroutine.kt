@@ -1,7 +1,7 @@
 package app.bookshelf
 
 import androidx.compose.runtime.MutableState
-import app.libraries.LibraryViewModel
+import app.shelf.ShelfViewModel as LibraryViewModel
 import kotlinx.coroutines.delay
 
 class PollStateCoroutine(private val progressState: MutableState<Boolean>, private val libraryViewModel:

@@ -115,4 +115,26 @@ class DownloadTest {
         assertTrue(!file.exists())
     }
 
+    @Test
+    fun refreshDownloadsALibraryBookAgainInPlaceOfItsRowAndFile() {
+        System.setProperty("catalogue.url", catalogue.url)
+        file.parentFile!!.mkdirs()
+        file.writeText("an older copy")
+        runBlocking {
+            application.database.bookSource().insertBook(
+                app.book.Book(null, 1L, "ebooks/Pride+and+Prejudice.epub", "Pride and Prejudice", "Jane Austen", "1", null, "application/epub+zip", "", null),
+            )
+        }
+        val activity = start()
+        Screen.settle()
+        Screen.click(activity, "Library")
+        Screen.waitFor { "Pride and Prejudice" in Screen.texts(activity) }
+        Screen.click(activity, "Refresh")
+        Screen.waitFor {
+            DownloadSystem.run()
+            // The old row (saved at time 1) gives way to the new download's.
+            rows().singleOrNull()?.creationDate.let { it != null && it != 1L } && file.length() > "an older copy".length
+        }
+        assertEquals("1", rows().single().identifier)
+    }
 }
