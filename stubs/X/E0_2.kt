@@ -1,19 +1,26 @@
-// Obfuscated holder of material3's Card and Button; j is Button, run with the composer it is handed.
+// Obfuscated holder of material3's Card and Button statics (lowered: composer, changed, default mask): j is Button, d is Card, n is CardDefaults.cardColors(containerColor).
 package X
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import i0.composable
 
 @Suppress("UNCHECKED_CAST")
 object E0_2 {
@@ -30,5 +37,37 @@ object E0_2 {
             ) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
         }
         (button as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+@Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun d(
+        modifier: Modifier?,
+        shape: Shape?,
+        colors: CardColors?,
+        elevation: CardElevation?,
+        border: BorderStroke?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val card: @Composable () -> Unit = {
+            Card(
+                modifier ?: Modifier,
+                shape ?: CardDefaults.shape,
+                colors ?: CardDefaults.cardColors(),
+                elevation ?: CardDefaults.cardElevation(),
+                border,
+                content.composable<@Composable ColumnScope.() -> Unit>(),
+            )
+        }
+        (card as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
+    @JvmStatic
+    fun n(containerColor: Color, composer: Composer): CardColors {
+        val colors: @Composable () -> CardColors = { CardDefaults.cardColors(containerColor = containerColor) }
+        return (colors as (Composer, Int) -> CardColors)(composer, 0)
     }
 }

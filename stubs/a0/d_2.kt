@@ -1,22 +1,33 @@
-// Obfuscated holder of Compose runtime statics: Y updateChangedFlags, M mutableStateOf, U Updater.set.
+// Obfuscated holder of Compose runtime statics: Y updateChangedFlags, M mutableStateOf, U Updater.set, e LaunchedEffect.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package a0
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
+import kotlinx.coroutines.CoroutineScope
 
 object d_2 {
     @JvmStatic
     fun Y(flags: Int): Int = updateChangedFlags(flags)
 
     @JvmStatic
-    fun M(value: Any?, policy: SnapshotMutationPolicy<Any?>) = mutableStateOf(value, policy)
+    fun M(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun U(block: Function2<*, *, Unit>, composer: Composer, value: Any?) =
         Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun e(block: (Any?, Any?) -> Any?, composer: Composer, key: Any?) {
+        val effect: @Composable () -> Unit = { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+        (effect as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -1,4 +1,4 @@
-// Obfuscated name of Compose runtime's ComposerImpl (internal): its members are the Composer's own.
+// Obfuscated name of Compose runtime's ComposerImpl (internal there: its Composer interface stands in); its members as extensions.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package a0
 
@@ -14,6 +14,7 @@ fun Composer.f(value: Any?): Boolean = changed(value)
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
 fun Composer.g(value: Boolean): Boolean = changed(value)
 fun Composer.d(value: Int): Boolean = changed(value)
+fun Composer.e(value: Long): Boolean = changed(value)
 fun Composer.x(): Boolean = skipping
 fun Composer.L() = skipToGroupEnd()
 fun Composer.R(key: Int) = startReplaceGroup(key)
@@ -21,16 +22,10 @@ fun Composer.G(): Any? = rememberedValue()
 fun Composer.b0(value: Any?) = updateRememberedValue(value)
 fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun Composer.r(): ScopeUpdateScope? = endRestartGroup()
-fun Composer.k(key: CompositionLocal<*>): Any? = consume(key)
+fun <T> Composer.k(key: CompositionLocal<T>): T = consume(key)
 val Composer.P: Int get() = compoundKeyHash
 fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.V() = startReusableNode()
 val Composer.O: Boolean get() = inserting
 fun <T> Composer.l(factory: () -> T) = createNode(factory)
 fun Composer.e0() = useNode()
-
-/** The restart scope's block (RecomposeScopeImpl's field): set, it is the scope's update. */
-@Suppress("UNCHECKED_CAST")
-var ScopeUpdateScope.d: Any?
-    get() = null
-    set(block) = updateScope(block as (Composer, Int) -> Unit)

@@ -1,4 +1,4 @@
-// Obfuscated name of Compose runtime's ComposableLambdaImpl, built here by the runtime's own factory.
+// Obfuscated name of Compose runtime's ComposableLambdaImpl (the type: ComposableLambda), built here by the runtime's own factory.
 package i0
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -8,3 +8,10 @@ fun a_2(key: Int, block: Any, tracked: Boolean): ComposableLambda =
     composableLambdaInstance(key, tracked, block)
 
 typealias a_2 = ComposableLambda
+
+/**
+ * A ComposableLambda as the composable function type [T] of more than two parameters: a checked
+ * cast would take it for a Function2, the first of the arities it implements.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.composable(): T = this as T

@@ -1,7 +1,9 @@
-// Obfuscated name of Compose's ColorKt: m is compositeOver, y luminance (packed colours).
+// Obfuscated name of Compose graphics' merged statics: m is ColorKt's compositeOver, y luminance (packed colours); a is RectangleShapeKt's RectangleShape.
 package u0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.luminance
 
@@ -12,4 +14,7 @@ object L_2 {
 
     @JvmStatic
     fun y(color: Long): Float = Color(color.toULong()).luminance()
+
+    @JvmField
+    val a: Shape = RectangleShape
 }

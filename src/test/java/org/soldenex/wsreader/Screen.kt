@@ -75,6 +75,7 @@ object Screen {
 
     /** Taps the nearest clickable node that holds [label]. */
     fun click(activity: Activity, label: String) {
+        waitFor { nodes(activity).any { label in labelsOf(it) } || textViews(activity).any { it.text.toString() == label } }
         var node: SemanticsNode? = nodes(activity).firstOrNull { label in labelsOf(it) }
         if (node == null) {
             textViews(activity).first { it.text.toString() == label }.performClick()
