@@ -1,4 +1,4 @@
-// Obfuscated holder of material3's Card and Button; j is Button, run with the composer it is handed.
+// Obfuscated holder of material3's Card and Button; l is TextButton, j is Button, each run with the composer it is handed.
 package X
 
 import androidx.compose.foundation.BorderStroke
@@ -8,6 +8,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -17,6 +18,21 @@ import androidx.compose.ui.graphics.Shape
 
 @Suppress("UNCHECKED_CAST")
 object E0_2 {
+    @JvmStatic
+    fun l(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val button: @Composable () -> Unit = {
+            TextButton(
+                { onClick() }, modifier ?: Modifier, enabled, shape ?: ButtonDefaults.textShape, colors ?: ButtonDefaults.textButtonColors(),
+                elevation, border, contentPadding ?: ButtonDefaults.TextButtonContentPadding, interactionSource,
+            ) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
+        }
+        (button as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     @JvmStatic
     fun j(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,

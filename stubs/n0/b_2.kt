@@ -1,9 +1,12 @@
-// Obfuscated name of Compose's Alignment companion: y is Top.
+// Obfuscated name of Compose's Alignment companion: y is Top, p is TopStart.
 package n0
 
 import androidx.compose.ui.Alignment
 
 object b_2 {
+    @JvmField
+    val p: Alignment = Alignment.TopStart
+
     @JvmField
     val y: Alignment.Vertical = Alignment.Top
 }

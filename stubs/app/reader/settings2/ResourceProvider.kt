@@ -4,25 +4,31 @@ package app.reader.settings2
 import android.app.Application
 import org.readium.r2.shared.publication.Link
 import org.readium.r2.shared.publication.Publication
-import org.readium.r2.shared.util.DebugError
-import org.readium.r2.shared.util.Error
+import org.readium.r2.shared.util.ThrowableError
 import org.readium.r2.shared.util.Url
+import org.readium.r2.shared.util.data.ReadError
+import org.readium.r2.shared.util.file.FileSystemError
 
 class ResourceProvider(
     application: Application,
     private val publication: Publication,
     servedAssets: List<String>,
     disableSelectionWhenProtected: Boolean,
-    private val onResourceLoadFailed: (Url, Error) -> Unit,
+    private val onResourceLoadFailed: (Url, ReadError) -> Any?,
 ) {
     /**
      * The text of the resource at [link]; empty, told to [onResourceLoadFailed], when it cannot be
-     * read.
+     * read: not in the publication, or not XHTML that parses.
      */
-    fun text(link: Link): String =
-        runCatching { publication.text(link) }.getOrNull() ?: "".also {
-            onResourceLoadFailed(Url(link.href)!!, DebugError("Cannot read the resource ${link.href}"))
+    fun text(link: Link): String {
+        val text = try {
+            publication.text(link)
+        } catch (e: Exception) {
+            onResourceLoadFailed(Url(link.href)!!, ReadError.Decoding(ThrowableError(e)))
+            return ""
         }
+        return text ?: "".also { onResourceLoadFailed(Url(link.href)!!, ReadError.Access(FileSystemError.FileNotFound(null))) }
+    }
 
     companion object
 }

@@ -27,7 +27,7 @@ class BookViewModel(
     val bookDownloader: DownloadController,
     preferenceUtil: PreferenceUtil,
 ) : AndroidViewModel(application) {
-    val events = EventChannel(Channel(Channel.BUFFERED), viewModelScope)
+    val events = EventChannel(Channel<BookDetailState>(Channel.BUFFERED), viewModelScope)
     val bookSource: BookSource = getApplication<WikisourceReader>().database.bookSource()
 
     private val uiState =

@@ -66,7 +66,7 @@ class ResultsFragment : Fragment() {
     val noResultsUpdater = NoResultsUpdater(this)
     viewModel.items.onEach(noResultsUpdater::update).launchIn(scope)
     // A new collector is built for each event.
-    viewModel.events.observe(viewLifecycleOwner) {
+    viewModel.searchEvents.observe(viewLifecycleOwner) {
       ScrollToTopCollector(it, this).collect()
     }
 

@@ -7,14 +7,16 @@ import android.content.Context
 import android.view.View
 import app.errors.describeError
 import com.google.android.material.snackbar.Snackbar
+import org.readium.r2.shared.util.Error
+import org.soldenex.wsreader.R
 import timber.log.Timber
 
 /**
  * Mesajın gösterileceği Snackbar için gerekli ayarları yapar.
  */
-class ErrorSnackbar(private val message: DetailScreen, private val callback: MiscUtilsCallback?) {
+class ErrorSnackbar(private val message: DetailScreen, private val callback: Error?) {
 
-    constructor(resId: Int, formatArgs: Array<out Any?>, callback: MiscUtilsCallback?) :
+    constructor(resId: Int, formatArgs: Array<out Any?>, callback: Error?) :
         this(FormattedMessage(resId, formatArgs.copyOf()), callback)
 
     fun show(context: Activity) {

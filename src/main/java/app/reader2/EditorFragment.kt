@@ -13,6 +13,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupWindow
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -50,6 +53,18 @@ class EditorFragment : Fragment() {
      * The highlight popup, while one is open.
      */
     var popupWindow: PopupWindow? = null
+
+    /**
+     * Whether an overlay over the reader's composable content takes the touches; this reader's
+     * content is its views, so it never is.
+     */
+    val overlayVisible: State<Boolean> = mutableStateOf(false)
+
+    /**
+     * The reader's composable content, below the overlay: none, its content is its views.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun Content(composer: Composer, changed: Int) {}
 
     /**
      * The tints of highlights, by the popup's view of each.
@@ -91,7 +106,7 @@ class EditorFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val handle = viewModel.handle as BookHandle
         childFragmentManager.fragmentFactory = EpubNavigatorFactory(handle.publication)
-            .createFragmentFactory(handle.initialLocator, configuration = EpubNavigatorFragment.Configuration(selectionActionModeCallback))
+            .createFragmentFactory(handle.initialLocator, listener = viewModel, configuration = EpubNavigatorFragment.Configuration(selectionActionModeCallback))
         super.onCreate(savedInstanceState)
     }
 

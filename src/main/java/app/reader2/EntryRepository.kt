@@ -17,6 +17,7 @@ import app.cache.dao.ReaderDao
 import app.cache.dao.UpdateStringCallable
 import app.cache.dao.UpdateTintStyleCallable
 import app.drag.ReaderHelper
+import app.events.EventChannel
 import app.feed.PagingSourceWrapper
 import app.reader.settings2.PreferencesEditor
 import app.reader.settings2.ReaderPreferences
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.readium.navigator.media.tts.TtsNavigator
+import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.navigator.Decoration
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
@@ -40,10 +42,10 @@ import settings.PreferencesModel
 /**
  * The reader's view model, shared by the reader activity's fragments: the book [bookId] as the
  * repository opened it (a placeholder when it did not), where the reader is in it, its bookmarks,
- * highlights and search.
+ * highlights and search; the listener of its navigator.
  */
 @Suppress("UNCHECKED_CAST")
-class EntryRepository(private val application: WikisourceReader, @JvmField val bookId: Long) : ViewModel() {
+class EntryRepository(private val application: WikisourceReader, @JvmField val bookId: Long) : ViewModel(), EpubNavigatorFragment.Listener {
     private val readerRepository = application.readerRepository
     val handle: OpenedBookHandle = readerRepository.sessions[bookId] ?: PlaceholderState()
     val publication: Publication get() = handle.openPublication()
@@ -101,7 +103,12 @@ class EntryRepository(private val application: WikisourceReader, @JvmField val b
     /**
      * Events for the search results screen.
      */
-    val events = MutableLiveData<FeedEvent>()
+    val searchEvents = MutableLiveData<FeedEvent>()
+
+    /**
+     * Commands to the reader's activity.
+     */
+    val events = EventChannel<UiEvent>(Channel(Channel.BUFFERED), viewModelScope)
 
     fun saveProgression(locator: Locator) {
         viewModelScope.launch {
@@ -169,7 +176,7 @@ class EntryRepository(private val application: WikisourceReader, @JvmField val b
             items.value = emptyList()
             selection = publication.search(query)
             controller.invalidate()
-            events.value = FeedEvent.ScrollToTop
+            searchEvents.value = FeedEvent.ScrollToTop
         }
     }
 

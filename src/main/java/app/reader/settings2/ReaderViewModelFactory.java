@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.IndexedLambda;
+import app.reader.ui.ReaderComposeLambda;
 import layout.LayoutMode;
 import org.readium.r2.navigator.epub.EpubDefaults;
 import org.readium.r2.navigator.epub.EpubNavigatorFragment;
@@ -58,7 +58,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory {
                 layoutMode,
                 fontRepository,
                 cache,
-                new ResourceProvider(application, bookRepository, settingsRepository.getServedAssets(), settingsRepository.getDisableSelectionWhenProtected(), new IndexedLambda(2, fontRepository))
+                new ResourceProvider(application, bookRepository, settingsRepository.getServedAssets(), settingsRepository.getDisableSelectionWhenProtected(), new ReaderComposeLambda(2, fontRepository))
             );
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, including the checked

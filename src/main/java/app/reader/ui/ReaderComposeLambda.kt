@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.reader.ui
 
 import F.Q_2
 import X.D2_2
 import X.E0_2
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import composables.ReaderSingletons
 import app.reader2.EditorFragment
 import app.reader2.EntryRepository
 import app.reader2.ErrorEvent
+import app.feedback.toErrorMessage
 import reader.OverlayPointerInput
 import settings.SettingsState
 
@@ -54,8 +57,8 @@ class ReaderComposeLambda(
                 val listener = captured as v9.f_2?
                 if (listener != null) {
                     val repository = listener as EntryRepository
-                    val event = ErrorEvent(n1.a_2.u(error))
-                    repository.events.w1(event)
+                    val event = ErrorEvent(error.toErrorMessage())
+                    repository.events.send(event)
                 }
                 return Unit
             }
@@ -76,7 +79,7 @@ class ReaderComposeLambda(
                 composerImpl.startReplaceableGroup(-1925687546)
                 val fragment = captured as EditorFragment
                 if (fragment.overlayVisible.value as Boolean) {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     composerImpl.startReplaceableGroup(-1925679549)
                     val changed = composerImpl.changedInstance(fragment)
                     var pointerBlock = composerImpl.rememberedValue()

@@ -9,12 +9,13 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.reader2.BookHandle
 import app.reader2.EditorFragment
 import app.reader2.EntryRepository
+import app.reader2.ErrorEvent
 import org.soldenex.wsreader.R
 import org.soldenex.wsreader.WikisourceReader
 
 /**
  * Reads the book whose id is the extra "bookId", once the application's reader repository has
- * opened it; closing the reader closes the book.
+ * opened it; closing the reader closes the book. It shows the errors its view model tells of.
  */
 class ReaderActivity : AppCompatActivity() {
     private val model: EntryRepository by lazy { ViewModelProvider(this)[EntryRepository::class.java] }
@@ -34,6 +35,9 @@ class ReaderActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.activity_container, EditorFragment(), READER_FRAGMENT_TAG)
                 .commitNow()
+        }
+        model.events.observe(this) { event ->
+            if (event is ErrorEvent) event.resource.show(this)
         }
     }
 

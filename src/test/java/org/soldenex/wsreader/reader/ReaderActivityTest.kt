@@ -63,8 +63,8 @@ class ReaderActivityTest {
         return runBlocking { CoroutinesRoom.execute(repository.dao.database, true, InsertRowCallable(repository.dao, book, 0)) } as Long
     }
 
-    // An EPUB 3 of three chapters, the OPF and chapters in OEBPS/.
-    private fun epub(): ByteArray {
+    // An EPUB 3 of three chapters, the OPF and chapters in OEBPS/ (less the file leftOut).
+    private fun epub(leftOut: String? = null): ByteArray {
         val chapter = { n: Int -> "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>C$n</title></head><body><p>Text of chapter $n.</p></body></html>" }
         val files = mapOf(
             "mimetype" to "application/epub+zip",
@@ -79,7 +79,7 @@ class ReaderActivityTest {
                 (1..3).joinToString("") { "<li><a href=\"c$it.xhtml\">Chapter $it</a></li>" } + "</ol></nav></body></html>",
         ) + (1..3).associate { "OEBPS/c$it.xhtml" to chapter(it) }
         val out = java.io.ByteArrayOutputStream()
-        ZipOutputStream(out).use { zip -> files.forEach { (path, text) -> zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()) } }
+        ZipOutputStream(out).use { zip -> files.filterKeys { it != leftOut }.forEach { (path, text) -> zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()) } }
         return out.toByteArray()
     }
 
@@ -133,6 +133,13 @@ class ReaderActivityTest {
         val bookId = saveBook("broken.epub", "not a zip".toByteArray())
         assertNull(read(bookId))
         assertEquals("Could not open publication", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aChapterThatFailsToLoadShowsTheMessage() {
+        val reader = read(saveBook("missing.epub", epub(leftOut = "OEBPS/c2.xhtml")))!!
+        tap(reader, "Next")
+        until { "The resource was not found." in texts(reader) }
     }
 
     @Test

@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * A setting as the reader's settings show it: its label.
+ */
+class SettingsState(val label: String)
