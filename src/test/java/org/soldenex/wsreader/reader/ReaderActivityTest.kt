@@ -1,6 +1,7 @@
 package org.soldenex.wsreader.reader
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -63,8 +64,9 @@ class ReaderActivityTest {
         return runBlocking { CoroutinesRoom.execute(repository.dao.database, true, InsertRowCallable(repository.dao, book, 0)) } as Long
     }
 
-    // An EPUB 3 of three chapters, the OPF and chapters in OEBPS/ (less the file leftOut).
-    private fun epub(leftOut: String? = null): ByteArray {
+    // An EPUB 3 of three chapters, the OPF and chapters in OEBPS/ (less the file leftOut; the file
+    // broken cut short).
+    private fun epub(leftOut: String? = null, broken: String? = null): ByteArray {
         val chapter = { n: Int -> "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>C$n</title></head><body><p>Text of chapter $n.</p></body></html>" }
         val files = mapOf(
             "mimetype" to "application/epub+zip",
@@ -79,7 +81,7 @@ class ReaderActivityTest {
                 (1..3).joinToString("") { "<li><a href=\"c$it.xhtml\">Chapter $it</a></li>" } + "</ol></nav></body></html>",
         ) + (1..3).associate { "OEBPS/c$it.xhtml" to chapter(it) }
         val out = java.io.ByteArrayOutputStream()
-        ZipOutputStream(out).use { zip -> files.filterKeys { it != leftOut }.forEach { (path, text) -> zip.putNextEntry(ZipEntry(path)); zip.write(text.toByteArray()) } }
+        ZipOutputStream(out).use { zip -> files.filterKeys { it != leftOut }.forEach { (path, text) -> zip.putNextEntry(ZipEntry(path)); zip.write((if (path == broken) text.take(20) else text).toByteArray()) } }
         return out.toByteArray()
     }
 
@@ -140,6 +142,16 @@ class ReaderActivityTest {
         val reader = read(saveBook("missing.epub", epub(leftOut = "OEBPS/c2.xhtml")))!!
         tap(reader, "Next")
         until { "The resource was not found." in texts(reader) }
+    }
+
+    @Test
+    fun aChapterThatDoesNotParseShowsTheMessageAndCopiesItsTrace() {
+        val reader = read(saveBook("cut.epub", epub(broken = "OEBPS/c2.xhtml")))!!
+        tap(reader, "Next")
+        until { "The resource could not be decoded." in texts(reader) }
+        views(reader.get().window.decorView).filterIsInstance<Button>().first { it.text.toString() == "Copy" }.performClick()
+        val clip = (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip.startsWith("UserError: The resource could not be decoded.\n") && "SAXParseException" in clip)
     }
 
     @Test
