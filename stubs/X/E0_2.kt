@@ -1,4 +1,4 @@
-// Obfuscated holder of material3's Card and Button statics (lowered: composer, changed, default mask): j is Button, d is Card, n is CardDefaults.cardColors(containerColor).
+// Obfuscated holder of material3's Card and Button statics (lowered: composer, changed, default mask): j is Button, l TextButton, d Card, n CardDefaults.cardColors(containerColor).
 package X
 
 import androidx.compose.foundation.BorderStroke
@@ -13,6 +13,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -24,6 +25,21 @@ import i0.composable
 
 @Suppress("UNCHECKED_CAST")
 object E0_2 {
+    @JvmStatic
+    fun l(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val button: @Composable () -> Unit = {
+            TextButton(
+                { onClick() }, modifier ?: Modifier, enabled, shape ?: ButtonDefaults.textShape, colors ?: ButtonDefaults.textButtonColors(),
+                elevation, border, contentPadding ?: ButtonDefaults.TextButtonContentPadding, interactionSource,
+            ) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
+        }
+        (button as (Composer, Int) -> Unit)(composer, changed and 1)
+    }
+
     @JvmStatic
     fun j(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
