@@ -6,8 +6,11 @@ import calls.PlayWhenReadyListenerCall
 
 import playback.PlaybackException
 import playback.PlayerSnapshot
+import playback.error
 
 import app.state.y_2
+import app.state.b
+import app.state.c
 
 internal class AudioFocusUpdater(private val player: Player) {
     fun update(state: PlayerSnapshot) {

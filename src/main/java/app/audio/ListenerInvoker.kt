@@ -1,9 +1,14 @@
 package app.audio
 
 import n2.T
+import n2.S
+import n2.P
+import n2.F
+import n2.U
 
 import playback.PlaybackException
 import playback.PlayerSnapshot
+import playback.error
 
 import app.state.k_2
 

@@ -4,6 +4,8 @@ import listeners.ParametersEvent
 
 import n2.O_2
 
+import app.state.f
+
 internal class PlaybackStateUpdater(private val player: Player) {
     fun update(state: O_2) {
         val currentParameters = player.parameters

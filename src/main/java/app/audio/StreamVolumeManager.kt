@@ -12,6 +12,7 @@ import listeners.StreamVolumeChanged
 
 import app.state.a_2
 import app.state.y_2
+import app.state.f
 
 import receivers.RoomSimpleQuery
 

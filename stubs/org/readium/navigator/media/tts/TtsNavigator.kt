@@ -40,6 +40,7 @@ class TtsNavigator(context: Context, val publication: Publication, initialLocato
     private var sentences = sentencesOf(resourceIndex)
     private var sentenceIndex = 0
     private val mutablePlayback = MutableStateFlow(Playback(State.Ready, false))
+    private val mutableSettings = MutableStateFlow(Preferences())
     private val locator = MutableStateFlow(locatorAt(resourceIndex, sentenceIndex))
     private val engine = TextToSpeech(this.context) {}.apply {
         setOnUtteranceProgressListener(object : UtteranceProgressListener() {
@@ -60,6 +61,11 @@ class TtsNavigator(context: Context, val publication: Publication, initialLocato
      * The sentence being read, as [Locator.Text.highlight].
      */
     val currentLocator: StateFlow<Locator> get() = locator
+
+    /**
+     * The voice's settings last submitted.
+     */
+    val settings: StateFlow<Preferences> get() = mutableSettings
 
     fun play() {
         if (mutablePlayback.value.state == State.Ended) return
@@ -106,6 +112,7 @@ class TtsNavigator(context: Context, val publication: Publication, initialLocato
         preferences.speed?.let { engine.setSpeechRate(it.toFloat()) }
         preferences.pitch?.let { engine.setPitch(it.toFloat()) }
         preferences.language?.let { engine.language = it }
+        mutableSettings.value = preferences
     }
 
     /**

@@ -1,6 +1,8 @@
 package org.soldenex.wsreader.reader
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.media.AudioManager
@@ -113,12 +115,27 @@ class ReadAloudTest {
         tap(reader.get().window.decorView, "Read aloud")
         until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == true }
         // The media notification shows the book.
-        val player = repository.stateStore.flow.value!!.handle.player
-        until { player.mediaMetadata.artist == "A. Writer" }
-        assertEquals("Two Chapters", player.mediaMetadata.title)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        until { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Two Chapters" && it.extras.getCharSequence(Notification.EXTRA_TEXT) == "A. Writer" } }
         app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
         until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == false }
         assertTrue(engine().isStopped)
+        reader.pause().stop().destroy()
+        until { repository.stateStore.flow.value == null }
+    }
+
+    @Test
+    fun holdsTheAudioFocusWhilePlayingAndPausesWhenItIsLost() {
+        val reader = read()
+        tap(reader.get().window.decorView, "Read aloud")
+        until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == true }
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        val focus = audio.lastAudioFocusRequest
+        assertEquals(AudioManager.AUDIOFOCUS_GAIN, focus.audioFocusRequest.focusGain)
+        focus.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == false }
+        assertTrue(engine().isStopped)
+        assertEquals(focus.audioFocusRequest, audio.lastAbandonedAudioFocusRequest)
         reader.pause().stop().destroy()
         until { repository.stateStore.flow.value == null }
     }
@@ -138,6 +155,8 @@ class ReadAloudTest {
         assertTrue(views(sheet).filterIsInstance<TextView>().any { it.text == "Speed 1.25x" })
         val params = ReflectionHelpers.getField<Bundle>(ShadowTextToSpeech.getLastTextToSpeechInstance(), "mParams")
         assertEquals(125, params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE))
+        // The media session's player tells the new speed.
+        assertEquals(1.25f, repository.stateStore.flow.value!!.handle.player.playbackParameters.speed)
         reader.pause().stop().destroy()
         until { repository.stateStore.flow.value == null }
     }

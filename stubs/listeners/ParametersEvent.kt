@@ -1,0 +1,11 @@
+// Lost name of Readium's read-aloud player event (a merged lambda; kind 3): tells a media3
+// listener the new playback parameters.
+package listeners
+
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import app.state.k_2
+
+class ParametersEvent(private val parameters: PlaybackParameters, kind: Int) : k_2<Player.Listener> {
+    override fun invoke(listener: Player.Listener) = listener.onPlaybackParametersChanged(parameters)
+}

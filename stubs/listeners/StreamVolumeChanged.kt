@@ -1,0 +1,10 @@
+// Lost name of Readium's read-aloud player event: tells a media3 listener the device's new volume
+// and mute state.
+package listeners
+
+import androidx.media3.common.Player
+import app.state.k_2
+
+class StreamVolumeChanged(private val volume: Int, private val muted: Boolean) : k_2<Player.Listener> {
+    override fun invoke(listener: Player.Listener) = listener.onDeviceVolumeChanged(volume, muted)
+}

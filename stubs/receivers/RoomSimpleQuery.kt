@@ -1,0 +1,12 @@
+// Lost name of Readium's stream volume change receiver (a merged class; kind 3): on
+// VOLUME_CHANGED_ACTION, app.audio.StreamVolumeManager reads the volume and mute state again.
+package receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.audio.StreamVolumeManager
+
+class RoomSimpleQuery(kind: Int, private val manager: StreamVolumeManager) : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) = manager.refreshVolumeState()
+}
