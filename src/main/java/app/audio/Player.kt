@@ -52,8 +52,9 @@ import androidx.media3.common.Player as Media3Player
 class Player(context: Context, private val navigator: TtsNavigator) : BasePlayer() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val handler = Handler(Looper.getMainLooper())
-    private val noisy = PlayerState(context, handler, PlaybackController(this))
-    private val volumes = StreamVolumeManager(context.applicationContext as Application, handler, PlaybackController(this))
+    private val controller = PlaybackController(this)
+    private val noisy = PlayerState(context, handler, controller)
+    private val volumes = StreamVolumeManager(context.applicationContext as Application, handler, controller)
     private var metadata = MediaMetadata.EMPTY
 
     /**

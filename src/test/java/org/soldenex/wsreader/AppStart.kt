@@ -1,6 +1,8 @@
 package org.soldenex.wsreader
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import catalogue.CatalogueServer
 import wikidata.WikidataServer
@@ -10,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.soldenex.wsreader.reader.MediaService
 
 /**
  * The app's start under Robolectric (not one of the tests): starts the stand-in servers (the
@@ -28,6 +32,9 @@ class AppStart {
         System.setProperty("catalogue.url", catalogue.url)
         val wikidata = WikidataServer().start()
         System.setProperty("wikidata.url", wikidata.url)
+        // The media service that the reader binds to read aloud runs as the system would run it.
+        val media = Robolectric.setupService(MediaService::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(ComponentName(media, MediaService::class.java), media.onBind(Intent()))
         var controller: ActivityController<out Activity> = Robolectric.buildActivity(MainActivity::class.java).setup()
         var activity: Activity = controller.get()
         Screen.settle()
