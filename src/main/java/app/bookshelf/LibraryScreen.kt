@@ -1,5 +1,7 @@
 package app.bookshelf
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,7 +32,7 @@ import app.shelf.ShelfViewModel
 import app.ui.util.NavigationScreens
 import org.soldenex.wsreader.R
 
-/** The library tab: its onboarding card until dismissed, then the saved books, newest first; a book's Read opens the reader (OpenBookCoroutine). */
+/** The library tab: its onboarding card until dismissed, then the saved books, newest first, and Add folder, which picks a folder whose EPUBs join the library (SettingsCallback kind 0); a book's Read opens the reader (OpenBookCoroutine). */
 @Composable
 fun LibraryScreen(navController: NavController) {
     val shelfViewModel: ShelfViewModel = hiltViewModel()
@@ -40,7 +44,12 @@ fun LibraryScreen(navController: NavController) {
     LaunchedEffect(bookViewModel) {
         for (event in bookViewModel.events.channel) OpenBookCoroutine(context).run(event)
     }
+    val adding = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val onFolders = remember { SettingsCallback(adding, shelfViewModel, context, scope, hostState) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { onFolders(listOfNotNull(it)) }
     Column {
+        TextButton(onClick = { picker.launch(null) }, enabled = !adding.value) { Text(stringResource(R.string.add_folder)) }
         if (shelfViewModel.showOnboarding.value) {
             val onboarding: @Composable () -> Unit = { LibraryOnboarding(shelfViewModel) }
             NavigationScreens.DelayedAppearance(onboarding as ComposableLambda, currentComposer, 0)

@@ -83,6 +83,21 @@ class DownloadTest {
     }
 
     @Test
+    fun aPickedFolderIsKeptAndItsEpubJoinsTheLibrary() {
+        val folder = File(application.cacheDir, "picked").apply { mkdirs() }
+        java.net.URL("${catalogue.url}epub/1.epub").openStream().use { input -> File(folder, "Emma.epub").outputStream().use { input.copyTo(it) } }
+        val activity = start()
+        Screen.settle()
+        Screen.click(activity, "Library")
+        Screen.click(activity, "Add folder")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(folder)))
+        Screen.waitFor { "Emma" in Screen.texts(activity) }
+        assertEquals(android.net.Uri.fromFile(File(folder, "Emma.epub")).toString(), rows().single().href)
+        assertEquals(listOf(android.net.Uri.fromFile(folder).toString()), application.preferenceUtil.getString("library_folders", "").lines())
+    }
+
+    @Test
     fun theLibraryListsASavedBookOpensAndSharesItAndDeletesItsRowAndFileOnceConfirmed() {
         file.parentFile!!.mkdirs()
         java.net.URL("${catalogue.url}epub/1.epub").openStream().use { input -> file.outputStream().use { input.copyTo(it) } }

@@ -21,7 +21,7 @@ class MainActivityTest {
         assertEquals(listOf("Home"), Screen.texts(activity))
 
         Screen.click(activity, "Library")
-        assertEquals(listOf("Library"), Screen.texts(activity))
+        assertEquals(listOf("Add folder", "Library"), Screen.texts(activity))
     }
 
     @Test
@@ -34,7 +34,7 @@ class MainActivityTest {
         Screen.settle()
         assertTrue("Got it" in Screen.texts(activity))
         Screen.click(activity, "Got it")
-        assertEquals(listOf("Library"), Screen.texts(activity))
+        assertEquals(listOf("Add folder", "Library"), Screen.texts(activity))
 
         val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertFalse(ViewModelProvider(next)[ShelfViewModel::class.java].showOnboarding.value)
