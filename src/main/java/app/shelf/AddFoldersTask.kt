@@ -29,8 +29,11 @@ class AddFoldersTask(
             for (file in folder.listFiles()) {
                 val name = file.name ?: continue
                 if (!name.endsWith(".epub")) continue
-                val href = file.uri.toString()
-                viewModel.bookSource.insertBook(Book(null, null, href, name.removeSuffix(".epub"), null, href, null, "application/epub+zip", "", null))
+                // The EPUB is copied beside the downloaded ones, where the reader opens a book's file.
+                val href = "ebooks/$name"
+                val input = if (file.uri.scheme == "file") File(file.uri.path!!).inputStream() else context.contentResolver.openInputStream(file.uri)!!
+                File(context.filesDir, href).apply { parentFile!!.mkdirs() }.outputStream().use { out -> input.use { it.copyTo(out) } }
+                viewModel.bookSource.insertBook(Book(null, null, href, name.removeSuffix(".epub"), null, file.uri.toString(), null, "application/epub+zip", "", null))
                 added++
             }
         }

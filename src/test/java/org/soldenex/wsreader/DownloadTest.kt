@@ -93,7 +93,8 @@ class DownloadTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(folder)))
         Screen.waitFor { "Emma" in Screen.texts(activity) }
-        assertEquals(android.net.Uri.fromFile(File(folder, "Emma.epub")).toString(), rows().single().href)
+        assertEquals("ebooks/Emma.epub", rows().single().href)
+        assertTrue(File(application.filesDir, "ebooks/Emma.epub").exists())
         assertEquals(listOf(android.net.Uri.fromFile(folder).toString()), application.preferenceUtil.getString("library_folders", "").lines())
     }
 
