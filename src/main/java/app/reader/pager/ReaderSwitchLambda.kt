@@ -1,16 +1,15 @@
 package app.reader.pager
 
 import app.books.BooksViewModel
+import app.reader2.ActiveSession
 import app.reader2.MediaBinder
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
 import kotlinx.coroutines.runBlocking
-import media.PlaybackHolder
 import org.soldenex.wsreader.reader.MediaService
 import org.soldenex.wsreader.reader.tts.TtsPreferencesBottomSheetDialogFragment
 import org.json.JSONObject
-import session.ReaderModel
 
 /**
  * Lambdas picked by [id], each working on the single value it [captured].
@@ -18,7 +17,7 @@ import session.ReaderModel
 class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -> Any? {
     /**
      * The id picks the branch and fixes the type that captured is cast to; a mismatched value
-     * throws ClassCastException, and any id above 24 is read as a PlaybackHolder.
+     * throws ClassCastException, and any id above 24 is read as a MediaBinder.
      */
     override fun invoke(): Any? {
         return when (this.id) {
@@ -123,7 +122,7 @@ class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -
             22 -> TtsPreferencesBottomSheetDialogFragment.preferencesOf(captured as TtsPreferencesBottomSheetDialogFragment)
             23 -> M5.E_2.V(v9.v_2.E((captured as J9.F_2).p.u))
             24 -> MediaBinder(captured as MediaService)
-            else -> checkNotNull(((captured as PlaybackHolder).readerModel.value as ReaderModel).mediaSession)
+            else -> checkNotNull(((captured as MediaBinder).state.value as ActiveSession).handle)
         }
     }
 }
