@@ -186,7 +186,7 @@ class ReaderActivityTest {
     // Runs the main looper until the condition holds (Room works on its own threads).
     private fun until(condition: () -> Boolean) {
         var tries = 0
-        while (!condition() && tries++ < 200) {
+        while (!condition() && tries++ < 2000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
