@@ -26,7 +26,7 @@ object Screen {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(50)
         }
         throw AssertionError("timed out")
     }
