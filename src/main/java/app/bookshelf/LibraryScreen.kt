@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -59,6 +60,7 @@ fun LibraryScreen(navController: NavController) {
                 BookItemsContent(books, index, hostState, navController as NavHostController, shelfViewModel, bookViewModel, settingsViewModel)
             }
         }
+        SnackbarHost(hostState)
     }
 }
 
