@@ -31,7 +31,7 @@ class AddFoldersTask(
                 if (!name.endsWith(".epub")) continue
                 // The EPUB is copied beside the downloaded ones, where the reader opens a book's file.
                 val href = "ebooks/$name"
-                val input = if (file.uri.scheme == "file") File(file.uri.path!!).inputStream() else context.contentResolver.openInputStream(file.uri)!!
+                val input = context.contentResolver.openInputStream(file.uri)!!
                 File(context.filesDir, href).apply { parentFile!!.mkdirs() }.outputStream().use { out -> input.use { it.copyTo(out) } }
                 viewModel.bookSource.insertBook(Book(null, null, href, name.removeSuffix(".epub"), null, file.uri.toString(), null, "application/epub+zip", "", null))
                 added++
