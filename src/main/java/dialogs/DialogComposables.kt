@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.reader.settings.PreferencesStore
 import app.reader.settings2.PreferencesEditor
 import app.ui.util.BooleanPreference
+import app.ui.util.LanguagePreference
 import app.ui.util.ListPreferenceItem
 import app.ui.util.NumberPreferenceItem
 import app.ui.util.PreferenceItem
@@ -40,6 +41,7 @@ object DialogComposables {
             RangePreference("Letter spacing", editor.letterSpacing, commit, currentComposer, 0)
             NumberPreferenceItem("Text colour", editor.textColor, commit, currentComposer, 0)
             NumberPreferenceItem("Background colour", editor.backgroundColor, commit, currentComposer, 0)
+            LanguagePreference(editor.language, commit, currentComposer, 0)
             BooleanPreference("Publisher styles", editor.publisherStyles, commit, currentComposer, 0)
             Button(onClick = { editor.clear(); commit() }) { ButtonContent(resetEnabled = true) }
         }

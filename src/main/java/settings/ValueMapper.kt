@@ -1,6 +1,10 @@
 package settings
 
-/** Value mappers picked by [kind]; 2 is DelayedAppearance's slide-in offset: from a full height above. */
+/** Value mappers picked by [kind]: 0 is the language row's label, 2 DelayedAppearance's slide-in offset: from a full height above. */
 class ValueMapper(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = -(value as Int)
+    override fun invoke(value: Any?): Any? = when (kind) {
+        // Only the null choice gives "Unknown"; otherwise the language's name as the device shows it.
+        0 -> (value as S9.p_2?)?.a()?.displayName ?: "Unknown"
+        else -> -(value as Int)
+    }
 }

@@ -1,7 +1,5 @@
 package app.reader.settings;
 
-import app.codec.SwitchFunction;
-
 import app.common.SettingStateBase;
 
 import java.util.List;
@@ -14,8 +12,8 @@ public final class ChoiceSettingAdapter extends SettingStateBase implements Choi
     public final MutableState state;
 
     public ChoiceSettingAdapter(MutableState state, List choices) {
-        // Passes SwitchFunction variant 23 for both function arguments.
-        super(state, new SwitchFunction(23), new SwitchFunction(23));
+        // The values pass unchanged both ways.
+        super(state, value -> value, value -> value);
         this.state = state;
         this.choices = choices;
     }

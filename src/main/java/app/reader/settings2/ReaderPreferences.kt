@@ -21,7 +21,7 @@ data class ReaderPreferences(
     @JvmField val fontWeight: Double? = null,
     @JvmField val hyphens: Boolean? = null,
     @JvmField val imageFilter: ImageFilter? = null,
-    @JvmField val language: String? = null,
+    @JvmField val language: S9.p_2? = null,
     @JvmField val letterSpacing: Double? = null,
     @JvmField val ligatures: Boolean? = null,
     @JvmField val lineHeight: Double? = null,

@@ -19,7 +19,7 @@ class ReaderSettings(preferences: ReaderPreferences) {
     @JvmField val fontWeight: Double? = preferences.fontWeight
     @JvmField val hyphens: Boolean? = preferences.hyphens
     @JvmField val imageFilter: ImageFilter? = preferences.imageFilter
-    @JvmField val language: String? = preferences.language
+    @JvmField val language: S9.p_2? = preferences.language
     @JvmField val letterSpacing: Double? = preferences.letterSpacing
     @JvmField val ligatures: Boolean? = preferences.ligatures
     @JvmField val lineHeight: Double? = preferences.lineHeight

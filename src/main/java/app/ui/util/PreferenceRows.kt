@@ -55,8 +55,12 @@ import settings.EnumItemRestart
 import settings.ItemSlotContent
 import settings.ItemTrailingContent
 import settings.ItemValueContent
+import settings.LanguageComparator
+import settings.LanguageItemRestart
 import settings.SelectOptionAction
 import settings.StepperItemRestart
+import settings.ValueMapper
+import java.util.Locale
 
 // The reader settings' rows (moved out of the merged TypefaceCompatImpl.kt; callers name them
 // TypefaceCompatImpl.X): a choice among buttons or in a menu, a stepper, a switch and a colour, each
@@ -888,3 +892,52 @@ fun SingleChoiceGroup(
     }
 }
 
+
+fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentComposer: a0.m, changed: Int) {
+    val composer = currentComposer as a0.q_2
+    composer.T(2143735273)
+    var dirty = if ((changed and 6) == 0) (if (composer.h(navBackStackEntry)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(commit)) 32 else 16)
+    if ((dirty and 0x13) != 18 || !composer.x()) {
+        composer.R(238208358)
+        var availableLanguages = composer.G()
+        // The language list is computed once per slot with no input check: mapped,
+        // deduplicated and sorted a single time.
+        if (availableLanguages === a0.l.a) {
+            availableLanguages = Locale.getAvailableLocales()
+                .map { S9.p_2(it).b() }
+                .distinct()
+                .sortedWith(LanguageComparator())
+            composer.b0(availableLanguages)
+        }
+        val languages = availableLanguages as List<*>
+        composer.p(false)
+
+        // null is appended as one extra choice after the sorted languages.
+        val accessibilitySupport = languages + null
+        val name = F9.v_2(navBackStackEntry, accessibilitySupport)
+        composer.R(238218176)
+        var onCheckedChange = composer.G()
+        if (onCheckedChange === a0.l.a) {
+            onCheckedChange = ValueMapper(0)
+            composer.b0(onCheckedChange)
+        }
+        val actionButton = onCheckedChange as (Any?) -> Any?
+        composer.p(false)
+
+        // Shifting left by 3 moves commit from slot 1 to PreferenceItem's slot 2. 0xc06
+        // fills both low bits of slots 0 and 3, so PreferenceItem skips its own checks for
+        // the literal title and for the remembered mapper.
+        PreferenceItem(
+            "Language",
+            name,
+            commit,
+            actionButton,
+            composer,
+            ((dirty shl 3) and 0x380) or 0xc06
+        )
+    } else composer.L()
+
+    val endRestartGroup = composer.r() ?: return
+    endRestartGroup.d = LanguageItemRestart(navBackStackEntry, commit, changed, 0)
+}

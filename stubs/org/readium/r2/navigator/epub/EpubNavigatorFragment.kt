@@ -29,6 +29,7 @@ import app.reader.settings2.ReaderPreferences
 import app.reader.settings2.ReaderSettings
 import app.reader.settings2.ReaderViewModel
 import app.reader.settings2.ReaderViewModelFactory
+import java.util.Locale
 import layout.LayoutMode
 import org.readium.r2.shared.publication.Link
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -132,6 +133,7 @@ class EpubNavigatorFragment(
             TextAlignment.RIGHT, TextAlignment.END -> Gravity.END
             else -> Gravity.START
         }
+        text.textLocale = settings.language?.a() ?: Locale.getDefault()
         text.justificationMode = if (settings.textAlign == TextAlignment.JUSTIFY) LineBreaker.JUSTIFICATION_MODE_INTER_WORD else LineBreaker.JUSTIFICATION_MODE_NONE
     }
 

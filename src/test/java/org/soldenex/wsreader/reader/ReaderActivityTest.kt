@@ -29,6 +29,7 @@ import org.soldenex.wsreader.Screen
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import org.soldenex.wsreader.R
 import app.ui.home.openPublication
@@ -165,12 +166,22 @@ class ReaderActivityTest {
         until { editor(reader).playback.settings.let { it.theme == ReaderTheme.DARK && it.fontSize > 1.05 } }
         assertEquals(ReaderTheme.DARK.foregroundColor, shownText(reader).currentTextColor)
         assertEquals(16f * 1.1f, shownText(reader).textSize, 0.01f)
+        // The language row offers the device's languages; the one picked is the text's. (While the
+        // menu's popup is open, which asks for a frame each frame, frames wait for the clock; the
+        // frame due when they stop waiting is let through.)
+        ShadowChoreographer.setPaused(true)
+        Screen.click(reader.get(), "Unknown")
+        Screen.click(reader.get(), "French")
+        ShadowChoreographer.setPaused(false)
+        Screen.settle()
+        until { shownText(reader).textLocale.language == "fr" }
         reader.pause().stop().destroy()
 
         // Kept for the next session.
         reader = read(bookId)!!
         until { editor(reader).playback.settings.theme == ReaderTheme.DARK }
         assertEquals(16f * 1.1f, shownText(reader).textSize, 0.01f)
+        assertEquals("fr", shownText(reader).textLocale.language)
 
         // A row's Clear returns that setting alone to its default (the theme's row comes first).
         tap(reader, "Settings")

@@ -1,0 +1,15 @@
+package settings
+
+import androidx.compose.runtime.Composer
+import app.ui.util.LanguagePreference
+
+/** Recomposes the language row (kind 0) with the arguments it was drawn with. */
+class LanguageItemRestart(
+    private val preference: F9.u_2,
+    private val commit: () -> Unit,
+    private val changed: Int,
+    @Suppress("unused") private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        LanguagePreference(preference, commit, composer, a0.d_2.Y(changed or 1))
+}
