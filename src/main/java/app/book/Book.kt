@@ -1,5 +1,9 @@
 package app.book
 
+import android.net.Uri
+import android.provider.DocumentsContract
+import java.io.File
+
 /**
  * Only id, creationDate, author, progression and thumbnailUrl may be null.
  */
@@ -14,4 +18,16 @@ data class Book(
     @JvmField val mediaType: String,
     @JvmField val cover: String,
     @JvmField val thumbnailUrl: String?,
-)
+) {
+    /** The library folder that the book was added from, as AddFoldersTask keeps it; null for a downloaded book. */
+    val folder: String?
+        get() {
+            val uri = Uri.parse(identifier)
+            return when {
+                uri.scheme == "file" -> Uri.fromFile(File(uri.path!!).parentFile!!).toString()
+                uri.scheme == "content" && DocumentsContract.isTreeUri(uri) ->
+                    DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri)).toString()
+                else -> null
+            }
+        }
+}

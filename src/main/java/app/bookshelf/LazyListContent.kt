@@ -1,6 +1,7 @@
 package app.bookshelf
 
 import X.j2_2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.book.Book
 import app.bookdetail.BookViewModel
 import app.bookui.BookListItems
@@ -16,8 +17,8 @@ class LazyListContent(
     val navigator: j2_2,
     val items: List<Book>,
     val host: C_2
-) : (G.g_2) -> Unit {
-    override fun invoke(scope: G.g_2) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
         val lazyListScope = scope
         // A set makes each folder lookup below constant time, whatever the number of books.
         val bookFolders = items

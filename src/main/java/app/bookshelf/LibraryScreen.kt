@@ -33,7 +33,7 @@ import app.shelf.ShelfViewModel
 import app.ui.util.NavigationScreens
 import org.soldenex.wsreader.R
 
-/** The library tab: its onboarding card until dismissed, then the saved books, newest first, and Add folder, which picks a folder whose EPUBs join the library (SettingsCallback kind 0); a book's Read opens the reader (OpenBookCoroutine). */
+/** The library tab: its onboarding card until dismissed, then the library folders that no listed book comes from and the saved books, newest first (LazyListContent), and Add folder, which picks a folder whose EPUBs join the library (SettingsCallback kind 0); a book's Read opens the reader (OpenBookCoroutine). */
 @Composable
 fun LibraryScreen(navController: NavController) {
     val shelfViewModel: ShelfViewModel = hiltViewModel()
@@ -55,11 +55,7 @@ fun LibraryScreen(navController: NavController) {
             val onboarding: @Composable () -> Unit = { LibraryOnboarding(shelfViewModel) }
             NavigationScreens.DelayedAppearance(onboarding as ComposableLambda, currentComposer, 0)
         }
-        LazyColumn {
-            items(books.size, { books[it].id ?: it }) { index ->
-                BookItemsContent(books, index, hostState, navController as NavHostController, shelfViewModel, bookViewModel, settingsViewModel)
-            }
-        }
+        LazyColumn(content = LazyListContent(bookViewModel, shelfViewModel, settingsViewModel, hostState, books, navController as NavHostController))
         SnackbarHost(hostState)
     }
 }

@@ -83,7 +83,7 @@ class DownloadTest {
     }
 
     @Test
-    fun aPickedFolderIsKeptAndItsEpubJoinsTheLibrary() {
+    fun aPickedFolderIsKeptAndItsEpubJoinsTheLibraryAndAFolderWithNoBookShowsAsARow() {
         val folder = File(application.cacheDir, "picked").apply { mkdirs() }
         java.net.URL("${catalogue.url}epub/1.epub").openStream().use { input -> File(folder, "Emma.epub").outputStream().use { input.copyTo(it) } }
         val activity = start()
@@ -96,6 +96,12 @@ class DownloadTest {
         assertEquals("ebooks/Emma.epub", rows().single().href)
         assertTrue(File(application.filesDir, "ebooks/Emma.epub").exists())
         assertEquals(listOf(android.net.Uri.fromFile(folder).toString()), application.preferenceUtil.getString("library_folders", "").lines())
+        // A folder shows as a row of its own only while no listed book comes from it.
+        assertTrue("picked" !in Screen.texts(activity))
+        val empty = File(application.cacheDir, "empty").apply { mkdirs() }
+        Screen.click(activity, "Add folder")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(empty)))
+        Screen.waitFor { "empty" in Screen.texts(activity) }
     }
 
     @Test

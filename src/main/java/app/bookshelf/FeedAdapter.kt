@@ -1,0 +1,25 @@
+package app.bookshelf
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.book.Book
+import app.bookdetail.BookViewModel
+import app.settings.SettingsViewModel
+import app.shelf.ShelfViewModel
+
+/** A book row of the library list: BookItemsContent of the book at the row's index. */
+class FeedAdapter(
+    private val onClick: BookViewModel,
+    private val viewModel: ShelfViewModel,
+    private val prefs: SettingsViewModel,
+    private val navigator: X.j2_2,
+    private val items: List<Book>,
+    private val host: v3.C_2,
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { scope.BookItemsContent(items, index, navigator, host, viewModel, onClick, prefs) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
