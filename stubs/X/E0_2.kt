@@ -1,4 +1,4 @@
-// Obfuscated holder of material3's Card and Button statics (lowered: composer, changed, default mask): j is Button, l TextButton, d Card, n CardDefaults.cardColors(containerColor).
+// Obfuscated holder of material3's Card and Button statics (lowered: composer, changed, default mask): j is Button, l TextButton, d Card, n CardDefaults.cardColors(containerColor), h IconButton.
 package X
 
 import androidx.compose.foundation.BorderStroke
@@ -13,6 +13,9 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -85,5 +88,19 @@ object E0_2 {
     fun n(containerColor: Color, composer: Composer): CardColors {
         val colors: @Composable () -> CardColors = { CardDefaults.cardColors(containerColor = containerColor) }
         return (colors as (Composer, Int) -> CardColors)(composer, 0)
+    }
+
+    @JvmStatic
+    fun h(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val button: @Composable () -> Unit = {
+            IconButton(
+                { onClick() }, modifier ?: Modifier, enabled || defaults and 4 != 0, colors ?: IconButtonDefaults.iconButtonColors(),
+                interactionSource, content as @Composable () -> Unit,
+            )
+        }
+        (button as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

@@ -1,4 +1,4 @@
-// Obfuscated name of Compose's Alignment companion: y is Top, p is TopStart.
+// Obfuscated name of Compose's Alignment companion: y is Top, z CenterVertically, p is TopStart.
 package n0
 
 import androidx.compose.ui.Alignment
@@ -9,4 +9,7 @@ object b_2 {
 
     @JvmField
     val y: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val z: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -1,59 +1,102 @@
 package settings
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
+import a0.G
+import a0.L
+import a0.O
+import a0.P
+import a0.V
+import a0.e0
+import a0.l
+import a0.m
+import a0.p
+import a0.x
+import app.reader.ui.DropdownMenuContent
+import app.reader.ui.ReaderMenuLambda
+import app.reader.ui.ReaderUiComposables
+import app.ui.common.CommonComposables
 
 /**
- * A settings row's value: a menu of [values] showing the one in effect, each written by [format]
- * (the first constructor); or a stepper, the value between a step down and a step up (the second).
+ * A settings row's value, chosen by kind: a menu of the values showing the one in effect (0), or a
+ * stepper, the value between two buttons (1). Each field's type depends on kind.
  */
 class ItemValueContent private constructor(
-    private val format: (Any?) -> Any?,
-    private val value: Any?,
-    private val values: List<*>?,
-    private val onSelect: ((Any?) -> Any?)?,
-    private val increment: (() -> Unit)?,
-    private val decrement: (() -> Unit)?,
-) : (Composer, Int) -> Unit {
-    constructor(format: (Any?) -> Any?, value: Any?, values: List<*>, onSelect: (Any?) -> Any?) :
-        this(format, value, values, onSelect, null, null)
+    private val kind: Int,
+    private val onChange: Any?,
+    private val label: Any?,
+    private val state: Any?,
+    private val options: Any?
+) : (a0.m, Int) -> Unit {
 
-    constructor(increment: () -> Unit, format: (Any?) -> Any?, value: Comparable<*>?, decrement: () -> Unit) :
-        this(format, value, null, null, increment, decrement)
+    /**
+     * Kind 1. Note that label comes first here, unlike the field order.
+     */
+    constructor(label: () -> Any?, onChange: (Any?) -> Any?, state: Comparable<*>?, options: () -> Any?) :
+        this(1, onChange, label, state, options)
 
-    private val content: @Composable () -> Unit = {
-        if (values != null) {
-            var expanded by remember { mutableStateOf(false) }
-            Box {
-                TextButton(onClick = { expanded = true }) { Text(format(value).toString()) }
-                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                    for (item in values) {
-                        DropdownMenuItem(text = { Text(format(item).toString()) }, onClick = { expanded = false; onSelect!!(item) })
-                    }
+    /**
+     * Kind 0. options must be the item list, and label must be a one-argument function.
+     */
+    constructor(onChange: (Any?) -> Any?, state: Any?, options: List<*>, label: (Any?) -> Any?) :
+        this(0, onChange, label, state, options)
+
+    override fun invoke(composer_raw: a0.m, _void: Int) {
+        when (kind) {
+            0 -> {
+                // The body runs unless the low two bits equal exactly 0x2 and x() is true. For
+                // example, 0x3 or 0x0 always runs it.
+                if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
+                    val onChangeFn = onChange as (Any?) -> Any?
+                    CommonComposables.DropdownMenuButton(
+                        i0.b_2.c(-467354865, ReaderMenuLambda(onChangeFn, state, 0), composer_raw),
+                        i0.b_2.c(-1059142602, DropdownMenuContent(options as List<*>, label as (Any?) -> Any?, onChangeFn, 0), composer_raw),
+                        composer_raw, 54)
+                } else {
+                    (composer_raw as a0.q_2).L()
                 }
             }
-        } else {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = decrement!!) { Text("-") }
-                Text(format(value).toString())
-                TextButton(onClick = increment!!) { Text("+") }
+            1 -> {
+                if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
+                    // Row: icon button, value text, icon button
+                    val verticalAlignment = n0.b_2.z
+                    // Children are placed 16f apart and aligned by z.
+                    val horizontalArrangement = F.i_2(16f)
+                    val modifier = n0.n_2.a
+                    val measurePolicy = F.j0.b(horizontalArrangement, verticalAlignment, composer_raw, 54)
+                    val composer = composer_raw as a0.q_2
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
+                    val materialized = n0.a_2.d(composer_raw, modifier)
+                    val nodeFactory = M0.j_2.b
+                    // The node setup below must stay between V() and the closing p(true). The
+                    // three children are emitted between them.
+                    composer.V()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.e0()
+                    }
+                    a0.d_2.U(M0.j_2.f, composer_raw, measurePolicy)
+                    a0.d_2.U(M0.j_2.e, composer_raw, localMap)
+                    val setCompositeKeyHash = M0.j_2.g
+                    // The key hash is written only on first insertion or when the stored value
+                    // differs.
+                    if (composer.O || composer.G() != compositeKeyHash) {
+                        r2.g_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    a0.d_2.U(M0.j_2.d, composer_raw, materialized)
+                    X.E0_2.h(label as () -> Any?, null, false, null, null, ReaderUiComposables.leadingIconContent, composer_raw, 196608, 30)
+                    // onChange must return a String for state, or the cast throws. The text has a
+                    // 30f size constraint from m.
+                    X.D2_2.b((onChange as (Any?) -> Any?).invoke(state as Comparable<*>) as String,
+                        androidx.compose.foundation.layout.c_2.m(modifier, 30f, 0.0f, 2), 0L, 0L, null, null, null, 0L,
+                        null, g1.i_2(3), 0L, 0, false, 0, 0, null, null, composer_raw, 48, 0, 130556)
+                    X.E0_2.h(options as () -> Any?, null, false, null, null, ReaderUiComposables.trailingIconContent, composer_raw, 196608, 30)
+                    // Closes the row. It pairs with V() above.
+                    composer.p(true)
+                } else {
+                    (composer_raw as a0.q_2).L()
+                }
             }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

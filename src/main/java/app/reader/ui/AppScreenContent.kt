@@ -10,7 +10,7 @@ import app.ui.scaffold.ScaffoldComposables
 import app.ui.screen.ScreenViewModel
 
 /**
- * One class serves five screens, chosen by kind. Each field's type depends on kind, and every
+ * One class serves three screens, chosen by kind. Each field's type depends on kind, and every
  * branch casts it before use.
  */
 class AppScreenContent private constructor(
@@ -22,18 +22,6 @@ class AppScreenContent private constructor(
 ) : (a0.m, Int) -> Unit {
 
     /**
-     * Kind 1. Note that label comes first here, unlike the field order.
-     */
-    constructor(label: () -> Any?, onChange: (Any?) -> Any?, state: Comparable<*>, options: () -> Any?) :
-        this(1, onChange, label, state, options)
-
-    /**
-     * Kind 0. options must be the item list, and label must be a one-argument function.
-     */
-    constructor(onChange: (Any?) -> Any?, state: Any?, options: List<*>, label: (Any?) -> Any?) :
-        this(0, onChange, label, state, options)
-
-    /**
      * Kind is passed explicitly. onChange is a String and options is an a0.Y_2 holder.
      */
     constructor(onChange: String, label: Any?, state: Any?, options: a0.Y_2, kind: Int) :
@@ -41,62 +29,6 @@ class AppScreenContent private constructor(
 
     override fun invoke(composer_raw: a0.m, _void: Int) {
         when (kind) {
-            0 -> {
-                // The body runs unless the low two bits equal exactly 0x2 and x() is true. For
-                // example, 0x3 or 0x0 always runs it.
-                if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
-                    val onChangeFn = onChange as (Any?) -> Any?
-                    CommonComposables.DropdownMenuButton(
-                        i0.b_2.c(-467354865, DropdownMenuLabel(onChangeFn, state, 0), composer_raw),
-                        i0.b_2.c(-1059142602, DropdownMenuContent(options as List<*>, label as (Any?) -> Any?, onChangeFn, 0), composer_raw),
-                        composer_raw, 54)
-                } else {
-                    (composer_raw as a0.q_2).L()
-                }
-            }
-            1 -> {
-                if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
-                    // Row: icon button, value text, icon button
-                    val verticalAlignment = n0.b_2.z
-                    // Children are placed 16f apart and aligned by z.
-                    val horizontalArrangement = F.i_2(16f)
-                    val modifier = n0.n_2.a
-                    val measurePolicy = F.j0.b(horizontalArrangement, verticalAlignment, composer_raw, 54)
-                    val composer = composer_raw as a0.q_2
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
-                    val materialized = n0.a_2.d(composer_raw, modifier)
-                    val nodeFactory = M0.j_2.b
-                    // The node setup below must stay between V() and the closing p(true). The
-                    // three children are emitted between them.
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
-                    } else {
-                        composer.e0()
-                    }
-                    a0.d_2.U(M0.j_2.f, composer_raw, measurePolicy)
-                    a0.d_2.U(M0.j_2.e, composer_raw, localMap)
-                    val setCompositeKeyHash = M0.j_2.g
-                    // The key hash is written only on first insertion or when the stored value
-                    // differs.
-                    if (composer.O || composer.G() != compositeKeyHash) {
-                        r2.g_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
-                    }
-                    a0.d_2.U(M0.j_2.d, composer_raw, materialized)
-                    X.E0_2.h(label as () -> Any?, null, false, null, null, ReaderUiComposables.leadingIconContent, composer_raw, 196608, 30)
-                    // onChange must return a String for state, or the cast throws. The text has a
-                    // 30f size constraint from m.
-                    X.D2_2.b((onChange as (Any?) -> Any?).invoke(state as Comparable<*>) as String,
-                        androidx.compose.foundation.layout.c_2.m(modifier, 30f, 0.0f, 2), 0L, 0L, null, null, null, 0L,
-                        null, g1.i_2(3), 0L, 0, false, 0, 0, null, null, composer_raw, 48, 0, 130556)
-                    X.E0_2.h(options as () -> Any?, null, false, null, null, ReaderUiComposables.trailingIconContent, composer_raw, 196608, 30)
-                    // Closes the row. It pairs with V() above.
-                    composer.p(true)
-                } else {
-                    (composer_raw as a0.q_2).L()
-                }
-            }
             2 -> {
                 if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
                     // Genre strings must match exactly, case included. Any other string falls back

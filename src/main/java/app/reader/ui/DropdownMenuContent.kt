@@ -1,5 +1,13 @@
 package app.reader.ui
 
+import a0.G
+import a0.L
+import a0.R
+import a0.b0
+import a0.f
+import a0.h
+import a0.p
+import a0.x
 import app.reader.model.MenuEntry
 import app.ui.actions.CapturedAction
 

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.reader.ui
 
 import X.D2_2
 import X.J2_2
 import X.K2_2
+import X.n
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
+import i0.g
 import kotlin.reflect.KFunction
 import menu.ExpandedStateReference
 
