@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import catalogue.CatalogueServer
 import wikidata.WikidataServer
 import android.graphics.Canvas
-import android.provider.Settings
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +36,8 @@ class AppStart {
         // The media service that the reader binds to read aloud runs as the system would run it.
         val media = Robolectric.setupService(MediaService::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(ComponentName(media, MediaService::class.java), media.onBind(Intent()))
-        // Frames wait for the clock, which each tap runs on: a menu's popup asks for a frame each
-        // frame. Animations are off, as a device's settings can turn them off.
+        // Frames wait for the clock, which each tap runs on: a menu's popup asks for a frame each frame.
         ShadowChoreographer.setPaused(true)
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         var controller: ActivityController<out Activity> = Robolectric.buildActivity(MainActivity::class.java).setup()
         var activity: Activity = controller.get()
         Screen.settle()
