@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +21,14 @@ object Screen {
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
+
+    /** Runs the main looper for [millis] of its clock. */
+    fun idle(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Whether a spinner (a progress indicator of no set amount) shows. */
+    fun spinning(activity: Activity) = nodes(activity).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
 
     /** Runs the main looper until [done] holds (the stand-ins and downloads answer on other threads). */
     fun waitFor(done: () -> Boolean) {
@@ -36,7 +45,7 @@ object Screen {
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     /** The activity's window, then the windows above it (a bottom sheet's, a dialog's), top-most first. */
-    private fun windows(activity: Activity): List<View> {
+    fun windows(activity: Activity): List<View> {
         val windows = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
         return windows.reversed() - activity.window.decorView + activity.window.decorView
     }
@@ -44,16 +53,18 @@ object Screen {
     private fun nodes(activity: Activity): List<SemanticsNode> =
         windows(activity).mapNotNull(::composeRoot).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
-    /** The shown TextViews (buttons among them) of a screen made of views. */
-    private fun textViews(activity: Activity): List<TextView> {
-        fun collect(view: View): List<TextView> = when {
+    /** The shown views of a screen made of views, in layout order. */
+    fun views(activity: Activity): List<View> {
+        fun collect(view: View): List<View> = when {
             !view.isShown -> emptyList()
-            view is TextView -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
-            else -> emptyList()
+            view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
+            else -> listOf(view)
         }
         return windows(activity).flatMap(::collect)
     }
+
+    // A view's text, else its content description (a plain view such as a colour's).
+    private fun labelOf(view: View) = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: view.contentDescription?.toString().orEmpty()
 
     private fun nodes(view: View): List<SemanticsNode> =
         composeRoot(view)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
@@ -71,14 +82,14 @@ object Screen {
         nodes(activity).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        } + textViews(activity).map { it.text.toString() }.filter { it.isNotBlank() }
+        } + views(activity).map(::labelOf).filter { it.isNotBlank() }
 
     /** Taps the nearest clickable node that holds [label]. */
     fun click(activity: Activity, label: String) {
-        waitFor { nodes(activity).any { label in labelsOf(it) } || textViews(activity).any { it.text.toString() == label } }
+        waitFor { nodes(activity).any { label in labelsOf(it) } || views(activity).any { labelOf(it) == label } }
         var node: SemanticsNode? = nodes(activity).firstOrNull { label in labelsOf(it) }
         if (node == null) {
-            textViews(activity).first { it.text.toString() == label }.performClick()
+            views(activity).first { labelOf(it) == label }.performClick()
             settle()
             return
         }
