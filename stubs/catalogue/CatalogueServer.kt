@@ -1,5 +1,5 @@
 // Stand-in for the book catalogue API that api.BooksApi reads: a small HTTP server on loopback over
-// books.json beside this file. GET /books/?id=&category=&language=&sort=&page= filters by id, by genre and by
+// books.json beside this file. GET /books/?id=&category=&language=&sort=&page= filters by id, by genre (none or empty: all) and by
 // language (ISO code, "all": any), sorts by a field ("-" first: descending) and pages the result
 // (count, next, previous, results), PAGE_SIZE books a page; each book's epub_url is GET /epub/<id>.epub
 // here, a small EPUB made from the book's title, authors and language. It listens on [port], by default
@@ -54,7 +54,7 @@ class CatalogueServer(dataFile: File = File("stubs/catalogue/books.json"), port:
         val field = sort.removePrefix("-")
         val matches = books
             .filter { book -> query["id"].let { it == null || book.text("id") == it } }
-            .filter { book -> query["category"].let { it == null || book.text("category") == it } }
+            .filter { book -> query["category"].let { it.isNullOrEmpty() || book.text("category") == it } }
             .filter { book -> language == "all" || book["languages"]!!.jsonArray.any { it.jsonPrimitive.content.equals(languageName, true) } }
             .sortedWith(compareBy<JsonObject> { it[field]?.jsonPrimitive?.intOrNull ?: it.text(field) })
             .let { if (sort.startsWith("-")) it.reversed() else it }

@@ -2,14 +2,17 @@ package app.navigation
 
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,7 +31,11 @@ import app.ui.home.BookDetailContent
 import org.soldenex.wsreader.WikisourceReader
 import app.availability.Availability
 import app.bookui.CategoryScreen
+import app.books.BooksViewModel
 import app.books.ui.ContentType
+import app.books.ui.PagedBooksVisibility
+import app.books.ui.ToolbarLambdaHolder
+import app.paged.PagedBooksState
 import app.navigation.routes.BottomBarScreen
 import app.ui.compose.ComposeHelpers
 import app.ui.util.BundleUtils
@@ -38,7 +45,19 @@ import app.ui.util.NavigationScreens
 @Composable
 fun NavigationGraph(startDestination: String, navController: NavController, availability: Availability) {
     NavHost(navController as NavHostController, startDestination) {
-        composable(BottomBarScreen.FirstTab.route) {}
+        // The catalogue's books, every genre, under the Books top bar.
+        composable(BottomBarScreen.FirstTab.route) {
+            val viewModel: BooksViewModel = hiltViewModel()
+            LaunchedEffect(true) { viewModel.loadBooks("") }
+            val books = viewModel.getBooksState()
+            Scaffold(topBar = { ToolbarLambdaHolder.TOOLBAR_LAMBDA(currentComposer, 0) }) { padding ->
+                Box(Modifier.padding(padding)) {
+                    PagedBooksVisibility(
+                        PagedBooksState(books.items, books.isLoading, books.endReached), availability, { viewModel.loadNextPage() }, navController,
+                    )(this@composable)
+                }
+            }
+        }
         // The catalogue: its genres, each opening its books.
         composable(BottomBarScreen.SecondTab.route) {
             LazyColumn {

@@ -1,12 +1,16 @@
 package app.books.ui;
 
-import L5.A_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 
 import app.common.StringResources;
 
 import app.detail.DetailScreen;
 
-public final class ErrorIconComposable implements Y5.n_2 {
+import org.soldenex.wsreader.R;
+
+public final class ErrorIconComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Has no state, so one shared instance serves every use.
      */
@@ -14,15 +18,15 @@ public final class ErrorIconComposable implements Y5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.m composer = (a0.m) obj;
-        a0.q_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // Skips the content when nothing changed and the composer is skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (a0.q_2) composer).x()) {
-            composerImpl.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Shows the books title string with the error drawable, passing 0 for the flags.
             DetailScreen.DetailTopBar(StringResources.stringResource(composer, R.string.books), R.drawable.error, composer, 0);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.books.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ToolbarLambdaHolder {
     /**
      * One shared wrapper around ErrorIconComposable, built once when the class loads.
      */
-    public static final i0.a_2 TOOLBAR_LAMBDA = new i0.a_2(-1797687768, ErrorIconComposable.INSTANCE, false);
+    public static final ComposableLambda TOOLBAR_LAMBDA = ComposableLambdaKt.composableLambdaInstance(-1797687768, false, ErrorIconComposable.INSTANCE);
 }

@@ -1,5 +1,9 @@
 package org.soldenex.wsreader
 
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import api.BooksApi
 import app.availability.PreferenceUtil
 import app.books.BooksViewModel
@@ -40,6 +44,24 @@ class CatalogueTest {
         Screen.waitFor { viewModel.getBooksState().items.size > 4 && !viewModel.getBooksState().isLoading }
         assertEquals(listOf("Moby-Dick", "The Trial", "The Betrothed"), viewModel.getBooksState().items.drop(4).map { it.title })
         assertTrue(viewModel.getBooksState().endReached)
+    }
+
+    @Test
+    fun theFirstTabListsTheFirstPageAcrossGenresThenTheNextAtTheEnd() {
+        System.setProperty("catalogue.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.waitFor { "Hamlet" in Screen.texts(activity) }
+        // Most popular first, every genre: a novel and a play.
+        assertTrue(Screen.texts(activity).containsAll(listOf("Books", "Pride and Prejudice", "Hamlet")))
+
+        // The grid shows its end, the first page's last book, which asks for the next page; then the grid goes on to it.
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val grid = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { SemanticsActions.ScrollToIndex in it.config }
+        val scrollTo = grid.config[SemanticsActions.ScrollToIndex].action!!
+        scrollTo(3)
+        Screen.waitFor { runCatching { scrollTo(4) }.isSuccess }
+        Screen.settle()
+        assertTrue("Don Quijote de la Mancha" in Screen.texts(activity))
     }
 
     @Test

@@ -17,8 +17,8 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle()
         assertTrue(Screen.labels(activity).containsAll(listOf("Home", "Categories", "Library", "Settings")))
-        // Only the current tab shows its label as text.
-        assertEquals(listOf("Home"), Screen.texts(activity))
+        // Only the current tab shows its label as text, under the first tab's top bar.
+        assertEquals(listOf("Books", "Home"), Screen.texts(activity))
 
         Screen.click(activity, "Library")
         assertEquals(listOf("Add folder", "Library"), Screen.texts(activity))
