@@ -78,7 +78,8 @@ class AppStart {
                 settle(activity)
             }
         }
-        println("Screen:")
+        // On a line of its own: paging's log, printed before it, ends without a line break.
+        println("\nScreen:")
         Screen.labels(activity).forEach { println("  $it") }
         // The activity's window, then each window above it (a sheet's, a dialog's, a popup's) where it stands.
         val view = activity.window.decorView
