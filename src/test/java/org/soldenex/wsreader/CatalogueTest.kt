@@ -1,9 +1,6 @@
 package org.soldenex.wsreader
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import api.BooksApi
 import app.availability.PreferenceUtil
 import app.books.BooksViewModel
@@ -55,8 +52,7 @@ class CatalogueTest {
         assertTrue(Screen.texts(activity).containsAll(listOf("Books", "Pride and Prejudice", "Hamlet")))
 
         // The grid shows its end, the first page's last book, which asks for the next page; then the grid goes on to it.
-        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        val grid = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { SemanticsActions.ScrollToIndex in it.config }
+        val grid = Screen.nodes(activity).first { SemanticsActions.ScrollToIndex in it.config }
         val scrollTo = grid.config[SemanticsActions.ScrollToIndex].action!!
         scrollTo(3)
         Screen.waitFor { runCatching { scrollTo(4) }.isSuccess }

@@ -18,9 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Reads and taps what an activity shows: Compose through its semantics tree, and the shown TextViews. */
 object Screen {
-    fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-    }
+    fun settle() = idle(3000)
 
     /** Runs the main looper for [millis] of its clock. */
     fun idle(millis: Long) {
@@ -33,7 +31,7 @@ object Screen {
     /** Runs the main looper until [done] holds (the stand-ins and downloads answer on other threads). */
     fun waitFor(done: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idle(100)
             if (done()) return
             Thread.sleep(50)
         }
@@ -50,7 +48,8 @@ object Screen {
         return windows.reversed() - activity.window.decorView + activity.window.decorView
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> =
+    /** The semantics nodes of the activity's window and the windows above it. */
+    fun nodes(activity: Activity): List<SemanticsNode> =
         windows(activity).mapNotNull(::composeRoot).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
     /** The shown views of a screen made of views, in layout order. */
