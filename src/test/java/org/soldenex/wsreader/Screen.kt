@@ -83,7 +83,7 @@ object Screen {
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         } + views(activity).map(::labelOf).filter { it.isNotBlank() }
 
-    /** Taps the nearest clickable node that holds [label]. */
+    /** Taps the nearest clickable node that holds [label], else the first one after it (a switch beside its title). */
     fun click(activity: Activity, label: String) {
         waitFor { nodes(activity).any { label in labelsOf(it) } || views(activity).any { labelOf(it) == label } }
         var node: SemanticsNode? = nodes(activity).firstOrNull { label in labelsOf(it) }
@@ -93,7 +93,8 @@ object Screen {
             return
         }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        if (node == null) return clickAfter(activity, label)
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
