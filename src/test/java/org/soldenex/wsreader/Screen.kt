@@ -42,7 +42,7 @@ object Screen {
         view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
-    /** The activity's window, then the windows above it (a bottom sheet's, a dialog's), top-most first. */
+    /** The windows above the activity's (a bottom sheet's, a dialog's), top-most first, then the activity's window. */
     fun windows(activity: Activity): List<View> {
         val windows = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
         return windows.reversed() - activity.window.decorView + activity.window.decorView
@@ -78,14 +78,11 @@ object Screen {
 
     /** The texts and the content descriptions on screen. */
     fun labels(activity: Activity): List<String> =
-        nodes(activity).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        } + views(activity).map(::labelOf).filter { it.isNotBlank() }
+        nodes(activity).flatMap(::labelsOf) + views(activity).map(::labelOf).filter { it.isNotBlank() }
 
     /** Taps the nearest clickable node that holds [label], else the first one after it (a switch beside its title). */
     fun click(activity: Activity, label: String) {
-        waitFor { nodes(activity).any { label in labelsOf(it) } || views(activity).any { labelOf(it) == label } }
+        waitFor { label in labels(activity) }
         var node: SemanticsNode? = nodes(activity).firstOrNull { label in labelsOf(it) }
         if (node == null) {
             views(activity).first { labelOf(it) == label }.performClick()
