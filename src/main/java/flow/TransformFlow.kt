@@ -28,8 +28,14 @@ class TransformFlow(
         try {
             upstream.collect(collector)
         } catch (e: Throwable) {
-            // Once the flow has failed, any emission from the action fails with the same error
-            FlowCollector<Any> { throw e }.transform(e)
+            // Once the flow has failed, any emission from the action fails with the same error.
+            // An action that fails otherwise throws its own error, with the upstream one attached.
+            try {
+                FlowCollector<Any> { throw e }.transform(e)
+            } catch (actionError: Throwable) {
+                if (actionError !== e) actionError.addSuppressed(e)
+                throw actionError
+            }
             // Rethrown after the action runs, so the action cannot swallow the upstream failure.
             throw e
         }

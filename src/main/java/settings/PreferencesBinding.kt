@@ -15,7 +15,10 @@ class PreferencesBinding(
      * The preferences that will be managed
      */
     val preferences: StateFlow<Preferences>,
-    coroutineScope: CoroutineScope,
+    /**
+     * The scope the preferences are shared in, cancelled when the book closes
+     */
+    val coroutineScope: CoroutineScope,
     /**
      * The collector that stores changed preferences
      */

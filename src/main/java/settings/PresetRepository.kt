@@ -25,8 +25,8 @@ class PresetRepository(
     private val preferences: Preferences
 ) {
     suspend fun loadPreset(id: Long): PreferencesBinding {
-        // The IO scope is handed to the binding, and the shared state below lives in it; nothing
-        // here cancels it.
+        // The IO scope is handed to the binding, and the shared state below lives in it; closing
+        // the book cancels it.
         val scope = CoroutineScope(Dispatchers.IO)
         val defaultsFlow = PresetTransform(store.data, this, 1)
         // Settings are built on top of the defaults flow, so they see store changes only through

@@ -150,6 +150,7 @@ class Player(context: Context, private val navigator: TtsNavigator) : BasePlayer
 
     override fun release() {
         noisy.setEnabled(false)
+        volumes.release()
         audioFocusHelper.reset()
         scope.cancel()
         eventQueue.release()

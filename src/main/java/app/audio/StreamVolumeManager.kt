@@ -74,4 +74,10 @@ class StreamVolumeManager(
         // Reads the result back so listeners get the new state.
         refreshVolumeState()
     }
+
+    /** Stops listening for volume changes; the player calls it when it is released. */
+    fun release() {
+        volumeReceiver?.let { context.unregisterReceiver(it) }
+        volumeReceiver = null
+    }
 }

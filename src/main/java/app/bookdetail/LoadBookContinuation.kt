@@ -1,5 +1,6 @@
 package app.bookdetail
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import org.soldenex.wsreader.api.models.BookSet
 
@@ -17,6 +18,9 @@ suspend fun loadBookContinuation(viewModel: BookViewModel, bookId: String) {
         viewModel.setUiState(viewModel.getUiState().copy(bookSet = bookSet))
         viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, bookLibraryItem = null, error = null))
 
+    } catch (e: CancellationException) {
+        // A cancellation goes on to the caller instead of becoming the error.
+        throw e
     } catch (e: Exception) {
         // Exceptions without a message fall back to "unknown-error".
         viewModel.setUiState(viewModel.getUiState().copy(isLoading = false, error = e.localizedMessage ?: "unknown-error"))

@@ -40,7 +40,7 @@ object CategoryScreen {
         val viewModel: BooksViewModel = hiltViewModel()
         val showLanguageSheet = remember { mutableStateOf(false) }
         val showSortSheet = remember { mutableStateOf(false) }
-        val title = ContentType.VALUES.first { it.label == category }.resourceId
+        val title = ContentType.values().first { it.label == category }.resourceId
         Scaffold(
             topBar = {
                 TopAppBar(

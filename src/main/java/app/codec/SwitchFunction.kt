@@ -14,7 +14,6 @@ import app.resource.ContainerEntry
 import app.resource.EntryResource
 import app.services.ContainerService
 import app.services.CoverService
-import app.services.DefaultService
 import app.reader2.ActiveSession
 import app.suppliers.DescriptorSupplier
 import app.text.formatDecimals
@@ -67,7 +66,6 @@ internal class SwitchFunction(val caseIndex: Int) : Function1<Any?, Any?> {
             4 -> {
                 val exp = value as ServiceContext
                 ContainerService(exp.services, null)
-                DefaultService()
             }
             5 -> {
                 // The message carries the error position, for example "position 3: 'unexpected'".

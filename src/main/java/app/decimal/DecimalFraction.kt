@@ -1,5 +1,7 @@
 package app.decimal
 
+import kotlin.math.abs
+
 class DecimalFraction(
     val unscaled: Int,
     val digits: Int
@@ -45,10 +47,11 @@ class DecimalFraction(
 
     override fun toString(): String = (0..0).map {
         val pow = POWERS_OF_TEN[digits]
-        val integerPart = unscaled / pow
+        // The digits are those of the absolute value, behind one sign: -1005 at 3 digits is "-1.005".
+        val integerPart = abs(unscaled) / pow
         // Adding pow keeps leading zeros: 1005 at 3 digits gives 1005, printed as "1.005".
-        val fractionalPart = unscaled % pow + pow
+        val fractionalPart = abs(unscaled) % pow + pow
 
-        "$integerPart.${fractionalPart.toString().removePrefix("1")}"
+        "${if (unscaled < 0) "-" else ""}$integerPart.${fractionalPart.toString().removePrefix("1")}"
     }.single()
 }

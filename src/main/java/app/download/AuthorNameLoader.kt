@@ -10,5 +10,5 @@ class AuthorNameLoader(
      * Uses author.name when no label is fetched.
      */
     suspend fun load() = ContributorNameFormatter.formatNameList(
-        contributor = ContributorNameFormatter.fetchLabel(author.pwikidataqid,language)?:author.name)
+        ContributorNameFormatter.fetchLabel(author.pwikidataqid,language)?:author.name)
 }

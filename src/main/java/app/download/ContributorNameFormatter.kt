@@ -28,7 +28,7 @@ object ContributorNameFormatter {
     }
 
     // Turns "Last, First" into "First Last"
-    private fun formatNameList(input: String): String {
+    fun formatNameList(input: String): String {
         // Splits on every comma and reverses the parts, so "Doe, jane" becomes "Jane Doe". A name
         // without a comma is kept, with only its first letter capitalized.
         return input.split(",").reversed().joinToString(" ") { name ->

@@ -101,7 +101,7 @@ enum class CssValueFormatter : (Any?) -> Any?{
             // A value that is not a PageNumberStyle renders the label as the text "null".
             val actualNodeWithData = actualNodes as? PageNumberStyle
             return  """
-            <div><span class="testapp-page-number" style="background-color: var(--RS__backgroundColor) !important">${actualNodeWithData?.label}</span></div>"
+            <div><span class="testapp-page-number" style="background-color: var(--RS__backgroundColor) !important">${actualNodeWithData?.label}</span></div>
             """
         }
     },

@@ -5,6 +5,8 @@ import app.drag.ReaderHelper
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
+import kotlinx.coroutines.CancellationException
+
 import outcome.Failure
 import outcome.Success
 import outcome.WrappedError
@@ -41,8 +43,10 @@ class PagingSourceWrapper(
       // A null page gives an empty list and null as the second argument.
       V0_2(page?.locators ?: emptyList(), if (page != null) Unit else null,
         Integer.MIN_VALUE, Integer.MIN_VALUE)
+    } catch (e: CancellationException) {
+      // Cancellation goes on to the caller instead of becoming an error page.
+      throw e
     } catch (e: Exception) {
-      // Catching Exception also catches CancellationException, so cancellation becomes U0_2 too.
       U0_2(e)
     }
   }

@@ -53,7 +53,7 @@ fun NavigationGraph(startDestination: String, navController: NavController, avai
             Scaffold(topBar = { ToolbarLambdaHolder.TOOLBAR_LAMBDA(currentComposer, 0) }) { padding ->
                 Box(Modifier.padding(padding)) {
                     PagedBooksVisibility(
-                        PagedBooksState(books.items, books.isLoading, books.endReached), availability, { viewModel.loadNextPage() }, navController,
+                        PagedBooksState(books.items, books.isLoading, books.endReached, books.error), availability, { viewModel.loadNextPage() }, navController,
                     )(this@composable)
                 }
             }
@@ -61,7 +61,7 @@ fun NavigationGraph(startDestination: String, navController: NavController, avai
         // The catalogue: its genres, each opening its books.
         composable(BottomBarScreen.SecondTab.route) {
             LazyColumn {
-                items(ContentType.VALUES) { type ->
+                items(ContentType.values()) { type ->
                     Text(
                         stringResource(type.resourceId),
                         Modifier.fillMaxWidth().clickable { navController.navigate("category/" + Uri.encode(type.label)) }.padding(16.dp),

@@ -7,4 +7,5 @@ data class PagedBooksState(
     val items: List<Book> = emptyList(),
     val isLoading: Boolean = false,
     val endReached: Boolean = false,
+    val error: String? = null,
 )

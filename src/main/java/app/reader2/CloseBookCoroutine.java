@@ -59,8 +59,8 @@ public final class CloseBookCoroutine extends kotlin.coroutines.jvm.internal.Sus
 		OpenedBookHandle current = (OpenedBookHandle) repository.sessions.remove(new Long(bookId));
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		ReaderStateStore store = repository.stateStore;
-		// A BookFileHandle closes its resource and a BookHandle closes its publication; both first
-		// queue a release command on the store.
+		// A BookFileHandle closes its resource and a BookHandle closes its publication and cancels
+		// its preferences' scope; both first queue a release command on the store.
 		if (current instanceof BookFileHandle) {
 			ReleaseLambda release = new ReleaseLambda(store, null);
 			app.feedback.MiscUtilsSource queue = store.queue;
@@ -75,6 +75,7 @@ public final class CloseBookCoroutine extends kotlin.coroutines.jvm.internal.Sus
 			app.feedback.ResultRunner command = new app.feedback.ResultRunner(release, null);
 			queue.send(command);
 			((BookHandle) current).publication.close();
+			kotlinx.coroutines.CoroutineScopeKt.cancel(((BookHandle) current).getPreferences().getCoroutineScope(), null);
 
 		} else if (current != null && !(current instanceof PlaceholderState)) {
 			// Any other handle type throws; a missing entry or a PlaceholderState returns with

@@ -100,15 +100,15 @@ class EditDialogJob(
             activity: FragmentActivity,
             etAnnotation: EditText
         ) {
-            // The dialog is dismissed first. The keyboard is then hidden using the EditText's
-            // application window token.
-            editDialog.dismiss()
-
+            // The keyboard is hidden first, using the EditText's application window token, which
+            // is gone once the dialog is dismissed.
             // Hide Keyboard on input field dialog clicked
             val imm = activity.getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
             imm.hideSoftInputFromWindow(etAnnotation.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+
+            editDialog.dismiss()
         }
     }
 }

@@ -35,9 +35,10 @@ class BookListItem(
     operator fun invoke(index: Int) {
         val book = bookState.items[index]
         // Request the next page once the last loaded item is shown
-        if (loadState == Availability.Available && index >= bookState.items.size - 1 && !bookState.endReached && !bookState.isLoading) {
+        if (loadState == Availability.Available && index >= bookState.items.size - 1 && !bookState.endReached && !bookState.isLoading && bookState.error == null) {
             // This runs during composition, so it repeats on each recomposition of the last cell;
-            // the isLoading and endReached checks keep it from sending further requests.
+            // the isLoading, endReached and error checks keep it from sending further requests
+            // (after a failed page, the error view's retry asks again).
             viewModel.loadNextPage()
         }
         Box(modifier = Modifier.padding(4.dp).fillMaxWidth()) {
@@ -77,7 +78,7 @@ class PagedBookListItem(
     operator fun invoke(index: Int) {
         val book = bookState.items[index]
         // Request the next page once the last loaded item is shown
-        if (loadState == Availability.Available && index >= bookState.items.size - 1 && !bookState.endReached && !bookState.isLoading) {
+        if (loadState == Availability.Available && index >= bookState.items.size - 1 && !bookState.endReached && !bookState.isLoading && bookState.error == null) {
             onLoadNextPage()
         }
         Box(modifier = Modifier.padding(4.dp).fillMaxWidth()) {

@@ -30,7 +30,8 @@ class MainContent(
             isIntentReady = true
         }
         if (isIntentReady) {
-            handleShortcutIntent(intent, navController)
+            // Handled once for each intent, not again on each recomposition.
+            LaunchedEffect(intent) { handleShortcutIntent(intent, navController) }
         }
     }
 }

@@ -115,7 +115,6 @@ private fun LibraryItemRow(
     }
 }
 
-@Composable
 internal fun handleShortcutIntent(intent: Intent, navController: NavController) {
     val data: Uri? = intent.data
     val scheme = data?.scheme

@@ -5,6 +5,13 @@ import api.BooksApi
 import app.availability.PreferenceUtil
 import app.books.BooksViewModel
 import catalogue.CatalogueServer
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.net.URLClassLoader
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -74,6 +81,43 @@ class CatalogueTest {
         Screen.waitFor { "Les Misérables" in Screen.texts(activity) && "Pride and Prejudice" !in Screen.texts(activity) }
         // A new screen starts from the kept choice.
         assertEquals(BookLanguage.French, viewModel(server.url).selectedLanguage.value)
+    }
+
+    @Test
+    fun aNextPageThatFailsIsAskedForOnceNotOnEachFrameOfTheGrid() {
+        // In front of the catalogue, a server that fails the novels' pages after the first, counting them.
+        val failed = AtomicInteger()
+        val front = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        front.createContext("/") { exchange ->
+            val query = exchange.requestURI.rawQuery.orEmpty().split('&')
+            val fails = "category=novel" in query && "page=1" !in query
+            if (fails) failed.incrementAndGet()
+            val body = if (fails) ByteArray(0) else URL(server.url + exchange.requestURI.toString().removePrefix("/")).readBytes()
+            exchange.sendResponseHeaders(if (fails) 500 else 200, if (fails) -1 else body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        front.start()
+        System.setProperty("catalogue.url", "http://127.0.0.1:${front.address.port}/")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle()
+        Screen.click(activity, "Categories")
+        Screen.click(activity, "Novels")
+        Screen.waitFor { "Pride and Prejudice" in Screen.texts(activity) }
+        // The grid shows its end, the first page's last book, which asks for the next page.
+        Screen.nodes(activity).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(3)
+        Screen.waitFor { failed.get() > 0 }
+        repeat(10) { Screen.idle(500); Thread.sleep(50) }
+        front.stop(0)
+        assertEquals(1, failed.get())
+    }
+
+    @Test
+    fun everyGenreIsListedWhicheverGenreLoadsFirst() {
+        // A class loader of its own, where a genre's class loads before ContentType.
+        val loader = URLClassLoader(arrayOf(File("target/classes").toURI().toURL()), null)
+        loader.loadClass("app.books.ui.PlayType").getField("PLAY").get(null)
+        val genres = loader.loadClass("app.books.ui.ContentType").getMethod("values").invoke(null) as Array<*>
+        assertEquals(8, genres.filterNotNull().size)
     }
 
     @Test

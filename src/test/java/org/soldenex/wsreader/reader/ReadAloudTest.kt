@@ -103,10 +103,13 @@ class ReadAloudTest {
         tap(window, "Play")
         assertEquals("Second of chapter 1.", engine().lastSpokenText)
 
-        // Closing the book closes its media session.
+        // Closing the book closes its media session, and its player stops listening for the volume.
+        val volumeReceivers = { shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("android.media.VOLUME_CHANGED_ACTION") } }
+        assertEquals(1, volumeReceivers())
         reader.pause().stop().destroy()
         until { repository.stateStore.flow.value == null }
         assertTrue(engine().isShutdown)
+        assertEquals(0, volumeReceivers())
     }
 
     @Test

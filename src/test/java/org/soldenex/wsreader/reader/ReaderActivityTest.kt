@@ -23,6 +23,7 @@ import app.bookdetail.ErrorState
 import app.bookdetail.OpenReaderEvent
 import app.cache.dao.InsertRowCallable
 import app.reader2.BookArguments
+import app.reader2.BookHandle
 import app.reader2.EditorFragment
 import app.reader.settings.ReaderTheme
 import org.soldenex.wsreader.Screen
@@ -37,8 +38,10 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,8 +128,11 @@ class ReaderActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        val preferences = runBlocking { repository.queue.execute { (repository.sessions[bookId] as BookHandle).preferences } }
         reader.pause().stop().destroy()
         assertEquals(emptyMap<Long, Any>(), runBlocking { repository.queue.execute { repository.sessions.toMap() } })
+        // Closing the book ends the sharing of its preferences.
+        assertFalse(preferences.coroutineScope.isActive)
 
         assertEquals(listOf("Text of chapter 2."), texts(read(bookId)!!))
     }
