@@ -10,7 +10,6 @@ import F9.o_2
 import F9.t_2
 import J9.q
 import J9.s
-import S9.C_2
 import app.book.Bookmark
 import reader.PageNumberStyle
 import t9.h_2
@@ -21,6 +20,7 @@ import w9.c
 import w9.r_2
 import w9.s
 import java.util.Locale
+import org.readium.r2.shared.util.Url
 
 /**
  * Each constant maps an untyped value. An argument of the wrong type throws ClassCastException.
@@ -42,7 +42,7 @@ enum class CssValueFormatter : (Any?) -> Any?{
     },
     FormatCssUrlValue {
         override fun invoke(value: Any?): String {
-            return "url(\"${value as C_2}\")"
+            return "url(\"${value as Url}\")"
         }
     },
     FormatCssStringToQuoted {

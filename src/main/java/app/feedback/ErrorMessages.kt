@@ -1,51 +1,52 @@
 package app.feedback
 
-import X9.c
-import X9.s
-import aa.c
+import org.readium.r2.shared.util.content.ContentResolverError
+import org.readium.r2.shared.util.data.ReadError
+import org.readium.r2.shared.util.file.FileSystemError
+import org.readium.r2.shared.util.http.HttpError
 
-fun s.toErrorMessage(): ErrorSnackbar {
-    // Each error maps to a snackbar message resource. The wrapped error c is passed as the
+fun ReadError.toErrorMessage(): ErrorSnackbar {
+    // Each error maps to a snackbar message resource. The wrapped error is passed as the
     // cause, except in the final fallback, which passes this. No branch has an else over
     // the sealed types, so a new subtype needs its own branch here.
     return when (this) {
-        is X9.o_2 -> {
-            when (val c = this.c) {
-                is aa.q_2 -> {
-                    when (c) {
-                        is aa.j_2 -> when (c.c) {
-                            403 -> ErrorSnackbar(2131952114, arrayOf(), c)
-                            404 -> ErrorSnackbar(2131952115, arrayOf(), c)
-                            else -> ErrorSnackbar(2131952118, arrayOf(), c)
+        is ReadError.Access -> {
+            when (val cause = this.cause) {
+                is HttpError -> {
+                    when (cause) {
+                        is HttpError.ErrorResponse -> when (cause.status) {
+                            403 -> ErrorSnackbar(2131952114, arrayOf(), cause)
+                            404 -> ErrorSnackbar(2131952115, arrayOf(), cause)
+                            else -> ErrorSnackbar(2131952118, arrayOf(), cause)
                         }
-                        is aa.k_2 -> ErrorSnackbar(2131952118, arrayOf(), c)
-                        is aa.l -> ErrorSnackbar(2131952118, arrayOf(), c)
-                        is aa.m -> ErrorSnackbar(2131952118, arrayOf(), c)
-                        is aa.n_2 -> ErrorSnackbar(2131952116, arrayOf(), c)
-                        is aa.o_2 -> ErrorSnackbar(2131952117, arrayOf(), c)
-                        is aa.p_2 -> ErrorSnackbar(2131952119, arrayOf(), c)
+                        is HttpError.MalformedResponse -> ErrorSnackbar(2131952118, arrayOf(), cause)
+                        is HttpError.Redirection -> ErrorSnackbar(2131952118, arrayOf(), cause)
+                        is HttpError.IO -> ErrorSnackbar(2131952118, arrayOf(), cause)
+                        is HttpError.Timeout -> ErrorSnackbar(2131952116, arrayOf(), cause)
+                        is HttpError.Unreachable -> ErrorSnackbar(2131952117, arrayOf(), cause)
+                        is HttpError.SslHandshake -> ErrorSnackbar(2131952119, arrayOf(), cause)
                     }
                 }
-                is Y9.k_2 -> {
-                    when (c) {
-                        is Y9.h_2 -> ErrorSnackbar(2131952110, arrayOf(), c)
-                        is Y9.i_2 -> ErrorSnackbar(2131952108, arrayOf(), c)
-                        is Y9.j_2 -> ErrorSnackbar(2131952111, arrayOf(), c)
+                is FileSystemError -> {
+                    when (cause) {
+                        is FileSystemError.FileNotFound -> ErrorSnackbar(2131952110, arrayOf(), cause)
+                        is FileSystemError.Forbidden -> ErrorSnackbar(2131952108, arrayOf(), cause)
+                        is FileSystemError.IO -> ErrorSnackbar(2131952111, arrayOf(), cause)
                     }
                 }
-                is W9.e_2 -> {
-                    when (c) {
-                        is W9.a_2 -> ErrorSnackbar(2131952110, arrayOf(), c)
-                        is W9.b_2 -> ErrorSnackbar(2131952108, arrayOf(), c)
-                        is W9.c_2 -> ErrorSnackbar(2131952111, arrayOf(), c)
-                        is W9.d_2 -> ErrorSnackbar(2131951788, arrayOf(), c)
+                is ContentResolverError -> {
+                    when (cause) {
+                        is ContentResolverError.FileNotFound -> ErrorSnackbar(2131952110, arrayOf(), cause)
+                        is ContentResolverError.Forbidden -> ErrorSnackbar(2131952108, arrayOf(), cause)
+                        is ContentResolverError.IO -> ErrorSnackbar(2131952111, arrayOf(), cause)
+                        is ContentResolverError.NotAvailable -> ErrorSnackbar(2131951788, arrayOf(), cause)
                     }
                 }
                 else -> ErrorSnackbar(2131951788, arrayOf(), this)
             }
         }
-        is X9.p_2 -> ErrorSnackbar(2131952113, arrayOf(), this)
-        is X9.q_2 -> ErrorSnackbar(2131952120, arrayOf(), this)
-        is X9.r_2 -> ErrorSnackbar(2131952122, arrayOf(), this)
+        is ReadError.Decoding -> ErrorSnackbar(2131952113, arrayOf(), this)
+        is ReadError.OutOfMemory -> ErrorSnackbar(2131952120, arrayOf(), this)
+        is ReadError.UnsupportedOperation -> ErrorSnackbar(2131952122, arrayOf(), this)
     }
 }

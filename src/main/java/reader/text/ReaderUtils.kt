@@ -1,7 +1,6 @@
 package reader.text
 
 import F9.H_2
-import S9.C_2
 import app.reader.settings2.X_2
 import w9.A_2
 import w9.B_2
@@ -16,10 +15,11 @@ import android.os.Binder
 import android.os.Build
 import android.os.Process
 import java.util.Objects
+import org.readium.r2.shared.util.Url
 
 object ReaderUtils {
     @JvmStatic
-    fun C_2.isHiddenFile(): Boolean =
+    fun Url.isHiddenFile(): Boolean =
         a()?.let {
             // A name starting with a dot or equal to "Thumbs.db" counts as hidden; a null name
             // counts as not hidden.

@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import composables.ReaderSingletons
+import org.readium.r2.navigator.epub.EpubNavigatorFragment
+import org.readium.r2.shared.util.Url
+import org.readium.r2.shared.util.data.ReadError
 import app.reader2.EditorFragment
 import app.reader2.EntryRepository
 import app.reader2.ErrorEvent
@@ -50,11 +53,11 @@ class ReaderComposeLambda(
                 return Unit
             }
             2 -> {
-                val url = p1 as S9.C_2
-                val error = p2 as X9.s
+                val url = p1 as Url
+                val error = p2 as ReadError
                 // With a null listener the error is dropped and nothing is posted. Otherwise the
                 // listener must be an EntryRepository, or the cast throws.
-                val listener = captured as v9.f_2?
+                val listener = captured as EpubNavigatorFragment.Listener?
                 if (listener != null) {
                     val repository = listener as EntryRepository
                     val event = ErrorEvent(error.toErrorMessage())

@@ -638,7 +638,7 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
          * Resolves the element's `src` attribute against [base]; null when the attribute is blank or not a valid URL.
          */
         @JvmStatic
-        fun resolveImageSource(element: h9.q_2, base: S9.C_2): S9.C_2? =
+        fun resolveImageSource(element: h9.q_2, base: org.readium.r2.shared.util.Url): org.readium.r2.shared.util.Url? =
             element.c("src")!!.takeUnless { it.isBlank() }?.let { sa.L_2.d(it) }?.let { base.j(it) }
 
         @JvmStatic
