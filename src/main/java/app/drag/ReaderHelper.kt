@@ -294,13 +294,13 @@ class ReaderHelper : k_2, y2.b_2, y3.b_2, S0_2 {
         val hints = i_2(listOfNotNull(mediaType), emptyList())
         val retriever = delegate as K_2
         val result = retriever.D(Y9.f_2(file), hints) as z_2
-        if (result is S9.y_2) {
+        if (result is org.readium.r2.shared.util.Try.Success) {
             val asset = result.b as U9.a_2
             asset.close()
             val format = asset.a()
-            return S9.y_2(o_2(file, format, source))
+            return org.readium.r2.shared.util.Try.Success(o_2(file, format, source))
         }
-        if (result !is S9.x_2) {
+        if (result !is org.readium.r2.shared.util.Try.Failure) {
             throw B7.y_2(0)
         }
         val error = result.b as U9.d_2
@@ -313,7 +313,7 @@ class ReaderHelper : k_2, y2.b_2, y3.b_2, S0_2 {
             }
             importError = u8.q_2(error)
         }
-        return S9.x_2(u8.n_2(importError, 3))
+        return org.readium.r2.shared.util.Try.Failure(u8.n_2(importError, 3))
     }
 
     suspend fun runWithRetry(index: Int, state: O0) {

@@ -1,13 +1,14 @@
 package app.feed
 
-import x3.G0_2
+import androidx.paging.PagingData
+import org.readium.r2.shared.publication.Locator
 
 class ResultsCollector(private val adapter: FeedAdapter) {
 
   /**
    * Suspending, so the collecting coroutine waits until submitData returns.
    */
-  suspend fun collect(it: G0_2) {
+  suspend fun collect(it: PagingData<Locator>) {
     adapter.submitData(it)
   }
 }

@@ -6,6 +6,9 @@ sealed class Try<out S, out F> {
 
     class Failure<out F>(val value: F) : Try<Nothing, F>()
 
+    /** The value of a success, else null. */
+    fun getOrNull(): S? = (this as? Success)?.value
+
     companion object {
         fun <S> success(value: S): Try<S, Nothing> = Success(value)
 
