@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.soldenex.wsreader.reader.MediaService
 import org.soldenex.wsreader.reader.tts.TtsPreferencesBottomSheetDialogFragment
 import org.json.JSONObject
+import org.readium.r2.shared.util.Language
 
 /**
  * Lambdas picked by [id], each working on the single value it [captured].
@@ -43,7 +44,7 @@ class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -
                 Unit
             }
             5 -> ((captured as a0.R0_2<*>).value as Number).toFloat()
-            6 -> (M5.p_2.I0((captured as J9.z_2).y) as String?)?.let { S9.p_2(it) }
+            6 -> (M5.p_2.I0((captured as J9.z_2).y) as String?)?.let { Language(it) }
             7 -> "Unexpected end of input: yet to parse " + (captured as L7.j_2).b()
             8 -> "Unexpected end of input: yet to parse '" + (captured as L7.s).a + '\''
             10 -> (captured as Array<*>).iterator()
@@ -67,7 +68,7 @@ class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -
             // are ignored.
             15 -> Locale.forLanguageTag(captured as String)
             // True only when the locale carries a region, so "en-US" passes and "en" does not.
-            16 -> (captured as S9.p_2).a().country.isNotEmpty()
+            16 -> (captured as Language).locale.country.isNotEmpty()
             17 -> {
                 // Parameter names of a templated href, e.g. "{?page,size}".
                 val names = Regex("\\{\\??([^}]+)\\}").findAll((captured as S9.B_2).a)

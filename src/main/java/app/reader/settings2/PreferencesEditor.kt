@@ -13,6 +13,7 @@ import app.reader.settings.SortableHolder
 import app.reader.settings.TextAlignment
 import app.state.MutableStateBase
 import layout.LayoutMode
+import org.readium.r2.shared.util.Language
 
 /**
  * Edits a reflowable book's [ReaderPreferences]: each setting gives the value chosen, the value in
@@ -43,6 +44,6 @@ class PreferencesEditor(initialPreferences: ReaderPreferences, @JvmField val lay
     @JvmField val letterSpacing = SortableHolder(SettingsBlock(this, 7), SettingsBlock(this, 9), SettingsBlock(this, 16), edit { copy(letterSpacing = it as Double?) }, 0.0..1.0, DoubleStep(0.1))
     @JvmField val backgroundColor: MutableState = MutableStateBase(SettingsBlock(this, 0), SettingsBlock(this, 1), SettingsBlock(this, 10), edit { copy(backgroundColor = it as Color2?) }, 7)
     @JvmField val textColor: MutableState = MutableStateBase(ReflowSettingsBlock(this, 13), ReflowSettingsBlock(this, 14), ReflowSettingsBlock(this, 15), edit { copy(textColor = it as Color2?) }, 7)
-    @JvmField val language: MutableState = MutableStateBase(SettingsBlock(this, 5), SettingsBlock(this, 6), SettingsBlock(this, 16), edit { copy(language = it as S9.p_2?) }, 7)
+    @JvmField val language: MutableState = MutableStateBase(SettingsBlock(this, 5), SettingsBlock(this, 6), SettingsBlock(this, 16), edit { copy(language = it as Language?) }, 7)
     @JvmField val publisherStyles: MutableState = MutableStateBase(SettingsBlock(this, 26), SettingsBlock(this, 27), SettingsBlock(this, 28), edit { copy(publisherStyles = it as Boolean?) }, 7)
 }

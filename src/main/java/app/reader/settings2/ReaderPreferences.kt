@@ -8,6 +8,7 @@ import app.reader.settings.Preferences
 import app.reader.settings.ReaderTheme
 import app.reader.settings.TextAlignment
 import app.reader.settings.TextDirection
+import org.readium.r2.shared.util.Language
 
 /**
  * What the reader asked of a reflowable book's presentation; null where nothing was asked. The
@@ -21,7 +22,7 @@ data class ReaderPreferences(
     @JvmField val fontWeight: Double? = null,
     @JvmField val hyphens: Boolean? = null,
     @JvmField val imageFilter: ImageFilter? = null,
-    @JvmField val language: S9.p_2? = null,
+    @JvmField val language: Language? = null,
     @JvmField val letterSpacing: Double? = null,
     @JvmField val ligatures: Boolean? = null,
     @JvmField val lineHeight: Double? = null,

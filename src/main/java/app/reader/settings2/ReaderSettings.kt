@@ -7,6 +7,7 @@ import app.reader.settings.ImageFilter
 import app.reader.settings.ReaderTheme
 import app.reader.settings.TextAlignment
 import app.reader.settings.TextDirection
+import org.readium.r2.shared.util.Language
 
 /**
  * The presentation in effect: the [preferences], and the defaults where they ask nothing.
@@ -19,7 +20,7 @@ class ReaderSettings(preferences: ReaderPreferences) {
     @JvmField val fontWeight: Double? = preferences.fontWeight
     @JvmField val hyphens: Boolean? = preferences.hyphens
     @JvmField val imageFilter: ImageFilter? = preferences.imageFilter
-    @JvmField val language: S9.p_2? = preferences.language
+    @JvmField val language: Language? = preferences.language
     @JvmField val letterSpacing: Double? = preferences.letterSpacing
     @JvmField val ligatures: Boolean? = preferences.ligatures
     @JvmField val lineHeight: Double? = preferences.lineHeight

@@ -61,6 +61,7 @@ import settings.SelectOptionAction
 import settings.StepperItemRestart
 import settings.ValueMapper
 import java.util.Locale
+import org.readium.r2.shared.util.Language
 
 // The reader settings' rows (moved out of the merged TypefaceCompatImpl.kt; callers name them
 // TypefaceCompatImpl.X): a choice among buttons or in a menu, a stepper, a switch and a colour, each
@@ -905,7 +906,7 @@ fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentCom
         // deduplicated and sorted a single time.
         if (availableLanguages === a0.l.a) {
             availableLanguages = Locale.getAvailableLocales()
-                .map { S9.p_2(it).b() }
+                .map { Language(it).removeRegion() }
                 .distinct()
                 .sortedWith(LanguageComparator())
             composer.b0(availableLanguages)

@@ -133,7 +133,7 @@ class EpubNavigatorFragment(
             TextAlignment.RIGHT, TextAlignment.END -> Gravity.END
             else -> Gravity.START
         }
-        text.textLocale = settings.language?.a() ?: Locale.getDefault()
+        text.textLocale = settings.language?.locale ?: Locale.getDefault()
         text.justificationMode = if (settings.textAlign == TextAlignment.JUSTIFY) LineBreaker.JUSTIFICATION_MODE_INTER_WORD else LineBreaker.JUSTIFICATION_MODE_NONE
     }
 

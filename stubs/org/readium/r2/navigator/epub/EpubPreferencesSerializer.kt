@@ -17,6 +17,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import org.readium.r2.shared.util.Language
 
 @Suppress("UNCHECKED_CAST")
 class EpubPreferencesSerializer : PreferencesSerializer {
@@ -60,7 +61,7 @@ class EpubPreferencesSerializer : PreferencesSerializer {
         val values = fields.map { field -> json[field.name]?.let { Json.decodeFromJsonElement(field.serializer, it) } }
         return ReaderPreferences(
             values[0] as app.reader.settings.Color2?, values[1] as ColumnMode?, values[2] as String?, values[3] as Double?,
-            values[4] as Double?, values[5] as Boolean?, values[6] as ImageFilter?, (values[7] as String?)?.let { S9.p_2(it) }, values[8] as Double?,
+            values[4] as Double?, values[5] as Boolean?, values[6] as ImageFilter?, (values[7] as String?)?.let { Language(it) }, values[8] as Double?,
             values[9] as Boolean?, values[10] as Double?, values[11] as Double?, values[12] as Double?, values[13] as Double?,
             values[14] as Boolean?, values[15] as TextDirection?, values[16] as Boolean?, values[17] as HyphenationMode?,
             values[18] as TextAlignment?, values[19] as app.reader.settings.Color2?, values[20] as Boolean?, values[21] as ReaderTheme?,
