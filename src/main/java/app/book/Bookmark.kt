@@ -1,17 +1,10 @@
 package app.book
 
-import J9.u_2
-import J9.v_2
-
-import android.os.Parcelable
-
-import da.v
-
-import e6.J_2
-
 import org.json.JSONObject
-
-import sa.L_2
+import org.readium.r2.shared.extensions.optNullableString
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.util.Url
+import org.readium.r2.shared.util.mediatype.MediaType
 
 data class Bookmark(
     @JvmField val id: Long?,
@@ -25,28 +18,26 @@ data class Bookmark(
     @JvmField val locatorText: String,
 ) {
     /**
-     * Throws when L_2.d returns null for resourceHref, or when location or locatorText is not
+     * Throws when Url returns null for resourceHref, or when location or locatorText is not
      * valid JSON.
      */
-    fun toLocator(): v_2 {
-        val href = L_2.d(resourceHref)!!
+    fun toLocator(): Locator {
+        val href = Url(resourceHref)!!
 
-        val creator: Parcelable.Creator<da.a_2> = da.a_2.CREATOR
-
-        // Falls back to da.a_2.v when resourceType gives no result.
-        val type = M3.a_2.y(resourceType) ?: da.a_2.v
-        val locations = e8.d_2.M(JSONObject(location))
+        // Falls back to MediaType.BINARY when resourceType gives no result.
+        val type = MediaType(resourceType) ?: MediaType.BINARY
+        val locations = Locator.Locations.fromJSON(JSONObject(location))
         val json = JSONObject(locatorText)
 
-        return v_2(
+        return Locator(
             href,
             type,
             resourceTitle,
             locations,
-            u_2(
-                J_2.m0(json, "before"),
-                J_2.m0(json, "highlight"),
-                J_2.m0(json, "after"),
+            Locator.Text(
+                json.optNullableString("before"),
+                json.optNullableString("highlight"),
+                json.optNullableString("after"),
             )
         )
     }

@@ -1,14 +1,8 @@
 package app.book
 
-import J9.t_2
-import J9.u_2
-import J9.v_2
-
-import android.os.Parcelable
-
-import da.v
-
-import sa.L_2
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.util.Url
+import org.readium.r2.shared.util.mediatype.MediaType
 
 data class Highlight(
     val id: Long,
@@ -20,20 +14,19 @@ data class Highlight(
     val type: String,
     val title: String?,
     val totalProgression: Double,
-    val locations: t_2,
-    val text: u_2,
+    val locations: Locator.Locations,
+    val text: Locator.Text,
     val annotation: String,
 ) {
     /**
-     * Throws when L_2.d returns null for href; type falls back to da.a_2.v, and locations and text
+     * Throws when Url returns null for href; type falls back to MediaType.BINARY, and locations and text
      * pass through unparsed.
      */
-    fun toLocator(): v_2 {
-        val parsedHref = L_2.d(href)!!
-        val creator: Parcelable.Creator<da.a_2> = da.a_2.CREATOR
-        return v_2(
+    fun toLocator(): Locator {
+        val parsedHref = Url(href)!!
+        return Locator(
           parsedHref,
-          M3.a_2.y(type) ?: da.a_2.v,
+          MediaType(type) ?: MediaType.BINARY,
           title,
           locations,
           text,

@@ -1,20 +1,15 @@
 package app.cover
 
-import J9.A_3
-import J9.F_2
-import J9.b
-import J9.p
-import J9.q
-import J9.s
-import J9.x
-import Z8.a_2
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Size
+import androidx.media3.common.MediaMetadata
 import java.io.ByteArrayOutputStream
-import n2.H_2
-import reader.text.Q
-import w7.*
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.readium.r2.shared.publication.Publication
 
 /**
  * Builds metadata with title, language and cover for a publication.
@@ -23,19 +18,19 @@ import w7.*
  * The cover bitmap is decoded lazily, once, and kept as PNG bytes.
  */
 class CoverLoader(
-  private val publication: F_2,
+  private val publication: Publication,
   title: String?,
   language: String?,
   private val uri: Uri?,
 ) {
-  private val scope = b(J_2.a)
+  private val scope = CoroutineScope(Dispatchers.Default)
 
   /** Cover image bytes, or null when there is no cover or decoding fails. */
-  private val coverDeferred = f(scope, start = z_2.LAZY) {
+  private val coverDeferred = scope.async(start = CoroutineStart.LAZY) {
     try {
       val buffer = ByteArrayOutputStream(COVER_BUFFER_SIZE)
       // The bitmap is requested within a 400 by 400 bound.
-      val bitmap = publication.x(Size(COVER_SIZE, COVER_SIZE))
+      val bitmap = publication.coverFitting(Size(COVER_SIZE, COVER_SIZE))
       if (bitmap != null) {
         // PNG is lossless, so COVER_QUALITY has no effect on the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, COVER_QUALITY, buffer)
@@ -50,56 +45,56 @@ class CoverLoader(
   }
 
   private val title: String? = title
-    ?: publication.p.q.s?.b()
+    ?: publication.manifest.metadata.localizedTitle?.string
 
   // First entry whose text is not blank.
   private val language: String? = language
-    ?: publication.p.q.A_3
-      .firstOrNull { !it.p.b().Q() }
-      ?.let { it.p.b() }
+    ?: publication.manifest.metadata.authors
+      .firstOrNull { !it.localizedName.string.isBlank() }
+      ?.let { it.localizedName.string }
 
   /**
    * Builds metadata with the title, the item count, the language and the cover.
    */
-  suspend fun fetchCover(): H_2 {
-    val builder = a_2().apply {
-      a = title
-      o = publication.p.s.size
-      language?.let { b = it }
+  suspend fun fetchCover(): MediaMetadata {
+    val builder = MediaMetadata.Builder().apply {
+      setTitle(title)
+      setTotalTrackCount(publication.manifest.readingOrder.size)
+      language?.let { setArtist(it) }
     }
 
     loadCoverBytes(builder)
 
-    return H_2(builder)
+    return builder.build()
   }
 
   /** Sets the cover on [builder]: the URI when given, else the compressed bitmap bytes. */
-  suspend fun loadCoverBytes(builder: a_2) {
+  suspend fun loadCoverBytes(builder: MediaMetadata.Builder) {
     // A URI takes precedence, and coverDeferred is then never awaited.
     if (uri != null) {
-      builder.m = uri
+      builder.setArtworkUri(uri)
       return
     }
-    val bytes = coverDeferred.z()
+    val bytes = coverDeferred.await()
     if (bytes != null) {
-      builder.e(bytes, 3)
+      builder.setArtworkData(bytes, MediaMetadata.PICTURE_TYPE_FRONT_COVER)
     }
   }
 
   /**
    * Builds metadata for the item at [index], with the title, the language and the cover.
    */
-  suspend fun fetchCoverAt(index: Int): H_2 {
-    val builder = a_2().apply {
+  suspend fun fetchCoverAt(index: Int): MediaMetadata {
+    val builder = MediaMetadata.Builder().apply {
       // Only this builder sets the index; fetchCover sets the item count instead.
-      n = index
-      a = title
-      language?.let { b = it }
+      setTrackNumber(index)
+      setTitle(title)
+      language?.let { setArtist(it) }
     }
 
     loadCoverBytes(builder)
 
-    return H_2(builder)
+    return builder.build()
   }
 
   companion object {

@@ -1,25 +1,20 @@
 package app.download
 
-import F9.D
-import F9.F_2
-import F9.H_2
-import F9.J_2
-import F9.b_2
-import F9.g_2
-import F9.o_2
-import F9.t_2
-import J9.q
-import J9.s
 import app.book.Bookmark
+import app.reader.settings.ColumnMode
+import app.reader.settings.HyphenationMode
+import app.reader.settings.ImageFilter
+import app.reader.settings.ImageFit
+import app.reader.settings.ReaderTheme
+import app.reader.settings.ScrollDirection
+import app.reader.settings.TextAlignment
+import app.reader.settings.TextDirection
 import reader.PageNumberStyle
-import t9.h_2
-import t9.r
-import w9.a
-import w9.b
-import w9.c
-import w9.r_2
-import w9.s
 import java.util.Locale
+import org.readium.r2.navigator.Decoration
+import org.readium.r2.navigator.epub.css.FontStyle
+import org.readium.r2.navigator.epub.css.MutableFontFaceDeclaration
+import org.readium.r2.navigator.epub.css.MutableFontFamilyDeclaration
 import org.readium.r2.shared.util.Url
 
 /**
@@ -63,41 +58,41 @@ enum class CssValueFormatter : (Any?) -> Any?{
     BookmarkProgress{
         override fun invoke(value: Any?): Any? {
             val bookmark = value as Bookmark
-            return bookmark.toLocator().s.q
+            return bookmark.toLocator().locations.progression
         }
     },
     InstallFonts {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(value: Any?): Unit {
-            val fontsFormatter = value as s
+            val fontsFormatter = value as MutableFontFamilyDeclaration
             // The casts are unchecked because the constants are typed as (Any?) -> Any?; each call
             // registers one face.
-            fontsFormatter.a(CssValueFormatter.InstallLiterataFont as (r_2) -> Unit)
-            fontsFormatter.a(CssValueFormatter.InstallLiterataFontItalic as (r_2) -> Unit)
+            fontsFormatter.addFontFace(CssValueFormatter.InstallLiterataFont as (MutableFontFaceDeclaration) -> Unit)
+            fontsFormatter.addFontFace(CssValueFormatter.InstallLiterataFontItalic as (MutableFontFaceDeclaration) -> Unit)
         }
     },
     InstallLiterataFont {
         override fun invoke(value: Any?): Unit {
-            val fontFormatter = value as r_2
-            r_2.a(fontFormatter, "fonts/Literata-VariableFont_opsz,wght.ttf")
-            fontFormatter.c = w9.h_2.NORMAL
-            // Both faces use the same 200..900 range and differ only in file and c.
-            fontFormatter.b(200..900)
+            val fontFormatter = value as MutableFontFaceDeclaration
+            fontFormatter.addSource("fonts/Literata-VariableFont_opsz,wght.ttf")
+            fontFormatter.fontStyle = FontStyle.NORMAL
+            // Both faces use the same 200..900 range and differ only in file and font style.
+            fontFormatter.setFontWeight(200..900)
         }
     },
     InstallLiterataFontItalic {
         override fun invoke(value: Any?): Unit {
-            val fontFormatter = value as r_2
-            r_2.a(fontFormatter, "fonts/Literata-Italic-VariableFont_opsz,wght.ttf")
-            fontFormatter.c = w9.h_2.ITALIC
-            fontFormatter.b(200..900)
+            val fontFormatter = value as MutableFontFaceDeclaration
+            fontFormatter.addSource("fonts/Literata-Italic-VariableFont_opsz,wght.ttf")
+            fontFormatter.fontStyle = FontStyle.ITALIC
+            fontFormatter.setFontWeight(200..900)
         }
     },
     /** HTML for a decoration showing a page number label. */
     FormatReaderViewHtmlDecoration{
         override fun invoke(value: Any?): String {
-            val decoration = value as h_2
-            val actualNodes = decoration.r
+            val decoration = value as Decoration
+            val actualNodes = decoration.style
             // A value that is not a PageNumberStyle renders the label as the text "null".
             val actualNodeWithData = actualNodes as? PageNumberStyle
             return  """
@@ -110,13 +105,13 @@ enum class CssValueFormatter : (Any?) -> Any?{
     FormatDirection {
         override fun invoke(value: Any?): String {
             // Output is the constant's declared name, so renaming a constant changes the string.
-            return (value as D).name
+            return (value as TextDirection).name
         }
     },
     // The preference enums below are matched by their ordinal order
     FormatColumnMode {
         override fun invoke(value: Any?): String {
-            val column = value as g_2
+            val column = value as ColumnMode
             // Reordering constants changes the mapping without error; an ordinal outside the
             // listed ones throws NoWhenBranchMatchedException.
             return when(column.ordinal){
@@ -129,7 +124,7 @@ enum class CssValueFormatter : (Any?) -> Any?{
     },
     FormatTheme{
         override fun invoke(value: Any?): String {
-            return when((value as J_2).ordinal){
+            return when((value as ReaderTheme).ordinal){
                 0->"Light"
                 1->"Dark"
                 2->"Sepia"
@@ -140,7 +135,7 @@ enum class CssValueFormatter : (Any?) -> Any?{
     FormatImageFilter {
         override fun invoke(value: Any?): String {
             // Only this mapping and the text alignment one accept null, which gives "None" here.
-            return when((value as t_2?)?.ordinal) {
+            return when((value as ImageFilter?)?.ordinal) {
                 null->"None"
                 0->"Darken"
                 1->"Invert"
@@ -151,7 +146,7 @@ enum class CssValueFormatter : (Any?) -> Any?{
     FormatTextAlignment {
         override fun invoke(value: Any?): String {
             // A null alignment gives "Default"; the listed strings follow the declaration order.
-            return when((value as H_2?)?.ordinal) {
+            return when((value as TextAlignment?)?.ordinal) {
                 null->"Default"
                 0->"Center"
                 1->"Justify"
@@ -166,12 +161,12 @@ enum class CssValueFormatter : (Any?) -> Any?{
     FormatTextDirection {
         override fun invoke(value: Any?): String {
             // Output is the constant's declared name, the same as FormatDirection.
-            return (value as D).name
+            return (value as TextDirection).name
         }
     },
     FormatScrollDirection {
         override fun invoke(value: Any?): String {
-            return when((value as b_2).ordinal) {
+            return when((value as ScrollDirection).ordinal) {
                 0->"Horizontal"
                 1->"Vertical"
                 else -> throw NoWhenBranchMatchedException()
@@ -180,7 +175,7 @@ enum class CssValueFormatter : (Any?) -> Any?{
     },
     FormatHyphenation {
         override fun invoke(value: Any?): String {
-            return when((value as F_2).ordinal) {
+            return when((value as HyphenationMode).ordinal) {
                 0->"Auto"
                 1->"Never"
                 2->"Always"
@@ -190,7 +185,7 @@ enum class CssValueFormatter : (Any?) -> Any?{
     },
     FormatImageFit {
         override fun invoke(value: Any?): String {
-            return when((value as o_2).ordinal) {
+            return when((value as ImageFit).ordinal) {
                 0->"Cover"
                 1->"Contain"
                 2->"Width"

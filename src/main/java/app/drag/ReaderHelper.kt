@@ -290,7 +290,7 @@ class ReaderHelper : k_2, y2.b_2, y3.b_2, S0_2 {
      * On success the result carries the file, the detected format and the source. Only c_2 and b_2
      * errors are mapped to import errors, and any other outcome throws.
      */
-    suspend fun openArchive(file: File, mediaType: da.a_2?, source: S9.a_2): z_2 {
+    suspend fun openArchive(file: File, mediaType: org.readium.r2.shared.util.mediatype.MediaType?, source: S9.a_2): z_2 {
         val hints = i_2(listOfNotNull(mediaType), emptyList())
         val retriever = delegate as K_2
         val result = retriever.D(Y9.f_2(file), hints) as z_2

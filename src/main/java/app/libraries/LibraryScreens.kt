@@ -764,7 +764,7 @@ abstract class LibraryScreens {
         }
 
         @JvmStatic
-        fun buildElementJson(templates: A9.e_2, decoration: t9.h_2): JSONObject? {
+        fun buildElementJson(templates: A9.e_2, decoration: org.readium.r2.navigator.Decoration): JSONObject? {
             // The lookup uses the runtime class of decoration.r exactly, so a subclass without its
             // own entry returns null.
             val template = templates.p[decoration.r::class] as A9.d_2?

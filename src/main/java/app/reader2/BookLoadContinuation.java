@@ -16,7 +16,7 @@ public final class BookLoadContinuation extends R5.c_2 {
 	public BookRepository savedRepository;
 
 	/** Publication kept across the suspension. */
-	public J9.F_2 publication;
+	public org.readium.r2.shared.publication.Publication publication;
 
 	/** Suspended result. */
 	public Object result;

@@ -17,10 +17,10 @@ public final class BookSyncContinuation extends R5.c_2 {
 	public long bookId;
 
 	/** Publication kept across the suspension. */
-	public J9.F_2 publication;
+	public org.readium.r2.shared.publication.Publication publication;
 
 	/** Target locator. */
-	public J9.v_2 locator;
+	public org.readium.r2.shared.publication.Locator locator;
 
 	/** Suspended result. */
 	public Object result;

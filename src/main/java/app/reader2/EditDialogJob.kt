@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.reader.settings2.ColorSource
+import org.readium.r2.navigator.SelectableNavigator
 
 class EditDialogJob(
     private val owner: EditorFragment, 
@@ -59,9 +59,9 @@ class EditDialogJob(
             // not an Int.
             val randomTint = owner.actionMap.values.random() as Int
             layoutEditDialog.findViewById<View>(2131362354).setBackgroundColor(randomTint)
-            // If there is no ColorSource or no current selection, the method returns and the built
+            // If there is no SelectableNavigator or no current selection, the method returns and the built
             // dialog is never shown.
-            val edit = owner.playback as? ColorSource ?: return
+            val edit = owner.playback as? SelectableNavigator ?: return
             val savedSelection = edit.currentSelection() ?: return
             // The selection is captured before it is cleared, so its locator text is still used
             // below.

@@ -59,7 +59,7 @@ public final class SeekSnapListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        J9.v_2 nearest;
+        org.readium.r2.shared.publication.Locator nearest;
         if (seekBar != null) {
             int progress = seekBar.getProgress();
             PagesController pagesController = this.host;
@@ -69,14 +69,14 @@ public final class SeekSnapListener implements SeekBar.OnSeekBarChangeListener {
             } else {
                 Object next = it.next();
                 if (it.hasNext()) {
-                    Double progression = ((J9.v_2) next).s.s;
+                    Double progression = ((org.readium.r2.shared.publication.Locator) next).s.s;
                     // Progression is scaled to whole percent and truncated, and a null progression
                     // counts as 0. For example, 0.379 becomes 37.
                     int scaled = (int) ((progression != null ? progression.doubleValue() : 0.0d) * 100);
                     int distance = Math.abs(scaled - progress);
                     do {
                         Object candidate = it.next();
-                        Double candidateProgression = ((J9.v_2) candidate).s.s;
+                        Double candidateProgression = ((org.readium.r2.shared.publication.Locator) candidate).s.s;
                         int candidateDistance = Math.abs(((int) ((candidateProgression != null ? candidateProgression.doubleValue() : 0.0d) * 100)) - progress);
                         if (distance > candidateDistance) {
                             next = candidate;
@@ -84,7 +84,7 @@ public final class SeekSnapListener implements SeekBar.OnSeekBarChangeListener {
                         }
                     } while (it.hasNext());
                 }
-                nearest = (J9.v_2) next;
+                nearest = (org.readium.r2.shared.publication.Locator) next;
             }
             // An empty positions list leaves the reader where it is.
             if (nearest != null) {

@@ -1,6 +1,6 @@
 package reader.text
 
-import F9.H_2
+import app.reader.settings.TextAlignment
 import app.reader.settings2.X_2
 import w9.A_2
 import w9.B_2
@@ -154,7 +154,7 @@ object ReaderUtils {
             when {
                 verticalContent -> w9.l.CjkVertical
                 language != null && n2.m.m(language) -> w9.l.CjkHorizontal
-                direction == F9.D.RTL -> w9.l.Rtl
+                direction == app.reader.settings.TextDirection.RTL -> w9.l.Rtl
                 else -> w9.l.Default
             }
         val layoutSettings = w9.m(language, layout, direction)
@@ -178,8 +178,8 @@ object ReaderUtils {
                 2 -> w9.a_2.SEPIA
                 else -> throw B7.y_2(0)
             }
-        val darken = settings.g == F9.t_2.DARKEN
-        val invert = settings.g == F9.t_2.INVERT
+        val darken = settings.g == app.reader.settings.ImageFilter.DARKEN
+        val invert = settings.g == app.reader.settings.ImageFilter.INVERT
         val textColor = settings.t?.let { w9.c_2(it.a) }
         val bgColor = settings.a?.let { w9.c_2(it.a) }
         val textNormalization = settings.u
@@ -190,11 +190,11 @@ object ReaderUtils {
         val fontSize = if (includeFontSize) w9.n_2(settings.d) else null
         val advancedSettings = !settings.o
         val textAlign =
-            when (settings.s as H_2?) {
+            when (settings.s as TextAlignment?) {
                 null -> null
-                H_2.JUSTIFY -> w9.z_2.JUSTIFY
-                H_2.LEFT -> w9.z_2.LEFT
-                H_2.RIGHT -> w9.z_2.RIGHT
+                TextAlignment.JUSTIFY -> w9.z_2.JUSTIFY
+                TextAlignment.LEFT -> w9.z_2.LEFT
+                TextAlignment.RIGHT -> w9.z_2.RIGHT
                 else -> w9.z_2.START
             }
         val lineHeight: S9.g_2? =

@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.soldenex.wsreader.reader.MediaService
 import org.soldenex.wsreader.reader.tts.TtsPreferencesBottomSheetDialogFragment
 import org.json.JSONObject
+import org.readium.r2.shared.extensions.optNullableString
 import org.readium.r2.shared.util.Language
 
 /**
@@ -34,7 +35,7 @@ class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -
             2 -> (captured as D9.C_2).requireParentFragment()
             3 -> E9.k_2(
                 t9.n_2.a,
-                J9.v_2(checkNotNull(sa.L_2.d("#")), da.a_2.b0),
+                org.readium.r2.shared.publication.Locator(checkNotNull(org.readium.r2.shared.util.Url("#")), org.readium.r2.shared.util.mediatype.MediaType.b0),
                 n9.g_2(),
                 null,
                 captured as c0.a_2,
@@ -44,7 +45,7 @@ class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -
                 Unit
             }
             5 -> ((captured as a0.R0_2<*>).value as Number).toFloat()
-            6 -> (M5.p_2.I0((captured as J9.z_2).y) as String?)?.let { Language(it) }
+            6 -> (M5.p_2.I0((captured as org.readium.r2.shared.publication.Metadata).y) as String?)?.let { Language(it) }
             7 -> "Unexpected end of input: yet to parse " + (captured as L7.j_2).b()
             8 -> "Unexpected end of input: yet to parse '" + (captured as L7.s).a + '\''
             10 -> (captured as Array<*>).iterator()
@@ -93,19 +94,19 @@ class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -
                 val body = response.e
                 if (body != null) {
                     val mediaType = response.d
-                    if (mediaType != null && mediaType.c(da.a_2.J)) {
+                    if (mediaType != null && mediaType.c(org.readium.r2.shared.util.mediatype.MediaType.J)) {
                         try {
                             val json = JSONObject(String(body, Charsets.UTF_8))
-                            val title = e6.J_2.m0(json, "title")
+                            val title = json.optNullableString("title")
                             // A title is required, so a body without one yields null even if its
                             // other fields are present.
                             if (title != null) {
                                 problem = aa.G_2(
                                     title,
-                                    e6.J_2.m0(json, "type"),
+                                    json.optNullableString("type"),
                                     e6.J_2.k0(json, "status", false),
-                                    e6.J_2.m0(json, "detail"),
-                                    e6.J_2.m0(json, "instance"),
+                                    json.optNullableString("detail"),
+                                    json.optNullableString("instance"),
                                 )
                             }
                         } catch (e: Exception) {
@@ -121,7 +122,7 @@ class ReaderSwitchLambda(private val id: Int, private val captured: Any?) : () -
             20 -> androidx.lifecycle.a0_2.i(captured as androidx.lifecycle.n0_2)
             21 -> captured
             22 -> TtsPreferencesBottomSheetDialogFragment.preferencesOf(captured as TtsPreferencesBottomSheetDialogFragment)
-            23 -> M5.E_2.V(v9.v_2.E((captured as J9.F_2).p.u))
+            23 -> M5.E_2.V(v9.v_2.E((captured as org.readium.r2.shared.publication.Publication).p.u))
             24 -> MediaBinder(captured as MediaService)
             else -> checkNotNull(((captured as MediaBinder).state.value as ActiveSession).handle)
         }

@@ -4,10 +4,10 @@ import C9.h_2
 import D9.H_2
 import D9.M_2
 import D9.g_2
-import F9.D
-import J9.F_2
+import app.reader.settings.TextDirection
+import org.readium.r2.shared.publication.Publication
 import J9.K_2
-import J9.v_2
+import org.readium.r2.shared.publication.Locator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,8 +30,8 @@ import flow.a0_2
  * in step with the visible item.
  */
 public class ResourceReaderFragment(
-    publication: F_2,
-    val initialLocator: v_2?,
+    publication: Publication,
+    val initialLocator: Locator?,
     readerModel: ReaderModel?,
 ) : q_2(publication), r_2 {
 
@@ -39,7 +39,7 @@ public class ResourceReaderFragment(
      * Assigned in onCreateView, so reading it before the view exists throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var positions: List<v_2>
+    lateinit var positions: List<Locator>
 
     lateinit var resourcePager: R2ViewPager
 
@@ -59,11 +59,11 @@ public class ResourceReaderFragment(
         a0_2.c(
             Q_2(
                 when (publication.p.q.N) {
-                    K_2.RTL -> D.RTL
-                    else -> D.LTR
+                    K_2.RTL -> TextDirection.RTL
+                    else -> TextDirection.LTR
                 },
                 false,
-                F9.b_2.HORIZONTAL,
+                app.reader.settings.ScrollDirection.HORIZONTAL,
             )
         )
     )
@@ -99,7 +99,7 @@ public class ResourceReaderFragment(
      * An href that is not found returns false and leaves the pager where it is. currentIndex is
      * kept so a recreated view reopens on this page.
      */
-    override fun m(locator: v_2, animated: Boolean): Boolean {
+    override fun m(locator: Locator, animated: Boolean): Boolean {
         val normalizedLocator = f_2.j(p, locator)
         val index = ca.a_2.B(p.p.s, normalizedLocator.p)
         if (index != null) {
@@ -114,7 +114,7 @@ public class ResourceReaderFragment(
         val positions = positions
         // Emits only when the locator actually changes, so collectors never get the same position
         // twice.
-        val locator = M5.p_2.J0(resourcePager.getCurrentItem(), positions) as v_2?
+        val locator = M5.p_2.J0(resourcePager.getCurrentItem(), positions) as Locator?
         if (locator != null && locator != currentLocator.value) {
             currentLocator.k(null, locator)
         }
@@ -201,7 +201,7 @@ public class ResourceReaderFragment(
 
     override fun p() = currentLocator
 
-    override suspend fun r(): v_2 {
+    override suspend fun r(): Locator {
         return currentLocator.value
     }
 }

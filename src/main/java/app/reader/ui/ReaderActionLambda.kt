@@ -67,7 +67,7 @@ class ReaderActionLambda : () -> Any? {
                 return Unit
             }
             1 -> {
-                val locator = action as J9.v_2
+                val locator = action as org.readium.r2.shared.publication.Locator
                 val listener = text as EntryRepository
                 val publication = callback as Publication
                 return B9.e_2(publication, locator, listener)

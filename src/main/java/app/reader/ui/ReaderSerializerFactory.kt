@@ -42,9 +42,9 @@ class ReaderSerializerFactory(@JvmField val tag: Int) : () -> Any? {
             0 -> return Unit
             1 -> {
                 val publication = t9.n_2.a
-                val url = sa.L_2.d("#")!!
-                val mediaType = da.a_2.H
-                val locator = J9.v_2(url, mediaType, null, null, 28)
+                val url = org.readium.r2.shared.util.Url("#")!!
+                val mediaType = org.readium.r2.shared.util.mediatype.MediaType.H
+                val locator = org.readium.r2.shared.publication.Locator(url, mediaType, null, null, 28)
                 return B9.e_2(publication, locator, null)
             }
             2 -> return z.e_2.j(z.e_2.m(600, 200, null, 4), 2, 4)

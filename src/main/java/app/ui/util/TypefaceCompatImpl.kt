@@ -369,7 +369,7 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun parsePresentation(metadata: J9.z_2): M9.m {
+        fun parsePresentation(metadata: org.readium.r2.shared.publication.Metadata): M9.m {
             // A presentation entry that isn't a Map is treated as missing.
             val json = (metadata.T.get("presentation") as? Map<*, *>)?.let { JSONObject(it) }
             if (json == null) {
@@ -639,17 +639,17 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
          */
         @JvmStatic
         fun resolveImageSource(element: h9.q_2, base: org.readium.r2.shared.util.Url): org.readium.r2.shared.util.Url? =
-            element.c("src")!!.takeUnless { it.isBlank() }?.let { sa.L_2.d(it) }?.let { base.j(it) }
+            element.c("src")!!.takeUnless { it.isBlank() }?.let { org.readium.r2.shared.util.Url(it) }?.let { base.j(it) }
 
         @JvmStatic
-        fun String.trimWithAffixes(prefix: String?): J9.u_2 {
+        fun String.trimWithAffixes(prefix: String?): org.readium.r2.shared.publication.Locator.Text {
             val leadingWhitespace = this.takeWhile { it.isWhitespace() }
             val trailingWhitespace = this.takeLastWhile { it.isWhitespace() }
 
             // A null prefix counts as empty. The combined prefix becomes null when it is blank,
             // for example with no prefix and no leading whitespace.
             val fullPrefix = (prefix ?: "") + leadingWhitespace
-            return J9.u_2(
+            return org.readium.r2.shared.publication.Locator.Text(
                 if (fullPrefix.isBlank()) null else fullPrefix,
                 this.substring(leadingWhitespace.length, this.length - trailingWhitespace.length),
                 trailingWhitespace.takeUnless { it.isBlank() },

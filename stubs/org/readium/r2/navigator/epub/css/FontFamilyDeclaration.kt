@@ -25,8 +25,6 @@ class MutableFontFaceDeclaration {
     fun setFontWeight(range: IntRange) {
         fontWeight = range
     }
-
-    companion object
 }
 
 enum class FontStyle {
