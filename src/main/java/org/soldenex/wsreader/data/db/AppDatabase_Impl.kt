@@ -1,11 +1,9 @@
 package org.soldenex.wsreader.data.db
 
-import A6.F_2
-import C3.a
-import G3.f
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.cache.dao.ReaderDao
@@ -68,15 +66,15 @@ class AppDatabase_Impl : AppDatabase() {
          * id 42 in the master table.
          */
         @JvmStatic
-        fun createTables(db: G3.c_2) {
-            db.f("CREATE TABLE IF NOT EXISTS `books` (`id` INTEGER, `creation_date` INTEGER DEFAULT CURRENT_TIMESTAMP, `href` TEXT NOT NULL, `title` TEXT NOT NULL, `author` TEXT, `identifier` TEXT NOT NULL, `progression` TEXT, `media_type` TEXT NOT NULL, `cover` TEXT NOT NULL, `thumbnailUrl` TEXT, PRIMARY KEY(`id`))")
-            db.f("CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER, `creation_date` INTEGER DEFAULT CURRENT_TIMESTAMP, `book_id` INTEGER NOT NULL, `resource_index` INTEGER NOT NULL, `resource_href` TEXT NOT NULL, `resource_type` TEXT NOT NULL, `resource_title` TEXT NOT NULL, `location` TEXT NOT NULL, `locator_text` TEXT NOT NULL, PRIMARY KEY(`id`))")
-            db.f("CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_book_id_location` ON `bookmarks` (`book_id`, `location`)")
-            db.f("CREATE TABLE IF NOT EXISTS `highlights` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `CREATION_DATE` INTEGER DEFAULT CURRENT_TIMESTAMP, `BOOK_ID` INTEGER NOT NULL, `STYLE` TEXT NOT NULL, `TINT` INTEGER NOT NULL DEFAULT 0, `HREF` TEXT NOT NULL, `TYPE` TEXT NOT NULL, `TITLE` TEXT DEFAULT NULL, `TOTAL_PROGRESSION` REAL NOT NULL DEFAULT 0, `LOCATIONS` TEXT NOT NULL DEFAULT '{}', `TEXT` TEXT NOT NULL DEFAULT '{}', `ANNOTATION` TEXT NOT NULL DEFAULT '', FOREIGN KEY(`BOOK_ID`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-            db.f("CREATE INDEX IF NOT EXISTS `index_highlights_BOOK_ID` ON `highlights` (`BOOK_ID`)")
-            db.f("CREATE TABLE IF NOT EXISTS `catalogs` (`id` INTEGER, `title` TEXT NOT NULL, `href` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-            db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-            db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a46740a5eddccb0b440e9e7fd2b05fea')")
+        fun createTables(db: SupportSQLiteDatabase) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `books` (`id` INTEGER, `creation_date` INTEGER DEFAULT CURRENT_TIMESTAMP, `href` TEXT NOT NULL, `title` TEXT NOT NULL, `author` TEXT, `identifier` TEXT NOT NULL, `progression` TEXT, `media_type` TEXT NOT NULL, `cover` TEXT NOT NULL, `thumbnailUrl` TEXT, PRIMARY KEY(`id`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER, `creation_date` INTEGER DEFAULT CURRENT_TIMESTAMP, `book_id` INTEGER NOT NULL, `resource_index` INTEGER NOT NULL, `resource_href` TEXT NOT NULL, `resource_type` TEXT NOT NULL, `resource_title` TEXT NOT NULL, `location` TEXT NOT NULL, `locator_text` TEXT NOT NULL, PRIMARY KEY(`id`))")
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_book_id_location` ON `bookmarks` (`book_id`, `location`)")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `highlights` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `CREATION_DATE` INTEGER DEFAULT CURRENT_TIMESTAMP, `BOOK_ID` INTEGER NOT NULL, `STYLE` TEXT NOT NULL, `TINT` INTEGER NOT NULL DEFAULT 0, `HREF` TEXT NOT NULL, `TYPE` TEXT NOT NULL, `TITLE` TEXT DEFAULT NULL, `TOTAL_PROGRESSION` REAL NOT NULL DEFAULT 0, `LOCATIONS` TEXT NOT NULL DEFAULT '{}', `TEXT` TEXT NOT NULL DEFAULT '{}', `ANNOTATION` TEXT NOT NULL DEFAULT '', FOREIGN KEY(`BOOK_ID`) REFERENCES `books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_highlights_BOOK_ID` ON `highlights` (`BOOK_ID`)")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `catalogs` (`id` INTEGER, `title` TEXT NOT NULL, `href` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a46740a5eddccb0b440e9e7fd2b05fea')")
         }
 
         /**
@@ -85,108 +83,108 @@ class AppDatabase_Impl : AppDatabase() {
          * default text with its quotes, such as "'{}'".
          */
         @JvmStatic
-        fun validateTables(db: G3.c_2): F_2 {
-            val bookColumns = HashMap<String, C3.a_2>(10)
-            bookColumns["id"] = C3.a_2(1, 1, "id", "INTEGER", null, false)
-            bookColumns["creation_date"] = C3.a_2(0, 1, "creation_date", "INTEGER", "CURRENT_TIMESTAMP", false)
-            bookColumns["href"] = C3.a_2(0, 1, "href", "TEXT", null, true)
-            bookColumns["title"] = C3.a_2(0, 1, "title", "TEXT", null, true)
-            bookColumns["author"] = C3.a_2(0, 1, "author", "TEXT", null, false)
-            bookColumns["identifier"] = C3.a_2(0, 1, "identifier", "TEXT", null, true)
-            bookColumns["progression"] = C3.a_2(0, 1, "progression", "TEXT", null, false)
-            bookColumns["media_type"] = C3.a_2(0, 1, "media_type", "TEXT", null, true)
-            bookColumns["cover"] = C3.a_2(0, 1, "cover", "TEXT", null, true)
-            bookColumns["thumbnailUrl"] = C3.a_2(0, 1, "thumbnailUrl", "TEXT", null, false)
-            val bookForeignKeys = HashSet<C3.b_2>(0)
-            val bookIndices = HashSet<C3.d_2>(0)
-            val booksExpected = C3.e_2("books", bookColumns, bookForeignKeys, bookIndices)
-            val booksFound = C3.e_2.a(db, "books")
+        fun validateTables(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+            val bookColumns = HashMap<String, TableInfo.Column>(10)
+            bookColumns["id"] = TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY)
+            bookColumns["creation_date"] = TableInfo.Column("creation_date", "INTEGER", false, 0, "CURRENT_TIMESTAMP", TableInfo.CREATED_FROM_ENTITY)
+            bookColumns["href"] = TableInfo.Column("href", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookColumns["title"] = TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookColumns["author"] = TableInfo.Column("author", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookColumns["identifier"] = TableInfo.Column("identifier", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookColumns["progression"] = TableInfo.Column("progression", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookColumns["media_type"] = TableInfo.Column("media_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookColumns["cover"] = TableInfo.Column("cover", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookColumns["thumbnailUrl"] = TableInfo.Column("thumbnailUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            val bookForeignKeys = HashSet<TableInfo.ForeignKey>(0)
+            val bookIndices = HashSet<TableInfo.Index>(0)
+            val booksExpected = TableInfo("books", bookColumns, bookForeignKeys, bookIndices)
+            val booksFound = TableInfo.read(db, "books")
             if (booksExpected != booksFound) {
-                return F_2(
-                    "books(org.soldenex.wsreader.data.model.Book).\n Expected:\n" + booksExpected + "\n Found:\n" + booksFound,
-                    false
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "books(org.soldenex.wsreader.data.model.Book).\n Expected:\n" + booksExpected + "\n Found:\n" + booksFound
                 )
             }
-            val bookmarkColumns = HashMap<String, C3.a_2>(9)
-            bookmarkColumns["id"] = C3.a_2(1, 1, "id", "INTEGER", null, false)
-            bookmarkColumns["creation_date"] = C3.a_2(0, 1, "creation_date", "INTEGER", "CURRENT_TIMESTAMP", false)
-            bookmarkColumns["book_id"] = C3.a_2(0, 1, "book_id", "INTEGER", null, true)
-            bookmarkColumns["resource_index"] = C3.a_2(0, 1, "resource_index", "INTEGER", null, true)
-            bookmarkColumns["resource_href"] = C3.a_2(0, 1, "resource_href", "TEXT", null, true)
-            bookmarkColumns["resource_type"] = C3.a_2(0, 1, "resource_type", "TEXT", null, true)
-            bookmarkColumns["resource_title"] = C3.a_2(0, 1, "resource_title", "TEXT", null, true)
-            bookmarkColumns["location"] = C3.a_2(0, 1, "location", "TEXT", null, true)
-            bookmarkColumns["locator_text"] = C3.a_2(0, 1, "locator_text", "TEXT", null, true)
-            val bookmarkForeignKeys = HashSet<C3.b_2>(0)
-            val bookmarkIndices = HashSet<C3.d_2>(1)
+            val bookmarkColumns = HashMap<String, TableInfo.Column>(9)
+            bookmarkColumns["id"] = TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY)
+            bookmarkColumns["creation_date"] = TableInfo.Column("creation_date", "INTEGER", false, 0, "CURRENT_TIMESTAMP", TableInfo.CREATED_FROM_ENTITY)
+            bookmarkColumns["book_id"] = TableInfo.Column("book_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookmarkColumns["resource_index"] = TableInfo.Column("resource_index", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookmarkColumns["resource_href"] = TableInfo.Column("resource_href", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookmarkColumns["resource_type"] = TableInfo.Column("resource_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookmarkColumns["resource_title"] = TableInfo.Column("resource_title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookmarkColumns["location"] = TableInfo.Column("location", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            bookmarkColumns["locator_text"] = TableInfo.Column("locator_text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            val bookmarkForeignKeys = HashSet<TableInfo.ForeignKey>(0)
+            val bookmarkIndices = HashSet<TableInfo.Index>(1)
             bookmarkIndices.add(
-                C3.d_2(
+                TableInfo.Index(
                     "index_bookmarks_book_id_location", true,
                     Arrays.asList("book_id", "location"), Arrays.asList("ASC", "ASC")
                 )
             )
-            val bookmarksExpected = C3.e_2("bookmarks", bookmarkColumns, bookmarkForeignKeys, bookmarkIndices)
-            val bookmarksFound = C3.e_2.a(db, "bookmarks")
+            val bookmarksExpected = TableInfo("bookmarks", bookmarkColumns, bookmarkForeignKeys, bookmarkIndices)
+            val bookmarksFound = TableInfo.read(db, "bookmarks")
             if (bookmarksExpected != bookmarksFound) {
-                return F_2(
-                    "bookmarks(org.soldenex.wsreader.data.model.Bookmark).\n Expected:\n" + bookmarksExpected + "\n Found:\n" + bookmarksFound,
-                    false
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "bookmarks(org.soldenex.wsreader.data.model.Bookmark).\n Expected:\n" + bookmarksExpected + "\n Found:\n" + bookmarksFound
                 )
             }
-            val highlightColumns = HashMap<String, C3.a_2>(12)
+            val highlightColumns = HashMap<String, TableInfo.Column>(12)
             // Only ID in highlights is marked not-null among the primary keys, because only its
             // DDL declares NOT NULL.
-            highlightColumns["ID"] = C3.a_2(1, 1, "ID", "INTEGER", null, true)
-            highlightColumns["CREATION_DATE"] = C3.a_2(0, 1, "CREATION_DATE", "INTEGER", "CURRENT_TIMESTAMP", false)
-            highlightColumns["BOOK_ID"] = C3.a_2(0, 1, "BOOK_ID", "INTEGER", null, true)
-            highlightColumns["STYLE"] = C3.a_2(0, 1, "STYLE", "TEXT", null, true)
-            highlightColumns["TINT"] = C3.a_2(0, 1, "TINT", "INTEGER", "0", true)
-            highlightColumns["HREF"] = C3.a_2(0, 1, "HREF", "TEXT", null, true)
-            highlightColumns["TYPE"] = C3.a_2(0, 1, "TYPE", "TEXT", null, true)
-            highlightColumns["TITLE"] = C3.a_2(0, 1, "TITLE", "TEXT", "NULL", false)
-            highlightColumns["TOTAL_PROGRESSION"] = C3.a_2(0, 1, "TOTAL_PROGRESSION", "REAL", "0", true)
-            highlightColumns["LOCATIONS"] = C3.a_2(0, 1, "LOCATIONS", "TEXT", "'{}'", true)
-            highlightColumns["TEXT"] = C3.a_2(0, 1, "TEXT", "TEXT", "'{}'", true)
-            highlightColumns["ANNOTATION"] = C3.a_2(0, 1, "ANNOTATION", "TEXT", "''", true)
-            val highlightForeignKeys = HashSet<C3.b_2>(1)
+            highlightColumns["ID"] = TableInfo.Column("ID", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["CREATION_DATE"] = TableInfo.Column("CREATION_DATE", "INTEGER", false, 0, "CURRENT_TIMESTAMP", TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["BOOK_ID"] = TableInfo.Column("BOOK_ID", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["STYLE"] = TableInfo.Column("STYLE", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["TINT"] = TableInfo.Column("TINT", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["HREF"] = TableInfo.Column("HREF", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["TYPE"] = TableInfo.Column("TYPE", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["TITLE"] = TableInfo.Column("TITLE", "TEXT", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["TOTAL_PROGRESSION"] = TableInfo.Column("TOTAL_PROGRESSION", "REAL", true, 0, "0", TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["LOCATIONS"] = TableInfo.Column("LOCATIONS", "TEXT", true, 0, "'{}'", TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["TEXT"] = TableInfo.Column("TEXT", "TEXT", true, 0, "'{}'", TableInfo.CREATED_FROM_ENTITY)
+            highlightColumns["ANNOTATION"] = TableInfo.Column("ANNOTATION", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY)
+            val highlightForeignKeys = HashSet<TableInfo.ForeignKey>(1)
             highlightForeignKeys.add(
-                C3.b_2(
+                TableInfo.ForeignKey(
                     "books", "CASCADE", "NO ACTION", Arrays.asList("BOOK_ID"),
                     Arrays.asList("id")
                 )
             )
-            val highlightIndices = HashSet<C3.d_2>(1)
+            val highlightIndices = HashSet<TableInfo.Index>(1)
             highlightIndices.add(
-                C3.d_2(
+                TableInfo.Index(
                     "index_highlights_BOOK_ID", false, Arrays.asList("BOOK_ID"),
                     Arrays.asList("ASC")
                 )
             )
-            val highlightsExpected = C3.e_2("highlights", highlightColumns, highlightForeignKeys, highlightIndices)
-            val highlightsFound = C3.e_2.a(db, "highlights")
+            val highlightsExpected = TableInfo("highlights", highlightColumns, highlightForeignKeys, highlightIndices)
+            val highlightsFound = TableInfo.read(db, "highlights")
             if (highlightsExpected != highlightsFound) {
-                return F_2(
-                    "highlights(org.soldenex.wsreader.data.model.Highlight).\n Expected:\n" + highlightsExpected + "\n Found:\n" + highlightsFound,
-                    false
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "highlights(org.soldenex.wsreader.data.model.Highlight).\n Expected:\n" + highlightsExpected + "\n Found:\n" + highlightsFound
                 )
             }
-            val catalogColumns = HashMap<String, C3.a_2>(4)
-            catalogColumns["id"] = C3.a_2(1, 1, "id", "INTEGER", null, false)
-            catalogColumns["title"] = C3.a_2(0, 1, "title", "TEXT", null, true)
-            catalogColumns["href"] = C3.a_2(0, 1, "href", "TEXT", null, true)
-            catalogColumns["type"] = C3.a_2(0, 1, "type", "INTEGER", null, true)
-            val catalogForeignKeys = HashSet<C3.b_2>(0)
-            val catalogIndices = HashSet<C3.d_2>(0)
-            val catalogsExpected = C3.e_2("catalogs", catalogColumns, catalogForeignKeys, catalogIndices)
-            val catalogsFound = C3.e_2.a(db, "catalogs")
+            val catalogColumns = HashMap<String, TableInfo.Column>(4)
+            catalogColumns["id"] = TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY)
+            catalogColumns["title"] = TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            catalogColumns["href"] = TableInfo.Column("href", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            catalogColumns["type"] = TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+            val catalogForeignKeys = HashSet<TableInfo.ForeignKey>(0)
+            val catalogIndices = HashSet<TableInfo.Index>(0)
+            val catalogsExpected = TableInfo("catalogs", catalogColumns, catalogForeignKeys, catalogIndices)
+            val catalogsFound = TableInfo.read(db, "catalogs")
             if (catalogsExpected != catalogsFound) {
-                return F_2(
-                    "catalogs(org.soldenex.wsreader.data.model.Catalog).\n Expected:\n" + catalogsExpected + "\n Found:\n" + catalogsFound,
-                    false
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "catalogs(org.soldenex.wsreader.data.model.Catalog).\n Expected:\n" + catalogsExpected + "\n Found:\n" + catalogsFound
                 )
             }
             // A null message together with true means every table matched.
-            return F_2(null as String?, true)
+            return RoomOpenHelper.ValidationResult(true, null)
         }
     }
 }
