@@ -6,20 +6,21 @@ package H5
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import org.soldenex.wsreader.WikisourceReader
 
 class b_2 private constructor(
     @JvmField val r: ComponentActivity,
     @JvmField val s: Any,
     private val retained: Boolean,
-) : J5.b_2 {
+) : GeneratedComponentManager<Any?> {
     @Volatile
     private var component: Any? = null
 
     constructor(activity: Activity) :
         this(activity as ComponentActivity, b_2(activity, activity, true), false)
 
-    override fun c(): Object? {
+    override fun generatedComponent(): Any? {
         if (component == null) {
             synchronized(this) {
                 if (component == null) {
@@ -30,13 +31,13 @@ class b_2 private constructor(
                     } else {
                         reader.ActivityComponent(
                             r.application as WikisourceReader,
-                            (s as b_2).c() as di.ActivityRetainedComponent,
+                            (s as b_2).generatedComponent() as di.ActivityRetainedComponent,
                             r,
                         )
                     }
                 }
             }
         }
-        return component as Object
+        return component
     }
 }

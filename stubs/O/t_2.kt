@@ -1,5 +1,5 @@
-// Stand-in for core-splashscreen's SplashScreen.Impl (private there): v is install, G is
-// setKeepOnScreenCondition; both hand on to the library's public SplashScreen.
+// Stand-in for core-splashscreen's SplashScreen.Impl (private there): install and
+// setKeepOnScreenCondition hand on to the library's public SplashScreen.
 package O
 
 import android.app.Activity
@@ -9,11 +9,11 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 open class t_2(private val activity: Activity) {
     private var splashScreen: SplashScreen? = null
 
-    fun v() {
+    fun install() {
         splashScreen = activity.installSplashScreen()
     }
 
-    fun G(condition: SplashScreen.KeepOnScreenCondition) {
+    fun setKeepOnScreenCondition(condition: SplashScreen.KeepOnScreenCondition) {
         splashScreen!!.setKeepOnScreenCondition(condition)
     }
 }

@@ -4,9 +4,10 @@ package k
 
 import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
+import dagger.hilt.internal.GeneratedComponentManager
 
 class h_2(private val activity: Any, private val kind: Int) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
-        (activity as J5.b_2).generatedComponent()
+        (activity as GeneratedComponentManager<*>).generatedComponent()
     }
 }

@@ -18,7 +18,7 @@ class ActivityComponent(
     @JvmField val singletonComponent: WikisourceReader,
     @JvmField val retainedComponent: ActivityRetainedComponent,
     @JvmField val activity: Activity,
-) : dagger.hilt.android.components.ActivityComponent, GeneratedComponent, G5.a_2, HiltViewModelFactory_ActivityCreatorEntryPoint {
+) : dagger.hilt.android.components.ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory_ActivityCreatorEntryPoint {
 
     /** The view models that Hilt creates, each marked false: none is assisted. */
     fun viewModelKeys(): Map<Class<*>, Boolean> =

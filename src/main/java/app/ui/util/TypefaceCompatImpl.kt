@@ -251,15 +251,15 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun createHiltViewModelFactory(viewModelStoreOwner: androidx.lifecycle.n0_2, currentComposer: a0.m): G5.f_2? {
+        fun createHiltViewModelFactory(viewModelStoreOwner: androidx.lifecycle.n0_2, currentComposer: a0.m): dagger.hilt.android.internal.lifecycle.HiltViewModelFactory? {
             val composer = currentComposer as a0.q_2
             composer.S(1770922558)
             val hiltViewModelFactory =
                 if (viewModelStoreOwner is androidx.lifecycle.m) {
                     var context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
                     val delegateFactory: androidx.lifecycle.i0_2 = viewModelStoreOwner.defaultViewModelProviderFactory
-                    var factory: G5.f_2? = null
-                    // This walks the baseContext chain until it finds a d.k_2. Reaching a Context
+                    var factory: dagger.hilt.android.internal.lifecycle.HiltViewModelFactory? = null
+                    // This walks the baseContext chain until it finds a androidx.activity.ComponentActivity. Reaching a Context
                     // that isn't a ContextWrapper throws IllegalStateException with the message
                     // below. Owners that aren't androidx.lifecycle.m get null without the context
                     // being examined.
@@ -267,8 +267,8 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
                         check(context is ContextWrapper) {
                             "Expected an activity context for creating a HiltViewModelFactory but instead found: $context"
                         }
-                        if (context is d.k_2) {
-                            factory = G5.f_2.d(context, delegateFactory)
+                        if (context is androidx.activity.ComponentActivity) {
+                            factory = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.d(context, delegateFactory)
                             break
                         }
                         context = context.baseContext
@@ -461,7 +461,7 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun applyInsetsPadding(view: View, insets: WindowInsets, host: k.i_2) {
+        fun applyInsetsPadding(view: View, insets: WindowInsets, host: androidx.appcompat.app.AppCompatActivity) {
             val bars = J1.D0_2.h(view, insets)
                 .a
                 .g(519)

@@ -1,25 +1,24 @@
 package org.soldenex.wsreader
 
 import A0.D
-import A4.H
-import A4.d_2
 import G5.c_2
-import G5.f_2
-import J5.b_2
 import O.t_2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import d.m
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponentManager
 import di.ViewModelComponentBuilder
 import e.e_2
 import java.util.Objects
 import k.h_2
-import k.i_2
-import k.q
-import o2.t
 import app.drag.ReaderHelper
 import reader.ActivityComponent
 import reader.MainContent
@@ -27,11 +26,11 @@ import reader.MainViewModel
 import app.settings.SettingsViewModel
 import splash.KeepSplashCondition
 
-class MainActivity : i_2(), b_2 {
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any?> {
   private var viewModelStoreHolder: D? = null
 
   init {
-    q(
+    addOnContextAvailableListener(
       h_2(this, 1)
     )
   }
@@ -41,31 +40,30 @@ class MainActivity : i_2(), b_2 {
     // super.onCreate runs here, so onCreate must call this method first and must not call super
     // itself.
     super.onCreate(savedInstanceState)
-    if (application is b_2) {
+    if (application is GeneratedComponentManager<*>) {
       val retainedComponentManager = getComponentManager().s as H5.b_2
       val owner = retainedComponentManager.r
-      val activityComponentBuilder = retainedComponentManager.s as d.k_2
+      val activityComponentBuilder = retainedComponentManager.s as ComponentActivity
       val vmProvider =
-        d_2(
+        ViewModelProvider(
           owner.viewModelStore, c_2(1, activityComponentBuilder), owner.defaultViewModelCreationExtras,
         )
-      val viewModelClass = o2.c_2.M(H5.d_2::class.java)
-      val viewModelName = viewModelClass.t()
+      val viewModelClass = H5.d_2::class
+      val viewModelName = viewModelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
       viewModelStoreHolder =
         (
           vmProvider
-            .H(
-              viewModelClass,
+            .get(
               ("androidx.lifecycle.ViewModelProvider.DefaultKey:" +
                 viewModelName),
+              viewModelClass.java,
             )
-            as H5.d_2
         )
           .c
       // The extras are set only when empty, so an existing value is kept; onDestroy clears them.
       if (viewModelStoreHolder!!.q == null) {
-        viewModelStoreHolder!!.q = defaultViewModelCreationExtras as j2.c_2
+        viewModelStoreHolder!!.q = defaultViewModelCreationExtras
       }
     }
   }
@@ -82,51 +80,50 @@ class MainActivity : i_2(), b_2 {
     setupViewModels(savedInstanceState)
     val context: Context = applicationContext
     val monitor = ReaderHelper()
-    // "connectivity" is the Context.CONNECTIVITY_SERVICE name.
-    monitor.connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+    monitor.connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     networkMonitor = monitor
-    val settingsClass = o2.c_2.M(SettingsViewModel::class.java)
-    val settingsName = settingsClass.t()
+    val settingsClass = SettingsViewModel::class
+    val settingsName = settingsClass.qualifiedName
       ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     settingsViewModel = (
-      d_2(
+      ViewModelProvider(
           viewModelStore,
           defaultViewModelProviderFactory,
           defaultViewModelCreationExtras,
         )
-        .H(
-          settingsClass,"androidx.lifecycle.ViewModelProvider.DefaultKey:"+
-settingsName
-        ) as SettingsViewModel
+        .get(
+          "androidx.lifecycle.ViewModelProvider.DefaultKey:"+
+settingsName, settingsClass.java
+        )
     )
-    val mainClass = o2.c_2.M(MainViewModel::class.java)
-    val mainName = mainClass.t()
+    val mainClass = MainViewModel::class
+    val mainName = mainClass.qualifiedName
       ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     mainViewModel = (
-      d_2(
+      ViewModelProvider(
           viewModelStore,
           defaultViewModelProviderFactory,
           defaultViewModelCreationExtras,
         )
-        .H(
-          mainClass,"androidx.lifecycle.ViewModelProvider.DefaultKey:"+
-mainName
-        ) as MainViewModel
+        .get(
+          "androidx.lifecycle.ViewModelProvider.DefaultKey:"+
+mainName, mainClass.java
+        )
     )
 
     val splashScreen: t_2 = if (
-      Build.VERSION.SDK_INT >= 31
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
     ) {
       G1.d_2(this)
     } else {
       t_2(this)
     }
     splashScreen.apply {
-      v()
-      G(KeepSplashCondition(12, this@MainActivity))
+      install()
+      setKeepOnScreenCondition(KeepSplashCondition(12, this@MainActivity))
     }
 
-    m.b(this, null, 3)
+    enableEdgeToEdge()
     e_2.a(
       this,
       i0.a_2(
@@ -144,7 +141,7 @@ mainName
     viewModelStoreHolder?.q = null
   }
 
-  override fun c(): Object? = getComponentManager().c()
+  override fun generatedComponent(): Any? = getComponentManager().generatedComponent()
 
   // Lazily creates the component manager with double-checked locking.
   fun getComponentManager(): H5.b_2 {
@@ -165,13 +162,13 @@ mainName
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     val factory = super.defaultViewModelProviderFactory
     val entryPoint =
-      f9.b_2.y(this, G5.a_2::class.java) as ActivityComponent
+      EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponent
     val injectedParams = entryPoint.viewModelKeys()
     val componentBuilder =
       ViewModelComponentBuilder(entryPoint.singletonComponent, entryPoint.retainedComponent)
     // The default factory is wrapped so the injected view model keys go through the component
     // builder; requireNonNull fails fast if super returns null.
-    return f_2(
+    return HiltViewModelFactory(
       injectedParams,
       Objects.requireNonNull(factory),
       componentBuilder,

@@ -15,13 +15,14 @@ import app.reader.settings2.ReaderPreferences
 import org.readium.r2.navigator.epub.EpubPreferencesSerializer
 import org.readium.r2.navigator.epub.EpubPublicationPreferencesFilter
 import org.readium.r2.navigator.epub.EpubSharedPreferencesFilter
+import dagger.hilt.internal.GeneratedComponentManager
 import settings.PresetRepository
 
 /**
  * The application. Its Hilt singleton component is the application itself: it holds the objects
  * that live as long as the process.
  */
-class WikisourceReader : Application(), J5.b_2, SettingsStore {
+class WikisourceReader : Application(), GeneratedComponentManager<Any?>, SettingsStore {
     override val preferenceUtil by lazy { PreferenceUtil(this) }
     val database by lazy { Room.databaseBuilder(this, AppDatabase::class.java, "database").build() }
     /** The reader's preferences, shared and each book's, kept in a DataStore. */
@@ -38,5 +39,5 @@ class WikisourceReader : Application(), J5.b_2, SettingsStore {
 
     val booksApi by lazy { BooksApi(System.getProperty("catalogue.url") ?: getString(R.string.catalogue_url)) }
 
-    override fun c(): Object? = this as Object
+    override fun generatedComponent(): Any? = this
 }
