@@ -2,12 +2,12 @@ package app.audio
 
 import listeners.ParametersEvent
 
-import n2.O_2
+import androidx.media3.common.PlaybackParameters
 
 import app.state.f
 
 internal class PlaybackStateUpdater(private val player: Player) {
-    fun update(state: O_2) {
+    fun update(state: PlaybackParameters) {
         val currentParameters = player.parameters
         // The event fires only on a change. The new value is stored either way.
         if (currentParameters != state) {

@@ -8,11 +8,13 @@ import app.bookdetail.BookDetailScreen
 import app.bookdetail.BookViewModel
 import app.shelf.ShelfViewModel as LibraryViewModel
 import app.settings.SettingsViewModel
+import androidx.navigation.NavHostController
+import androidx.compose.material3.SnackbarHostState
 
 @Composable
 fun LazyItemScope.BookItemsContent(
     books: List<Book>, index: Int,
-    hostState: X.j2_2, navController: v3.C_2,
+    hostState: SnackbarHostState, navController: NavHostController,
     libraryViewModel: LibraryViewModel, bookViewModel: BookViewModel,
     settingsViewModel: SettingsViewModel
 ) {

@@ -7,15 +7,17 @@ import app.book.Book
 import app.bookdetail.BookViewModel
 import app.settings.SettingsViewModel
 import app.shelf.ShelfViewModel
+import androidx.navigation.NavHostController
+import androidx.compose.material3.SnackbarHostState
 
 /** A book row of the library list: BookItemsContent of the book at the row's index. */
 class FeedAdapter(
     private val onClick: BookViewModel,
     private val viewModel: ShelfViewModel,
     private val prefs: SettingsViewModel,
-    private val navigator: X.j2_2,
+    private val navigator: SnackbarHostState,
     private val items: List<Book>,
-    private val host: v3.C_2,
+    private val host: NavHostController,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

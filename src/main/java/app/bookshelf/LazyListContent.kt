@@ -1,6 +1,6 @@
 package app.bookshelf
 
-import X.j2_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.lazy.LazyListScope
 import app.book.Book
 import app.bookdetail.BookViewModel
@@ -8,15 +8,15 @@ import app.bookui.BookListItems
 import app.callbacks.ListKey
 import app.settings.SettingsViewModel
 import app.shelf.ShelfViewModel
-import v3.C_2
+import androidx.navigation.NavHostController
 
 class LazyListContent(
     val onClick: BookViewModel,
     val viewModel: ShelfViewModel,
     val prefs: SettingsViewModel,
-    val navigator: j2_2,
+    val navigator: SnackbarHostState,
     val items: List<Book>,
-    val host: C_2
+    val host: NavHostController
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val lazyListScope = scope

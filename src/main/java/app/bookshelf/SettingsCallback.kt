@@ -1,29 +1,32 @@
 package app.bookshelf
 
-import X.j2_2
+import androidx.compose.material3.SnackbarHostState
 import a0.Y_2
 import android.content.Context
 import android.os.Build
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 import app.callbacks.OpenGrant
 import app.messages.SnackbarTask
 import app.settings.SettingsViewModel
 import app.shelf.AddFoldersTask
 import app.shelf.ShelfViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SettingsCallback : (Any?) -> Any? {
     val kind: Int
-    val viewModel: f0_2
+    val viewModel: ViewModel
     val state: Y_2<Boolean>
-    val scope: B7.d_2
-    val snackbar: j2_2
+    val scope: CoroutineScope
+    val snackbar: SnackbarHostState
     val context: Context
 
     /**
      * Kind 1 toggles the material_you setting, so viewModel must be a SettingsViewModel.
      */
-    constructor(viewModel: SettingsViewModel, state: Y_2<Boolean>, scope: B7.d_2, snackbar: j2_2, context: Context) {
+    constructor(viewModel: SettingsViewModel, state: Y_2<Boolean>, scope: CoroutineScope, snackbar: SnackbarHostState, context: Context) {
         kind = 1
         this.viewModel = viewModel
         this.state = state
@@ -35,7 +38,7 @@ class SettingsCallback : (Any?) -> Any? {
     /**
      * Kind 0 adds picked folders, so viewModel must be a ShelfViewModel.
      */
-    constructor(state: Y_2<Boolean>, viewModel: ShelfViewModel, context: Context, scope: B7.d_2, snackbar: j2_2) {
+    constructor(state: Y_2<Boolean>, viewModel: ShelfViewModel, context: Context, scope: CoroutineScope, snackbar: SnackbarHostState) {
         kind = 0
         this.state = state
         this.viewModel = viewModel
@@ -52,18 +55,15 @@ class SettingsCallback : (Any?) -> Any? {
                 val uris = arg as List<*>
                 // An empty list does nothing and leaves state untouched.
                 if (uris.isNotEmpty()) {
-                    // state turns true before AddFoldersTask is launched in the scope from
-                    // a0_2.j(shelfViewModel).
+                    // state turns true before AddFoldersTask is launched in shelfViewModel's
+                    // viewModelScope.
                     state.value = true
                     val openGrant = OpenGrant(state, scope, snackbar, context, 1)
                     val addPathEntry = OpenGrant(state, scope, snackbar, context, 2)
                     val shelfViewModel = viewModel as ShelfViewModel
-                    w7.A_2.y(
-                        a0_2.j(shelfViewModel),
-                        D7.d_2.r,
-                        null,
-                        AddFoldersTask(uris, shelfViewModel, openGrant, addPathEntry, null),
-                        2
+                    shelfViewModel.viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = AddFoldersTask(uris, shelfViewModel, openGrant, addPathEntry, null),
                     )
                 }
                 return Unit
@@ -83,7 +83,7 @@ class SettingsCallback : (Any?) -> Any? {
                     settings.materialYou.value = false
                     settings.prefs.putBoolean("material_you", false)
                     state.value = false
-                    w7.A_2.y(scope, null, null, SnackbarTask(snackbar, context, null), 3)
+                    scope.launch(block = SnackbarTask(snackbar, context, null))
                 }
                 return Unit
             }

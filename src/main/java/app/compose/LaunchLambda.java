@@ -1,12 +1,14 @@
 package app.compose;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LaunchLambda implements Y5.a_2 {
    public final int kind;
-   public final B7.d_2 scope;
+   public final CoroutineScope scope;
    public final X.Z1_2 repo;
    public final a0.Y_2 state;
 
-   public LaunchLambda(B7.d_2 scope, X.Z1_2 repo, a0.Y_2 state, int kind) {
+   public LaunchLambda(CoroutineScope scope, X.Z1_2 repo, a0.Y_2 state, int kind) {
       this.kind = kind;
       this.scope = scope;
       this.repo = repo;
@@ -21,13 +23,13 @@ public final class LaunchLambda implements Y5.a_2 {
             // A fresh coroutine is built on each invocation, so repeated calls launch separate
             // coroutines.
             StateCoroutine block = new StateCoroutine(this.repo, this.state, null);
-            w7.A_2.y(this.scope, null, null, block, 3);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             return L5.A_2.a;
          }
          // Any kind other than 0 launches the secondary coroutine with the same repo and state.
          default: {
             SecondaryStateCoroutine block = new SecondaryStateCoroutine(this.repo, this.state, null);
-            w7.A_2.y(this.scope, null, null, block, 3);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             return L5.A_2.a;
          }
       }

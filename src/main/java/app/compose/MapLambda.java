@@ -56,7 +56,7 @@ public final class MapLambda implements kotlin.jvm.functions.Function0<Object> {
             androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.fourth;
             // A new coroutine is built per invocation, capturing the current selection from sixth.
             LanguageSelectCoroutine block = new LanguageSelectCoroutine(sheetState, state, onSelect, language, null);
-            w7.A_2.y((kotlinx.coroutines.CoroutineScope)this.second, null, null, block, 3);
+            kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope)this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
@@ -67,7 +67,7 @@ public final class MapLambda implements kotlin.jvm.functions.Function0<Object> {
             androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.fourth;
             // Same shape as kind 0, but sixth must be a BookSortOption.
             SortSelectCoroutine block = new SortSelectCoroutine(sheetState, state, onSelect, sortOption, null);
-            w7.A_2.y((kotlinx.coroutines.CoroutineScope)this.second, null, null, block, 3);
+            kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope)this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             return kotlin.Unit.INSTANCE;
          }
          // Kind 2 and unknown kinds give no feedback; first must be an EpubNavigatorFactory here, not a View.

@@ -17,6 +17,8 @@ import app.settings.screen.SettingsComposables;
 import java.util.List;
 
 import app.ui.util.TypefaceCompatImpl;
+import androidx.navigation.NavHostController;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * The six untyped arguments must match the types that kind's branch casts to; a mismatch surfaces
@@ -50,14 +52,14 @@ public final class RenderLambda implements Y5.n_2 {
             a0.m composer = (a0.m)p1;
             ((Integer)p2).intValue();
             int changed = a0.d_2.Y(this.flags | 1);
-            CategoryScreen.CategoryContent((CategoryData)this.arg0, (Availability)this.arg1, (v3.C_2)this.arg2, (a0.Y_2)this.arg3, (a0.Y_2)this.arg4, (a0.Y_2)this.arg5, composer, changed);
+            CategoryScreen.CategoryContent((CategoryData)this.arg0, (Availability)this.arg1, (NavHostController)this.arg2, (a0.Y_2)this.arg3, (a0.Y_2)this.arg4, (a0.Y_2)this.arg5, composer, changed);
             return L5.A_2.a;
          }
          case 2: {
             a0.m composer = (a0.m)p1;
             ((Integer)p2).intValue();
             int changed = a0.d_2.Y(this.flags | 1);
-            SettingsComposables.SettingsPage((SettingsData)this.arg0, (BookViewModel)this.arg1, (G.A_2)this.arg2, (X.j2_2)this.arg3, (v3.C_2)this.arg4, (F.e0_2)this.arg5, composer, changed);
+            SettingsComposables.SettingsPage((SettingsData)this.arg0, (BookViewModel)this.arg1, (G.A_2)this.arg2, (SnackbarHostState)this.arg3, (NavHostController)this.arg4, (F.e0_2)this.arg5, composer, changed);
             return L5.A_2.a;
          }
          // Kind 3 and any unknown kind share this branch, so every kind value renders something.

@@ -55,8 +55,8 @@ import app.ui.compose.BookDetailScreen
 import app.ui.compose.ActionButtons
 import app.ui.compose.LabeledField
 import app.ui.compose.LoadingIndicator
-import X.j2_2
-import v3.C_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.navigation.NavHostController
 
 /**
  * Shared composable content chosen by [kind]: the language sheet (0), the sort option sheet (1),
@@ -187,7 +187,7 @@ class SheetLambda(
                             val bookId = input as String
                             ActionButtons { viewModel.viewModelScope.launch { viewModel.loadBookSet(bookId) } }
                         } else {
-                            BookDetailScreen(viewModel, source as SettingsViewModel, state as C_2, onAction as j2_2)
+                            BookDetailScreen(viewModel, source as SettingsViewModel, state as NavHostController, onAction as SnackbarHostState)
                         }
                     }
                 }

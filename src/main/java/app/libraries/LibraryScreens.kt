@@ -40,6 +40,7 @@ import org.json.JSONObject
 import sa.P_2
 import u0.L_2
 import u0.Q_2
+import androidx.compose.foundation.layout.RowScope
 
 abstract class LibraryScreens {
 
@@ -510,7 +511,7 @@ abstract class LibraryScreens {
                 }
                 rowContent.invoke(y0_2(composer), composer, 0)
                 composer.S(2058660585)
-                val nameModifier: q_2 = F.m0_2.a(
+                val nameModifier: q_2 = RowScope.a(
                     androidx.compose.foundation.layout.a_2.f(baseModifier, padding.q as e0_2),
                     1.0f
                 )

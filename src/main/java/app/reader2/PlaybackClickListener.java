@@ -30,25 +30,25 @@ public final class PlaybackClickListener implements View.OnClickListener {
 				// other state throws.
 				if (!(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Ready) && !(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Buffering)) {
 					if (state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Ended) {
-						w7.A_2.y(androidx.lifecycle.a0_2.j(viewModel.getViewModel()), null, null, new SeekPlaybackCoroutine(viewModel, null), 3);
+						kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekPlaybackCoroutine(viewModel, null));
 
 					} else if (!(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Failure)) {
 						throw new kotlin.NoWhenBranchMatchedException();
 					}
 				} else {
-					w7.A_2.y(androidx.lifecycle.a0_2.j(viewModel.getViewModel()), null, null, new TogglePlaybackCoroutine(viewModel, null), 3);
+					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TogglePlaybackCoroutine(viewModel, null));
 				}
 
 				return;
 			}
 			case 1: {
 				PlaybackScreen viewModel = this.activity;
-				w7.A_2.y(androidx.lifecycle.a0_2.j(viewModel.getViewModel()), null, null, new PlaybackActionCoroutine(viewModel, null), 3);
+				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackActionCoroutine(viewModel, null));
 				return;
 			}
 			default: {
 				PlaybackScreen viewModel = this.activity;
-				w7.A_2.y(androidx.lifecycle.a0_2.j(viewModel.getViewModel()), null, null, new ResetPlaybackCoroutine(viewModel, null), 3);
+				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetPlaybackCoroutine(viewModel, null));
 			}
 		}
 	}

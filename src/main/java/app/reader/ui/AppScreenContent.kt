@@ -8,6 +8,7 @@ import app.ui.common.CommonComposables
 import app.ui.handler.ActionHandler
 import app.ui.scaffold.ScaffoldComposables
 import app.ui.screen.ScreenViewModel
+import androidx.navigation.NavHostController
 
 /**
  * One class serves three screens, chosen by kind. Each field's type depends on kind, and every
@@ -48,7 +49,7 @@ class AppScreenContent private constructor(
                     val navigationIcon = a.a_2.D()
                     val actionIcon = E0.c_2.B()
                     run { val composer = composer_raw as a0.q_2; val key = 2005521229; composer.R(key) }
-                    val c2 = (label as v3.C_2)
+                    val c2 = (label as NavHostController)
                     val invArgs = (composer_raw as a0.q_2).h(c2)
                     var rememberedValue = (composer_raw as a0.q_2).G()
                     // The back action is rebuilt only when h(c2) reports a change to the
@@ -122,7 +123,7 @@ class AppScreenContent private constructor(
                     (composer_raw as a0.q_2).p(false)
                     run { val composer = composer_raw as a0.q_2; val key = 810273009; composer.R(key) }
                     val viewModel = label as ScreenViewModel
-                    val navController = state as v3.C_2
+                    val navController = state as NavHostController
                     val invArgs = (composer_raw as a0.q_2).h(viewModel) or (composer_raw as a0.q_2).h(navController)
                     var longClickRemembered = (composer_raw as a0.q_2).G()
                     // The long-click action is rebuilt when the view model or the navigation

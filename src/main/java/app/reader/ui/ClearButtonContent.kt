@@ -2,13 +2,14 @@ package app.reader.ui
 
 import a0.L
 import a0.x
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * A button label with fixed text.
  */
-object ClearButtonContent : (F.m0_2, a0.m, Int) -> Unit {
+object ClearButtonContent : (RowScope, a0.m, Int) -> Unit {
     override fun invoke(
-        scope_raw: F.m0_2,
+        scope_raw: RowScope,
         composer_raw: a0.m,
         i: Int
     ) {

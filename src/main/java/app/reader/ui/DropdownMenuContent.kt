@@ -10,6 +10,7 @@ import a0.p
 import a0.x
 import app.reader.model.MenuEntry
 import app.ui.actions.CapturedAction
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Renders one menu item per element of items. Kind 0 calls onSelect and labelProvider with one
@@ -20,9 +21,9 @@ class DropdownMenuContent(
     private val onSelect: Function<*>,
     private val labelProvider: Function<*>,
     private val kind: Int,
-) : (F.x_2, () -> Any?, a0.m, Int) -> Unit {
+) : (ColumnScope, () -> Any?, a0.m, Int) -> Unit {
     override fun invoke(
-        scope_raw: F.x_2,
+        scope_raw: ColumnScope,
         dismiss: () -> Any?,
         composer_raw: a0.m,
         flags: Int

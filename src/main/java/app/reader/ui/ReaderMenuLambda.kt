@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState
 import i0.g
 import kotlin.reflect.KFunction
 import menu.ExpandedStateReference
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Three-argument composable lambda. Tag 0 shows the text returned by content(argument). Other tags
@@ -25,7 +27,7 @@ class ReaderMenuLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (tag) {
             0 -> {
-                val scope = p1 as F.m0_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
@@ -39,7 +41,7 @@ class ReaderMenuLambda(
                 return Unit
             }
             else -> {
-                val scope = p1 as F.x_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If the scope bits are unset, they are filled from composer.changed(scope): 4 if

@@ -4,16 +4,16 @@ import A0.J_2
 import A0.v_2
 import F.e0_2
 import F.j0
-import F.m0_2
+import androidx.compose.foundation.layout.RowScope
 import F.t0_2
 import F.u_2
 import F.v0_2
-import F.x_2
+import androidx.compose.foundation.layout.ColumnScope
 import X.D2_2
 import X.E0_2
 import X.K_2
 import X.M_2
-import X.j2_2
+import androidx.compose.material3.SnackbarHostState
 import a0.Y_2
 import a1.z_2
 import app.data.ScreenData
@@ -29,7 +29,7 @@ import app.ui.theme.AppFonts
 import app.viewmodel.SectionsModel
 import u0.L_2
 import u0.T
-import v3.C_2
+import androidx.navigation.NavHostController
 import v3.w_2
 
 /**
@@ -55,7 +55,7 @@ class HomeScreenContent(
         val emptyModifier = n0.n_2.a
         when (caseIndex) {
             0 -> {
-                receiver as x_2
+                receiver as ColumnScope
                 val composer = composerParam as a0.m
                 val changed = (changedParam as Number).toInt()
                 // Only bits 0 and 4 are tested, and the receiver's flags are ignored. The early
@@ -93,7 +93,7 @@ class HomeScreenContent(
                 }
                 val setModifier = M0.j_2.d
                 a0.d_2.U(setModifier, composer, rowModifier)
-                val firstCellModifier = m0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
+                val firstCellModifier = RowScope.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
                 val boxAlignment = n0.b_2.t
                 val firstBoxPolicy = F.q_2.e(boxAlignment, false)
                 val firstBoxHash = composerImpl.P
@@ -150,7 +150,7 @@ class HomeScreenContent(
                 val firstDividerModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.6f)
                 val dividerThickness = 2f
                 E0_2.m(androidx.compose.foundation.layout.c_2.l(firstDividerModifier, dividerThickness), 0.0f, 0L, composer, 6)
-                val secondCellModifier = m0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
+                val secondCellModifier = RowScope.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
                 val secondBoxPolicy = F.q_2.e(boxAlignment, false)
                 val secondBoxHash = composerImpl.P
                 val secondBoxLocals = composerImpl.m()
@@ -203,7 +203,7 @@ class HomeScreenContent(
                 composerImpl.p(true)
                 E0_2.m(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.b(modifier, 0.6f),
                         dividerThickness), 0.0f, 0L, composer, 6)
-                val thirdCellModifier = m0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
+                val thirdCellModifier = RowScope.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
                 val thirdBoxPolicy = F.q_2.e(boxAlignment, false)
                 val thirdBoxHash = composerImpl.P
                 val thirdBoxLocals = composerImpl.m()
@@ -277,7 +277,7 @@ class HomeScreenContent(
                 // gives 4 shl 9 = 0x800, inside the 0x1c00 mask. All other bits are dropped.
                 val contentChanged = (changed shl 9) and 0x1c00
                 val screenData = secondary as ScreenData
-                val navController = captured as C_2
+                val navController = captured as NavHostController
                 ContentScreen.Content(primary as ScreenModel, screenData, navController, paddingValues, composer, contentChanged)
                 return Unit
             }
@@ -324,7 +324,7 @@ class HomeScreenContent(
                     // NavigationItem runs. The group around the loop is matched by the p(false)
                     // after it.
                     composerImpl.R(-1882326069)
-                    val navController = captured as C_2
+                    val navController = captured as NavHostController
                     // The click action is rebuilt when h(navController) or f(item) reports true,
                     // or when the slot is still empty. Otherwise the lambda stored from the last
                     // pass is reused.
@@ -344,7 +344,7 @@ class HomeScreenContent(
                 return Unit
             }
             3 -> {
-                receiver as x_2
+                receiver as ColumnScope
                 val composer = composerParam as a0.m
                 val changed = (changedParam as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -543,20 +543,20 @@ class HomeScreenContent(
                 a0.d_2.U(setModifier, composer, innerColumnModifier)
                 Sections.TopSection(composer, 0)
                 val sectionsModel = primary as SectionsModel
-                val hostState = secondary as j2_2
+                val hostState = secondary as SnackbarHostState
                 // Both sections receive the same model and host state, in this order, after
                 // TopSection.
                 Sections.FirstSection(sectionsModel, hostState, composer, 56)
                 Sections.SecondSection(sectionsModel, hostState, composer, 56)
                 // Nothing follows NavigationSection inside the scrolling column.
-                Sections.NavigationSection(captured as C_2, composer, 0)
+                Sections.NavigationSection(captured as NavHostController, composer, 0)
                 // Closes the scrolling inner column, then the outer column.
                 composerImpl.p(true)
                 composerImpl.p(true)
                 return Unit
             }
             else -> {
-                val buttonScope = receiver as m0_2
+                val buttonScope = receiver as RowScope
                 val composer = composerParam as a0.m
                 var changed = (changedParam as Number).toInt()
                 // This follows the same widening rule as the 1 branch, applied to buttonScope, the

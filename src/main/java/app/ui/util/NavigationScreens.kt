@@ -27,11 +27,12 @@ import screens.ScreenContent
 import settings.ValueMapper
 import singletons.ComposableSingletons
 import y.a
+import androidx.navigation.NavHostController
 
 /** The shell's screens and cards (moved out of TypefaceCompatImpl, where R8 had merged them). */
 object NavigationScreens {
     @JvmStatic
-    fun NavigationHost(navController: v3.C_2, currentComposer: a0.m, changed: Int) {
+    fun NavigationHost(navController: NavHostController, currentComposer: a0.m, changed: Int) {
         val composer = currentComposer as a0.q_2
         composer.T(-727436123)
         // There is one parameter, so slot 0 decides. The body is skipped only when dirty's low

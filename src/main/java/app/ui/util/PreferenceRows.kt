@@ -62,6 +62,8 @@ import settings.StepperItemRestart
 import settings.ValueMapper
 import java.util.Locale
 import org.readium.r2.shared.util.Language
+import androidx.compose.material3.ButtonElevation
+import kotlin.jvm.internal.FunctionReference
 
 // The reader settings' rows (moved out of the merged TypefaceCompatImpl.kt; callers name them
 // TypefaceCompatImpl.X): a choice among buttons or in a menu, a stepper, a switch and a colour, each
@@ -524,7 +526,7 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
             composer.b0(reference)
             toString = reference
         }
-        val formatReference = toString as e6.g_2
+        val formatReference = toString as FunctionReference
         composer.p(false)
         val onChangeNumberSetting2 = formatReference as (Any?) -> Any?
 
@@ -772,7 +774,7 @@ fun ChipButton(
 
         composer.R(-1381170822)
         // Only foreground chips get a border; the others pass null.
-        val borderTest: X.x_2? = if (isForeground) X.u_2.b(30f, 2) else null
+        val borderTest: ButtonElevation? = if (isForeground) X.u_2.b(30f, 2) else null
         composer.p(false)
 
         // Shifting left by 3 moves exit from slot 1 to slot 2, and shifting left by 15

@@ -1,4 +1,0 @@
-// Obfuscated name of lifecycle's ViewModel.
-package androidx.lifecycle
-
-typealias f0_2 = ViewModel
