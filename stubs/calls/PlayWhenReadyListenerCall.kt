@@ -3,10 +3,10 @@
 package calls
 
 import androidx.media3.common.Player
-import app.state.k_2
-import playback.PlayerSnapshot
+import androidx.media3.common.util.ListenerSet
+import org.readium.navigator.media.tts.TtsNavigator
 
-class PlayWhenReadyListenerCall(kind: Int, private val state: PlayerSnapshot) : k_2<Player.Listener> {
+class PlayWhenReadyListenerCall(kind: Int, private val state: TtsNavigator.Playback) : ListenerSet.Event<Player.Listener> {
     override fun invoke(listener: Player.Listener) =
         listener.onPlayWhenReadyChanged(state.playWhenReady, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
 }

@@ -4,8 +4,8 @@ package listeners
 
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
-import app.state.k_2
+import androidx.media3.common.util.ListenerSet
 
-class ParametersEvent(private val parameters: PlaybackParameters, kind: Int) : k_2<Player.Listener> {
+class ParametersEvent(private val parameters: PlaybackParameters, kind: Int) : ListenerSet.Event<Player.Listener> {
     override fun invoke(listener: Player.Listener) = listener.onPlaybackParametersChanged(parameters)
 }

@@ -3,8 +3,8 @@
 package listeners
 
 import androidx.media3.common.Player
-import app.state.k_2
+import androidx.media3.common.util.ListenerSet
 
-class StreamVolumeChanged(private val volume: Int, private val muted: Boolean) : k_2<Player.Listener> {
+class StreamVolumeChanged(private val volume: Int, private val muted: Boolean) : ListenerSet.Event<Player.Listener> {
     override fun invoke(listener: Player.Listener) = listener.onDeviceVolumeChanged(volume, muted)
 }

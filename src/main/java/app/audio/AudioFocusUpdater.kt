@@ -4,45 +4,42 @@ import android.media.AudioFocusRequest
 
 import calls.PlayWhenReadyListenerCall
 
-import playback.PlaybackException
-import playback.PlayerSnapshot
-import playback.error
-
-import app.state.y_2
-import app.state.b
-import app.state.c
+import androidx.media3.common.C
+import androidx.media3.common.util.Util
+import org.readium.navigator.media.tts.TtsNavigator
+import androidx.media3.common.Player as Media3Player
 
 internal class AudioFocusUpdater(private val player: Player) {
-    fun update(state: PlayerSnapshot) {
+    fun update(state: TtsNavigator.Playback) {
         val previous = player.snapshot
 
         // Snapshot diffing + listener dispatch.
-        val errorChanged = (previous.error as? PlaybackException) != (state.error as? PlaybackException)
+        val errorChanged = (previous.state as? TtsNavigator.State.Failure) != (state.state as? TtsNavigator.State.Failure)
         val events = player.eventQueue
         if (errorChanged) {
-            events.c(10, ListenerInvoker(state, player))
-            if (state.error is PlaybackException) {
-                events.c(10, ListenerInvoker(player, state, kind = 1))
+            events.queueEvent(Media3Player.EVENT_PLAYER_ERROR, ListenerInvoker(state, player))
+            if (state.state is TtsNavigator.State.Failure) {
+                events.queueEvent(Media3Player.EVENT_PLAYER_ERROR, ListenerInvoker(player, state, kind = 1))
             }
         }
-        if (previous.error != state.error) {
-            events.c(4, ListenerInvoker(player, state, kind = 2))
+        if (previous.state != state.state) {
+            events.queueEvent(Media3Player.EVENT_PLAYBACK_STATE_CHANGED, ListenerInvoker(player, state, kind = 2))
         }
         val playWhenReadyChanged = previous.playWhenReady != state.playWhenReady
         if (playWhenReadyChanged) {
-            events.c(5, PlayWhenReadyListenerCall(23, state))
+            events.queueEvent(Media3Player.EVENT_PLAY_WHEN_READY_CHANGED, PlayWhenReadyListenerCall(23, state))
         }
         val isPlayingChanged = Player.isPlaying(previous) != Player.isPlaying(state)
         if (isPlayingChanged) {
-            events.c(7, ListenerInvoker(player, state, kind = 3))
+            events.queueEvent(Media3Player.EVENT_IS_PLAYING_CHANGED, ListenerInvoker(player, state, kind = 3))
         }
         // The queued events are flushed before snapshot is replaced. Every comparison must read
         // previous before this point.
-        events.b()
+        events.flushEvents()
         player.snapshot = state
 
         // Audio-focus handling.
-        val newState = Player.playbackStateFor(state.error)
+        val newState = Player.playbackStateFor(state.state)
         val focus = player.audioFocusHelper
         // Focus is dropped when the state is 1 or when the gain asked for is not AUDIOFOCUS_GAIN.
         if (newState == 1 || focus.focusGain != 1) {
@@ -59,17 +56,17 @@ internal class AudioFocusUpdater(private val player: Player) {
         var focusGranted = 0
         val audioManager = focus.audioManager
         val focusListener = focus.listener
-        if (y_2.a >= 26) {
+        if (Util.SDK_INT >= 26) {
             // The request is built once and cached, and later calls reuse it.
             if (focus.audioFocusRequest == null) {
                 val request = AudioFocusRequest.Builder(focus.focusGain)
                 val attributes = focus.attributes
                     ?: throw IllegalStateException("Required value was null.")
-                val usage = attributes.a
-                // With usage 1, the request asks to pause instead of duck.
-                request.setWillPauseWhenDucked(usage == 1)
+                val contentType = attributes.contentType
+                // Speech asks to pause instead of duck.
+                request.setWillPauseWhenDucked(contentType == C.AUDIO_CONTENT_TYPE_SPEECH)
                 request.setOnAudioFocusChangeListener(focusListener)
-                request.setAudioAttributes(attributes.b().a)
+                request.setAudioAttributes(attributes.audioAttributesV21.audioAttributes)
                 focus.audioFocusRequest = request.build()
             }
             val requestObj = focus.audioFocusRequest
@@ -80,7 +77,7 @@ internal class AudioFocusUpdater(private val player: Player) {
                 ?: throw IllegalStateException("Required value was null.")
             // Maps the attributes to the legacy stream type used by the pre-26 focus API.
             var legacyStreamType = 10
-            when (attributes.c) {
+            when (attributes.usage) {
                 2 -> legacyStreamType = 0
 
                 3 -> legacyStreamType = 8

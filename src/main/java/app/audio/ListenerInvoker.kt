@@ -1,49 +1,41 @@
 package app.audio
 
-import n2.T
-import n2.S
-import n2.P
-import n2.F
-import n2.U
-
-import playback.PlaybackException
-import playback.PlayerSnapshot
-import playback.error
-
-import app.state.k_2
+import androidx.media3.common.util.ListenerSet
+import org.readium.navigator.media.tts.TtsNavigator
+import androidx.media3.common.Player as Media3Player
 
 // Delivers one of several listener callbacks, selected by kind.
 internal class ListenerInvoker(
     private val owner: Player,
-    private val state: PlayerSnapshot,
+    private val state: TtsNavigator.Playback,
     private val kind: Int
-) : k_2<T> {
+) : ListenerSet.Event<Media3Player.Listener> {
 
     /**
      * Defaults to kind 0.
      */
-    constructor(state: PlayerSnapshot, owner: Player) : this(owner, state, 0)
+    constructor(state: TtsNavigator.Playback, owner: Player) : this(owner, state, 0)
 
-    override fun invoke(listener: T) {
+    override fun invoke(listener: Media3Player.Listener) {
         when (kind) {
             0 -> {
-                // Errors that are not PlaybackException are passed on as null.
-                val e = state.error as? PlaybackException
-                listener.S(if (e != null) owner.toTtsException(e) else null)
+                // States that are not a failure are passed on as null.
+                val e = state.state as? TtsNavigator.State.Failure
+                listener.onPlayerErrorChanged(if (e != null) owner.toTtsException(e) else null)
             }
 
             1 -> {
-                // Throws ClassCastException unless state.error is PlaybackException. update() only
-                // queues kind 1 in that case.
-                listener.P(owner.toTtsException(state.error as PlaybackException))
+                // Throws ClassCastException unless state.state is a failure. update() only queues
+                // kind 1 in that case.
+                listener.onPlayerError(owner.toTtsException(state.state as TtsNavigator.State.Failure))
             }
 
             2 -> {
-                listener.F(Player.playbackStateFor(state.error))
+                listener.onPlaybackStateChanged(Player.playbackStateFor(state.state))
             }
 
             else -> {
-                listener.U(Player.isPlaying(state))
+                listener.onIsPlayingChanged(Player.isPlaying(state))
             }
         }
     }

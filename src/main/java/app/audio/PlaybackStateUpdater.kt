@@ -3,15 +3,14 @@ package app.audio
 import listeners.ParametersEvent
 
 import androidx.media3.common.PlaybackParameters
-
-import app.state.f
+import androidx.media3.common.Player as Media3Player
 
 internal class PlaybackStateUpdater(private val player: Player) {
     fun update(state: PlaybackParameters) {
         val currentParameters = player.parameters
         // The event fires only on a change. The new value is stored either way.
         if (currentParameters != state) {
-            player.eventQueue.f(12, ParametersEvent(state, 3))
+            player.eventQueue.sendEvent(Media3Player.EVENT_PLAYBACK_PARAMETERS_CHANGED, ParametersEvent(state, 3))
         }
         player.parameters = state
     }

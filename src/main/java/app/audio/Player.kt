@@ -36,8 +36,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.readium.navigator.media.tts.TtsNavigator
-import playback.PlaybackException
-import playback.PlayerSnapshot
 import playerstate.PlayerState
 import androidx.media3.common.PlaybackException as Media3PlaybackException
 import androidx.media3.common.Player as Media3Player
@@ -60,7 +58,7 @@ class Player(context: Context, private val navigator: TtsNavigator) : BasePlayer
     /**
      * The playback last told to the listeners.
      */
-    var snapshot: PlayerSnapshot = navigator.playback.value
+    var snapshot: TtsNavigator.Playback = navigator.playback.value
 
     /**
      * The voice's speed and pitch last told to the listeners.
@@ -124,7 +122,7 @@ class Player(context: Context, private val navigator: TtsNavigator) : BasePlayer
     /**
      * The navigator's failure as media3's error.
      */
-    fun toTtsException(e: PlaybackException): Media3PlaybackException =
+    fun toTtsException(e: TtsNavigator.State.Failure): Media3PlaybackException =
         Media3PlaybackException("The voice failed", null, Media3PlaybackException.ERROR_CODE_UNSPECIFIED)
 
     override fun getApplicationLooper(): Looper = Looper.getMainLooper()
@@ -144,7 +142,7 @@ class Player(context: Context, private val navigator: TtsNavigator) : BasePlayer
         if (playWhenReady) navigator.play() else navigator.pause()
     }
 
-    override fun getPlayerError(): Media3PlaybackException? = (navigator.playback.value.state as? PlaybackException)?.let(::toTtsException)
+    override fun getPlayerError(): Media3PlaybackException? = (navigator.playback.value.state as? TtsNavigator.State.Failure)?.let(::toTtsException)
 
     override fun stop() = navigator.pause()
 
@@ -242,7 +240,7 @@ class Player(context: Context, private val navigator: TtsNavigator) : BasePlayer
         /**
          * Whether [snapshot] is playing: ready and set to play.
          */
-        fun isPlaying(snapshot: PlayerSnapshot): Boolean = snapshot.playWhenReady && playbackStateFor(snapshot.state) == Media3Player.STATE_READY
+        fun isPlaying(snapshot: TtsNavigator.Playback): Boolean = snapshot.playWhenReady && playbackStateFor(snapshot.state) == Media3Player.STATE_READY
 
         /**
          * The media3 playback state of the navigator's [state].

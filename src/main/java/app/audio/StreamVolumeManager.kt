@@ -10,11 +10,11 @@ import audiocompat.VolumeCompat
 
 import listeners.StreamVolumeChanged
 
-import app.state.a_2
-import app.state.y_2
-import app.state.f
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.Util
+import androidx.media3.common.Player as Media3Player
 
-import receivers.RoomSimpleQuery
+import receivers.VolumeChangeReceiver
 
 class StreamVolumeManager(
     application: Application,
@@ -30,40 +30,40 @@ class StreamVolumeManager(
     /**
      * isStreamMute exists from API 23; below that, mute is taken to mean volume 0.
      */
-    private var muted: Boolean = if (y_2.a >= 23) audioManager.isStreamMute(streamType) else {
+    private var muted: Boolean = if (Util.SDK_INT >= 23) audioManager.isStreamMute(streamType) else {
         VolumeCompat.getStreamVolume(audioManager, streamType) == 0
     }
 
-    private var volumeReceiver: RoomSimpleQuery? = null
+    private var volumeReceiver: VolumeChangeReceiver? = null
 
     init {
-        val receiver = RoomSimpleQuery(3, this)
+        val receiver = VolumeChangeReceiver(3, this)
         // If registration fails, the manager still works and volumeReceiver stays null.
         try {
             context.registerReceiver(receiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
             volumeReceiver = receiver
         } catch (e: RuntimeException) {
-            a_2.m("Error registering stream volume receiver", e)
+            Log.w("StreamVolumeManager", "Error registering stream volume receiver", e)
         }
     }
 
-    fun getMinVolume(): Int = if (y_2.a >= 28) audioManager.getStreamMinVolume(streamType) else 0
+    fun getMinVolume(): Int = if (Util.SDK_INT >= 28) audioManager.getStreamMinVolume(streamType) else 0
 
     fun refreshVolumeState() {
         val newVolume = VolumeCompat.getStreamVolume(audioManager, streamType)
-        val newMuted = if (y_2.a >= 23) audioManager.isStreamMute(streamType) else {
+        val newMuted = if (Util.SDK_INT >= 23) audioManager.isStreamMute(streamType) else {
             VolumeCompat.getStreamVolume(audioManager, streamType) == 0
         }
         // Listeners hear only real changes, and both fields are stored before the event goes out.
         if (volume != newVolume || muted != newMuted) {
             volume = newVolume
             muted = newMuted
-            listener.player.eventQueue.f(30, StreamVolumeChanged(newVolume, newMuted))
+            listener.player.eventQueue.sendEvent(Media3Player.EVENT_DEVICE_VOLUME_CHANGED, StreamVolumeChanged(newVolume, newMuted))
         }
     }
 
     fun setMuted(muted: Boolean) {
-        if (y_2.a >= 23) {
+        if (Util.SDK_INT >= 23) {
             // ADJUST_MUTE and ADJUST_UNMUTE with FLAG_SHOW_UI. Below 23 the older setStreamMute
             // call is used.
             audioManager.adjustStreamVolume(streamType, if (muted) -100 else 100, 1)

@@ -8,7 +8,7 @@ import java.io.IOException;
 import n2.K_2;
 import n2.p_2;
 
-import app.state.y_2;
+import androidx.media3.common.util.Util;
 
 import app.reader.settings2.Z_2;
 
@@ -142,7 +142,7 @@ public final class MotionSpec implements t_2, F0_2, j_2 {
         // The asynchronous adapter is used on API 31 and up. It is also used on API 28 and up when
         // delegate is an Application whose device reports the tv_screen feature. Otherwise, and
         // always below API 23, sa.e_2 builds the adapter.
-        int sdk = y_2.a;
+        int sdk = Util.SDK_INT;
         if (sdk >= 23) {
             boolean useAsync = sdk >= 31;
             if (!useAsync) {
@@ -153,7 +153,7 @@ public final class MotionSpec implements t_2, F0_2, j_2 {
             }
             if (useAsync) {
                 int trackType = K_2.h(((p_2) config.s_2).n);
-                q2.a_2.i("Creating an asynchronous MediaCodec adapter for track type " + y_2.w(trackType));
+                q2.a_2.i("Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
                 return new Z_2(new z2.c_2(trackType, 0), new z2.c_2(trackType, 1)).q(config);
             }
         }

@@ -1,4 +1,4 @@
-// Lost name of Readium's stream volume change receiver (a merged class; kind 3): on
+// Readium's copy of media3's stream volume change receiver (a merged class; kind 3): on
 // VOLUME_CHANGED_ACTION, app.audio.StreamVolumeManager reads the volume and mute state again.
 package receivers
 
@@ -7,6 +7,6 @@ import android.content.Context
 import android.content.Intent
 import app.audio.StreamVolumeManager
 
-class RoomSimpleQuery(kind: Int, private val manager: StreamVolumeManager) : BroadcastReceiver() {
+class VolumeChangeReceiver(kind: Int, private val manager: StreamVolumeManager) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) = manager.refreshVolumeState()
 }
