@@ -1,15 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package settings
 
-import a0.G
-import a0.L
-import a0.O
-import a0.P
-import a0.V
-import a0.e0
-import a0.l
-import a0.m
-import a0.p
-import a0.x
+import androidx.compose.runtime.Composer
 import app.reader.ui.DropdownMenuContent
 import app.reader.ui.ReaderMenuLambda
 import app.reader.ui.ReaderUiComposables
@@ -25,7 +18,7 @@ class ItemValueContent private constructor(
     private val label: Any?,
     private val state: Any?,
     private val options: Any?
-) : (a0.m, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Kind 1. Note that label comes first here, unlike the field order.
@@ -39,48 +32,48 @@ class ItemValueContent private constructor(
     constructor(onChange: (Any?) -> Any?, state: Any?, options: List<*>, label: (Any?) -> Any?) :
         this(0, onChange, label, state, options)
 
-    override fun invoke(composer_raw: a0.m, _void: Int) {
+    override fun invoke(composer_raw: Composer, _void: Int) {
         when (kind) {
             0 -> {
-                // The body runs unless the low two bits equal exactly 0x2 and x() is true. For
+                // The body runs unless the low two bits equal exactly 0x2 and skipping is true. For
                 // example, 0x3 or 0x0 always runs it.
-                if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
+                if ((_void and 0x3) != 0x2 || !composer_raw.skipping) {
                     val onChangeFn = onChange as (Any?) -> Any?
                     CommonComposables.DropdownMenuButton(
                         i0.b_2.c(-467354865, ReaderMenuLambda(onChangeFn, state, 0), composer_raw),
                         i0.b_2.c(-1059142602, DropdownMenuContent(options as List<*>, label as (Any?) -> Any?, onChangeFn, 0), composer_raw),
                         composer_raw, 54)
                 } else {
-                    (composer_raw as a0.q_2).L()
+                    composer_raw.skipToGroupEnd()
                 }
             }
             1 -> {
-                if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
+                if ((_void and 0x3) != 0x2 || !composer_raw.skipping) {
                     // Row: icon button, value text, icon button
                     val verticalAlignment = n0.b_2.z
                     // Children are placed 16f apart and aligned by z.
                     val horizontalArrangement = F.i_2(16f)
                     val modifier = n0.n_2.a
                     val measurePolicy = F.j0.b(horizontalArrangement, verticalAlignment, composer_raw, 54)
-                    val composer = composer_raw as a0.q_2
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val composer = composer_raw as Composer
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = n0.a_2.d(composer_raw, modifier)
                     val nodeFactory = M0.j_2.b
-                    // The node setup below must stay between V() and the closing p(true). The
+                    // The node setup below must stay between startReusableNode() and the closing endNode(). The
                     // three children are emitted between them.
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     a0.d_2.U(M0.j_2.f, composer_raw, measurePolicy)
                     a0.d_2.U(M0.j_2.e, composer_raw, localMap)
                     val setCompositeKeyHash = M0.j_2.g
                     // The key hash is written only on first insertion or when the stored value
                     // differs.
-                    if (composer.O || composer.G() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         r2.g_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     a0.d_2.U(M0.j_2.d, composer_raw, materialized)
@@ -91,10 +84,10 @@ class ItemValueContent private constructor(
                         androidx.compose.foundation.layout.c_2.m(modifier, 30f, 0.0f, 2), 0L, 0L, null, null, null, 0L,
                         null, g1.i_2(3), 0L, 0, false, 0, 0, null, null, composer_raw, 48, 0, 130556)
                     X.E0_2.h(options as () -> Any?, null, false, null, null, ReaderUiComposables.trailingIconContent, composer_raw, 196608, 30)
-                    // Closes the row. It pairs with V() above.
-                    composer.p(true)
+                    // Closes the row. It pairs with startReusableNode() above.
+                    composer.endNode()
                 } else {
-                    (composer_raw as a0.q_2).L()
+                    composer_raw.skipToGroupEnd()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.bookshelf
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.theme.appFontFamily
@@ -10,37 +11,37 @@ class ComposableSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
         // Kinds 0 to 3 have their own branch; every other kind uses the else branch.
         when (kind) {
             0 -> {
-                // composerArg must be an a0.m and changedArg a Number, otherwise the casts throw
+                // composerArg must be an Composer and changedArg a Number, otherwise the casts throw
                 // ClassCastException.
-                val composer = composerArg as a0.m
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // When changed masked with 0x11 equals 16 and x() returns true, only L() runs and
+                // When changed masked with 0x11 equals 16 and skipping is true, only skipToGroupEnd() runs and
                 // nothing below is emitted.
-                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = n0.n_2.a
                     val rowModifier = a_2.g(c_2.a, 44)
                     val alignment = n0.b_2.z
                     val measurePolicy = F.j0.b(F.l.a, alignment, composer, 48)
-                    val composerImpl = composer as a0.q_2
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val composerImpl = composer as Composer
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = n0.a_2.d(composer, rowModifier)
                     val constructor = M0.j_2.b
                     // Emit the row node, creating it only while inserting
-                    composerImpl.V()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.e0()
+                        composerImpl.useNode()
                     }
                     a0.d_2.U(M0.j_2.f, composer, measurePolicy)
                     a0.d_2.U(M0.j_2.e, composer, localMap)
                     val setKeyHash = M0.j_2.g
-                    // keyHash is written while inserting, and otherwise only when G() differs from
+                    // keyHash is written while inserting, and otherwise only when rememberedValue() differs from
                     // it.
-                    if (composerImpl.O || composerImpl.G() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         r2.g_2.l(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     a0.d_2.U(M0.j_2.d, composer, materialized)
@@ -53,17 +54,17 @@ class ComposableSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         text, null, 0L, t3.f_2.O(17), null, a1.z_2.x, appFontFamily, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 1772544, 0, 130966
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 // Unit is returned whether the body was emitted or skipped.
                 return Unit
             }
             1 -> {
-                val composer = composerArg as a0.m
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same skip check as kind 0; kinds 1 and 3 show the same resource 2131951714.
-                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     X.D2_2.b(
                         t3.f_2.a0(composer, 2131951714), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -73,12 +74,12 @@ class ComposableSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val composer = composerArg as a0.m
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same skip check as kind 0; this body matches the else branch, both using
                 // resource 2131951692.
-                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     X.D2_2.b(
                         t3.f_2.a0(composer, 2131951692), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -88,10 +89,10 @@ class ComposableSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val composer = composerArg as a0.m
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     X.D2_2.b(
                         t3.f_2.a0(composer, 2131951714), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -103,10 +104,10 @@ class ComposableSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             else -> {
                 // Kind 4, which TEXT_BUTTON_ALT uses, lands here and renders the same text as kind
                 // 2.
-                val composer = composerArg as a0.m
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as a0.q_2).x()) {
-                    composer.L()
+                if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     X.D2_2.b(
                         t3.f_2.a0(composer, 2131951692), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,

@@ -1,6 +1,7 @@
 package app.compose;
 
 import app.ui.action.ActionComposables;
+import androidx.compose.runtime.Composer;
 
 public final class DialogLambda implements Y5.n_2 {
    public final String title;
@@ -29,7 +30,7 @@ public final class DialogLambda implements Y5.n_2 {
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      a0.m composer = (a0.m)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
       int changed = a0.d_2.Y(this.flags | 1);
       Y5.a_2 onDismiss = this.onDismiss;

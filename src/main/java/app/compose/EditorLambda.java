@@ -3,6 +3,7 @@ package app.compose;
 import app.ui.toolbar.ToolbarComposables;
 
 import app.ui.theme.Theme;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the toolbar arguments once and passes the same values on every invocation.
@@ -28,7 +29,7 @@ public final class EditorLambda implements Y5.n_2 {
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      a0.m composer = (a0.m)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
       // Forces the low bit of flags; p2 is only checked for null via getClass and otherwise
       // ignored.

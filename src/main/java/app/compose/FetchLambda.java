@@ -1,6 +1,7 @@
 package app.compose;
 
 import app.ui.util.BundleUtils;
+import androidx.compose.runtime.Composer;
 
 public final class FetchLambda implements Y5.n_2 {
    public final n0.q_2 repository;
@@ -15,7 +16,7 @@ public final class FetchLambda implements Y5.n_2 {
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      a0.m composer = (a0.m)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
       // This local shadows the field and holds the converted value with the low bit forced, not
       // the raw flags.

@@ -1,6 +1,7 @@
 package app.compose;
 
 import app.detail.DetailScreen;
+import androidx.compose.runtime.Composer;
 
 public final class LoadPageAction implements Y5.n_2 {
    public final String pageText;
@@ -19,7 +20,7 @@ public final class LoadPageAction implements Y5.n_2 {
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      a0.m composer = (a0.m)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       // The low bit is always forced on; the incoming p2 is only unboxed, which throws on null,
       // and its value is never used.

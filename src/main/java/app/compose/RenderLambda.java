@@ -19,6 +19,7 @@ import java.util.List;
 import app.ui.util.TypefaceCompatImpl;
 import androidx.navigation.NavHostController;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
 
 /**
  * The six untyped arguments must match the types that kind's branch casts to; a mismatch surfaces
@@ -40,7 +41,7 @@ public final class RenderLambda implements Y5.n_2 {
    public Object invoke(Object p1, Object p2) {
       switch(this.kind) {
          case 0: {
-            a0.m composer = (a0.m)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             // Every branch forces the low bit of the stored flags and ignores p2's value beyond a
             // null check.
@@ -49,14 +50,14 @@ public final class RenderLambda implements Y5.n_2 {
             return L5.A_2.a;
          }
          case 1: {
-            a0.m composer = (a0.m)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             int changed = a0.d_2.Y(this.flags | 1);
             CategoryScreen.CategoryContent((CategoryData)this.arg0, (Availability)this.arg1, (NavHostController)this.arg2, (a0.Y_2)this.arg3, (a0.Y_2)this.arg4, (a0.Y_2)this.arg5, composer, changed);
             return L5.A_2.a;
          }
          case 2: {
-            a0.m composer = (a0.m)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             int changed = a0.d_2.Y(this.flags | 1);
             SettingsComposables.SettingsPage((SettingsData)this.arg0, (BookViewModel)this.arg1, (G.A_2)this.arg2, (SnackbarHostState)this.arg3, (NavHostController)this.arg4, (F.e0_2)this.arg5, composer, changed);
@@ -65,7 +66,7 @@ public final class RenderLambda implements Y5.n_2 {
          // Kind 3 and any unknown kind share this branch, so every kind value renders something.
          case 3:
          default: {
-            a0.m composer = (a0.m)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
             int changed = a0.d_2.Y(this.flags | 1);
             i0.a_2 content = (i0.a_2)this.arg5;

@@ -15,6 +15,7 @@ import app.route.Route;
 import app.themes.ThemeComposables;
 
 import app.ui.theme.Palette;
+import androidx.compose.runtime.Composer;
 
 public final class SortLambda implements Y5.n_2 {
    public final int kind;
@@ -39,7 +40,7 @@ public final class SortLambda implements Y5.n_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       int kind = this.kind;
-      a0.m composer = (a0.m)p1;
+      Composer composer = (Composer)p1;
       Integer changedArg = (Integer)p2;
       switch(kind) {
          case 0: {

@@ -3,6 +3,7 @@ package app.compose;
 import app.ui.button.ButtonComposables;
 
 import app.detail.DetailScreen;
+import androidx.compose.runtime.Composer;
 
 public final class TextLambda implements Y5.n_2 {
    public final int kind;
@@ -21,7 +22,7 @@ public final class TextLambda implements Y5.n_2 {
    public Object invoke(Object p1, Object p2) {
       int changed;
       int kind = this.kind;
-      a0.m composer = (a0.m)p1;
+      Composer composer = (Composer)p1;
       Integer changedArg = (Integer)p2;
       // Kind 0 checks p2 with getClass, the others with intValue; both only throw on null.
       switch(kind) {

@@ -1,5 +1,6 @@
 package app.libraries
 
+import androidx.compose.runtime.Composer
 import A.J0
 import A.p_2
 import B.t_2
@@ -23,8 +24,7 @@ import Y5.o_2
 import a0.S
 import a0.Y_2
 import a0.i0_2
-import a0.m
-import a0.m0_2
+import androidx.compose.runtime.ScopeUpdateScope
 import a0.y0_2
 import android.os.Parcel
 import android.os.Parcelable
@@ -80,59 +80,59 @@ abstract class LibraryScreens {
             changed: Int,
             changed1: Int
         ) {
-            val composer = parentComposer as a0.q_2
-            composer.T(623113070)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(623113070)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(libraries)) 4 else 2) or changed
+                dirty = (if (composer.changed(libraries)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(action)) 32 else 16)
+                dirty = dirty or (if (composer.changed(action)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(shape)) 256 else 128)
+                dirty = dirty or (if (composer.changed(shape)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.f(tint)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(tint)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(onClickSupported)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(onClickSupported)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composer.g(onLongClickSupported)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(onLongClickSupported)) 131072 else 65536)
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.g(isClientSupported)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(isClientSupported)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (composer.f(colorScheme)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(colorScheme)) 8388608 else 4194304)
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.f(padding)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(padding)) 67108864 else 33554432)
             }
             if ((changed and 0x70000000) == 0) {
-                dirty = dirty or (if (composer.f(shadowElevation)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changed(shadowElevation)) 536870912 else 268435456)
             }
             var dirty1 = changed1
             if ((changed1 and 0xe) == 0) {
                 dirty1 = changed1 or (if (composer.c(tonalElevation)) 4 else 2)
             }
             if ((changed1 and 0x70) == 0) {
-                dirty1 = dirty1 or (if (composer.h(onClickAccess)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.changedInstance(onClickAccess)) 32 else 16)
             }
             if ((changed1 and 0x380) == 0) {
-                dirty1 = dirty1 or (if (composer.h(onLongClick)) 256 else 128)
+                dirty1 = dirty1 or (if (composer.changedInstance(onLongClick)) 256 else 128)
             }
             // Nothing changed: skip the whole group.
-            if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0x2db) == 146 && composer.x()) {
-                composer.L()
+            if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 composer.N()
                 if ((changed and 1) != 0 && !composer.w()) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 }
                 composer.q()
-                val handler = composer.k(q0_2.p) as g0_2
+                val handler = composer.consume(q0_2.p) as g0_2
                 // Shifting dirty right by 3 moves the slots of action, shape and tint into slots 0
                 // to 2, and 0x3fe keeps only those three for q8.k_2.e.
                 q8.k_2.e(
@@ -162,10 +162,10 @@ abstract class LibraryScreens {
                 )
             }
             // z5.b_2 receives the original changed and changed1, not dirty and dirty1, so every
-            // comparison above is redone on that path. When r() returns null nothing is stored.
-            val scope: m0_2? = composer.r()
+            // comparison above is redone on that path. When endRestartGroup() returns null nothing is stored.
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = z5.b_2(
+                scope.updateScope(z5.b_2(
                     libraries,
                     action,
                     shape,
@@ -181,7 +181,7 @@ abstract class LibraryScreens {
                     onLongClick,
                     changed,
                     changed1
-                )
+                ))
             }
         }
 
@@ -209,90 +209,90 @@ abstract class LibraryScreens {
             changed: Int,
             changed1: Int
         ) {
-            val composer = parentComposer as a0.q_2
-            composer.T(1078471887)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(1078471887)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(libraries)) 4 else 2) or changed
+                dirty = (if (composer.changed(libraries)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(action)) 32 else 16)
+                dirty = dirty or (if (composer.changed(action)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(shape)) 256 else 128)
+                dirty = dirty or (if (composer.changed(shape)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.f(tint)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(tint)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.g(onClickSupported)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(onClickSupported)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composer.g(onLongClickSupported)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(onLongClickSupported)) 131072 else 65536)
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.g(isClientSupported)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(isClientSupported)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (composer.f(colorScheme)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(colorScheme)) 8388608 else 4194304)
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.f(padding)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(padding)) 67108864 else 33554432)
             }
             if ((changed and 0x70000000) == 0) {
-                dirty = dirty or (if (composer.f(shadowElevation)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changed(shadowElevation)) 536870912 else 268435456)
             }
             var dirty1 = changed1
             if ((changed1 and 0xe) == 0) {
                 dirty1 = (if (composer.c(tonalElevation)) 4 else 2) or changed1
             }
             if ((changed1 and 0x70) == 0) {
-                dirty1 = dirty1 or (if (composer.h(onClickAccess)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.changedInstance(onClickAccess)) 32 else 16)
             }
             if ((changed1 and 0x380) == 0) {
-                dirty1 = dirty1 or (if (composer.h(onLongClick)) 256 else 128)
+                dirty1 = dirty1 or (if (composer.changedInstance(onLongClick)) 256 else 128)
             }
             // The label slot, bits 13 to 15, is set to 0x6000 without a comparison. Under the
             // 0xb6db mask below it reads as code 1, so it never blocks the skip.
             dirty1 = (if ((changed1 and 0x1c00) == 0) {
-                dirty1 or (if (composer.h(isPositiveTrigger)) 2048 else 1024)
+                dirty1 or (if (composer.changedInstance(isPositiveTrigger)) 2048 else 1024)
             } else {
                 dirty1
             }) or 0x6000
             val label: String
             // 9362 is 0x2492, code 1 in slots 0 to 4 of dirty1: tonalElevation, onClickAccess,
             // onLongClick, isPositiveTrigger and label.
-            if ((0x5b6db6db and dirty) == 306783378 && (0xb6db and dirty1) == 9362 && composer.x()) {
-                composer.L()
+            if ((0x5b6db6db and dirty) == 306783378 && (0xb6db and dirty1) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
                 // label is what z5.i_2 receives below, so a skipped pass keeps the caller's text
                 // rather than "OK".
                 label = initialSelectedIndex
             } else {
                 composer.N()
                 if ((changed and 1) != 0 && !composer.w()) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                     label = initialSelectedIndex
                 } else {
                     label = "OK"
                 }
                 composer.q()
-                val handler = composer.k(q0_2.p) as g0_2
+                val handler = composer.consume(q0_2.p) as g0_2
                 // A null libraries falls back to s7.g_2.q.
                 val libraryList: r7.b_2 = libraries?.a ?: s7.g_2.q
 
                 // Remembered state holding the library whose dialog is open.
                 composer.S(-869461458)
-                var stored = composer.G()
+                var stored = composer.rememberedValue()
                 val empty: S = a0.l.a
-                // The state is built only when G() returns the a0.l.a marker, then written back
+                // The state is built only when rememberedValue() returns the a0.l.a marker, then written back
                 // with b0. Later passes get the same object, so the selection outlives each pass.
                 // The test is by identity, not equality.
                 if (stored === empty) {
                     stored = a0.d_2.M(null, S.u)
-                    composer.b0(stored)
+                    composer.updateRememberedValue(stored)
                 }
                 val value3 = stored as Y_2
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 // 0x7ffffff0 clears bit 0 and slot 0, because libraryList may not be the libraries
                 // object that slot 0 compared, so the callee compares it itself. 0x7e keeps only
@@ -320,15 +320,15 @@ abstract class LibraryScreens {
                 val value4 = value3.value as y5.i_2?
                 if (value4 != null && isPositiveTrigger != null) {
                     composer.S(-869460165)
-                    var dismiss = composer.G()
+                    var dismiss = composer.rememberedValue()
                     // The dismiss callback is built once and captures only value3, which is itself
                     // remembered, so keeping the first instance is enough.
                     if (dismiss === empty) {
                         dismiss = G.j_2(value3, 6)
-                        composer.b0(dismiss)
+                        composer.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as Y5.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // These flags map slots onto renderDismissableDialog. colorScheme moves from
                     // dirty bits 22 to 24 into slot 1 (shr 18, 0x70). label moves from slot 4 of
                     // dirty1 into slot 2 (shr 6, 0x380). isPositiveTrigger stays in slot 3 as
@@ -345,9 +345,9 @@ abstract class LibraryScreens {
                     )
                 }
             }
-            val scope: m0_2? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = z5.i_2(
+                scope.updateScope(z5.i_2(
                     libraries,
                     action,
                     shape,
@@ -365,7 +365,7 @@ abstract class LibraryScreens {
                     label,
                     changed,
                     changed1
-                )
+                ))
             }
         }
 
@@ -386,55 +386,55 @@ abstract class LibraryScreens {
             parentComposer: m,
             changed: Int
         ) {
-            val composer = parentComposer as a0.q_2
-            composer.T(-1334206615)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-1334206615)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(library)) 4 else 2) or changed
+                dirty = (if (composer.changed(library)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.g(onLongClickSupported)) 32 else 16)
+                dirty = dirty or (if (composer.changed(onLongClickSupported)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.g(isClientSupported)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isClientSupported)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.g(showHyperlintItems)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(showHyperlintItems)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(colorFocus)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(colorFocus)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(padding)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(padding)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(tonalElevation)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(tonalElevation)) 1048576 else 524288)
             }
             // shape's slot 7 is set to 0x400000, code 1, without a comparison. checkedDirty later
             // clears it with 0xfe3fffff. When defaults are recomputed, styles comes from
-            // composer.k(N_2.b) instead of shape.
+            // composer.consume(N_2.b) instead of shape.
             if ((0x1c00000 and changed) == 0) {
                 dirty = dirty or 0x400000
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.h(onClick)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 67108864 else 33554432)
             }
             val styles: M_2
             // 38347922 is 0x2492492, code 1 in all nine slots. Slot 7 always passes because of the
             // value forced above.
-            if ((0xb6db6db and dirty) == 38347922 && composer.x()) {
-                composer.L()
+            if ((0xb6db6db and dirty) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
                 styles = shape
             } else {
                 composer.N()
                 val checkedDirty: Int
                 if ((changed and 1) != 0 && !composer.w()) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                     checkedDirty = dirty and 0xfe3fffff.toInt()
                     styles = shape
                 } else {
                     // The text styles default to the current composition value.
-                    styles = composer.k(N_2.b) as M_2
+                    styles = composer.consume(N_2.b) as M_2
                     checkedDirty = dirty and 0xfe3fffff.toInt()
                 }
                 composer.q()
@@ -449,13 +449,13 @@ abstract class LibraryScreens {
                 // 67108864 is 4 << 24, code 2 in onClick's slot 8. The click lambda is rebuilt
                 // only then, or when the slot still holds a0.l.a.
                 val onClickChanged = (checkedDirty and 0xe000000) == 67108864
-                var stored = composer.G()
+                var stored = composer.rememberedValue()
                 if (onClickChanged || stored === a0.l.a) {
                     stored = z5.j_2(0, onClick)
-                    composer.b0(stored)
+                    composer.updateRememberedValue(stored)
                 }
                 val clickAction = stored as Y5.a_2
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 val r3: q_2 = androidx.compose.foundation.layout.a_2.f(
                     androidx.compose.foundation.a_2.e(re, false, null, clickAction, 7),
@@ -466,15 +466,15 @@ abstract class LibraryScreens {
                 composer.S(-483455358)
                 val columnPolicy: w_2 = u_2.a(F.l.c, n0.b_2.B, composer, 0)
                 composer.S(-1323940314)
-                val columnKeyHash = composer.P
-                val columnLocals: i0_2 = composer.m()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals: i0_2 = composer.currentCompositionLocalMap
                 val nodeFactory = M0.j_2.b
                 val columnContent = X_2.i(r3)
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = M0.j_2.f
                 a0.d_2.U(setMeasurePolicy, composer, columnPolicy)
@@ -483,7 +483,7 @@ abstract class LibraryScreens {
                 val setKeyHash = M0.j_2.g
                 // The key hash is written only when O is true or the value read back differs from
                 // columnKeyHash.
-                if (composer.O || composer.G() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     r2.g_2.l(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 columnContent.invoke(y0_2(composer), composer, 0)
@@ -495,18 +495,18 @@ abstract class LibraryScreens {
                 composer.S(693286680)
                 val rowPolicy: l0_2 = j0.b(spaceBetween, centerVertically, composer, 54)
                 composer.S(-1323940314)
-                val rowKeyHash = composer.P
-                val rowLocals: i0_2 = composer.m()
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocals: i0_2 = composer.currentCompositionLocalMap
                 val rowContent = X_2.i(baseModifier)
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, rowPolicy)
                 a0.d_2.U(setLocals, composer, rowLocals)
-                if (composer.O || composer.G() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     r2.g_2.l(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 rowContent.invoke(y0_2(composer), composer, 0)
@@ -534,11 +534,11 @@ abstract class LibraryScreens {
                 // These five p calls pair with the S, S, V and S calls that opened the row. Adding
                 // or removing an opening call needs the matching change here. The same holds at
                 // the two other closing runs below.
-                composer.p(false)
-                composer.p(false)
-                composer.p(true)
-                composer.p(false)
-                composer.p(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
 
                 // An empty library.f becomes null so the fallback applies. For example, two
                 // entries whose .a are "x" and "y" give "x, y". With no entries library.g?.a is
@@ -563,7 +563,7 @@ abstract class LibraryScreens {
                         0, null, authorStyle, composer, 0, 0, 65530
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 // One badge per entry of library.i.
                 composer.S(-1053968027)
@@ -574,20 +574,20 @@ abstract class LibraryScreens {
                         composer.S(693286680)
                         val badgeRowPolicy: l0_2 = j0.b(F.l.a, n0.b_2.y, composer, 0)
                         composer.S(-1323940314)
-                        val badgeRowKeyHash = composer.P
-                        val badgeRowLocals: i0_2 = composer.m()
+                        val badgeRowKeyHash = composer.compoundKeyHash
+                        val badgeRowLocals: i0_2 = composer.currentCompositionLocalMap
                         val badgeNodeFactory = M0.j_2.b
                         val badgeRowContent = X_2.i(baseModifier)
-                        composer.V()
-                        if (composer.O) {
-                            composer.l(badgeNodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(badgeNodeFactory)
                         } else {
-                            composer.e0()
+                            composer.useNode()
                         }
                         a0.d_2.U(M0.j_2.f, composer, badgeRowPolicy)
                         a0.d_2.U(M0.j_2.e, composer, badgeRowLocals)
                         val badgeSetKeyHash = M0.j_2.g
-                        if (composer.O || composer.G() != badgeRowKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != badgeRowKeyHash) {
                             r2.g_2.l(badgeRowKeyHash, composer, badgeRowKeyHash, badgeSetKeyHash)
                         }
                         badgeRowContent.invoke(y0_2(composer), composer, 0)
@@ -598,22 +598,22 @@ abstract class LibraryScreens {
                             val badgeContent = i0.b_2.b(composer, 1228866604, A.g0_2(7, padding, extension))
                             R.c_2.a(sub, colorFocus.c, colorFocus.d, badgeContent, composer, 3072)
                         }
-                        composer.p(false)
-                        composer.p(false)
-                        composer.p(true)
-                        composer.p(false)
-                        composer.p(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
+                        composer.endNode()
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 }
-                composer.p(false)
-                composer.p(false)
-                composer.p(true)
-                composer.p(false)
-                composer.p(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             }
-            val scope: m0_2? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = z5.k_2(
+                scope.updateScope(z5.k_2(
                     library,
                     onLongClickSupported,
                     isClientSupported,
@@ -624,7 +624,7 @@ abstract class LibraryScreens {
                     styles,
                     onClick,
                     changed
-                )
+                ))
             }
         }
 
@@ -641,33 +641,33 @@ abstract class LibraryScreens {
             parentComposer: m,
             changed: Int
         ) {
-            val composer = parentComposer as a0.q_2
-            composer.T(1837735681)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(1837735681)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(item)) 4 else 2) or changed
+                dirty = (if (composer.changed(item)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(colorScheme)) 32 else 16)
+                dirty = dirty or (if (composer.changed(colorScheme)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(positiveLabel)) 256 else 128)
+                dirty = dirty or (if (composer.changed(positiveLabel)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.h(onPositive)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onPositive)) 2048 else 1024)
             }
             val checkedDirty = if ((0xe000 and changed) == 0) {
-                dirty or (if (composer.h(onDismiss)) 16384 else 8192)
+                dirty or (if (composer.changedInstance(onDismiss)) 16384 else 8192)
             } else {
                 dirty
             }
             // 9362 is code 1 in all five slots.
-            if ((0xb6db and checkedDirty) == 9362 && composer.x()) {
-                composer.L()
+            if ((0xb6db and checkedDirty) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 composer.N()
                 if ((changed and 1) != 0 && !composer.w()) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 }
                 composer.q()
                 val accountsAccess: J0 = ca.a_2.E(composer)
@@ -684,9 +684,9 @@ abstract class LibraryScreens {
                     0
                 )
             }
-            val scope: m0_2? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = t_2(item, colorScheme, positiveLabel, onPositive, onDismiss, changed)
+                scope.updateScope(t_2(item, colorScheme, positiveLabel, onPositive, onDismiss, changed))
             }
         }
 

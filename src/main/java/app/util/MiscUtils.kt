@@ -1,6 +1,7 @@
 package app.util
 
-import a0.q_2
+import androidx.compose.runtime.Composer
+import Composer
 
 import android.os.Bundle
 
@@ -83,7 +84,7 @@ object MiscUtils {
     }
 
     fun writeEntry(tag: Int, composer: q_2, slot: Int, value: h_2) {
-        composer.b0(tag)
+        composer.updateRememberedValue(tag)
         composer.b(slot, value)
     }
 

@@ -1,5 +1,6 @@
 package app.reader.ui
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import app.books.ui.NavigateUpAction
 import app.ui.actions.CapturedAction
@@ -20,7 +21,7 @@ class AppScreenContent private constructor(
     private val label: Any?,
     private val state: Any?,
     private val options: Any?
-) : (a0.m, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Kind is passed explicitly. onChange is a String and options is an a0.Y_2 holder.
@@ -28,10 +29,10 @@ class AppScreenContent private constructor(
     constructor(onChange: String, label: Any?, state: Any?, options: a0.Y_2, kind: Int) :
         this(kind, onChange, label, state, options)
 
-    override fun invoke(composer_raw: a0.m, _void: Int) {
+    override fun invoke(composer_raw: Composer, _void: Int) {
         when (kind) {
             2 -> {
-                if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
+                if ((_void and 0x3) != 0x2 || !composer_raw.skipping) {
                     // Genre strings must match exactly, case included. Any other string falls back
                     // to the default title.
                     val titleRes = when (onChange as String) {
@@ -48,97 +49,97 @@ class AppScreenContent private constructor(
                     val title = t3.f_2.a0(composer_raw, titleRes)
                     val navigationIcon = a.a_2.D()
                     val actionIcon = E0.c_2.B()
-                    run { val composer = composer_raw as a0.q_2; val key = 2005521229; composer.R(key) }
+                    run { val composer = composer_raw as Composer; val key = 2005521229; composer.startReplaceGroup(key) }
                     val c2 = (label as NavHostController)
-                    val invArgs = (composer_raw as a0.q_2).h(c2)
-                    var rememberedValue = (composer_raw as a0.q_2).G()
-                    // The back action is rebuilt only when h(c2) reports a change to the
+                    val invArgs = composer_raw.changedInstance(c2)
+                    var rememberedValue = composer_raw.rememberedValue()
+                    // The back action is rebuilt only when changedInstance(c2) reports a change to the
                     // navigation controller.
                     if (invArgs || rememberedValue === a0.l.a) {
                         run {
                             rememberedValue = NavigateUpAction(c2, 0)
-                            (composer_raw as a0.q_2).b0(rememberedValue)
+                            composer_raw.updateRememberedValue(rememberedValue)
                         }
                     }
                     val onBack = rememberedValue as (() -> Any?)
                     // This action and the next have no change keys. They are built once and keep
                     // the holders passed on that first run.
-                    var firstRemembered = A.w_2.g(composer_raw as a0.q_2, false, 2005523377)
+                    var firstRemembered = A.w_2.g(composer_raw as Composer, false, 2005523377)
                     if (firstRemembered === a0.l.a) {
                         firstRemembered = StateUpdateAction(state as a0.Y_2, 3)
-                        (composer_raw as a0.q_2).b0(firstRemembered)
+                        composer_raw.updateRememberedValue(firstRemembered)
                     }
                     val onFirstAction = firstRemembered as (() -> Any?)
-                    var secondRemembered = A.w_2.g(composer_raw as a0.q_2, false, 2005525645)
+                    var secondRemembered = A.w_2.g(composer_raw as Composer, false, 2005525645)
                     if (secondRemembered === a0.l.a) {
                         secondRemembered = StateUpdateAction(options as a0.Y_2, 4)
-                        (composer_raw as a0.q_2).b0(secondRemembered)
+                        composer_raw.updateRememberedValue(secondRemembered)
                     }
                     val onSecondAction = secondRemembered as (() -> Any?)
-                    (composer_raw as a0.q_2).p(false)
-                    ScaffoldComposables.DetailTopBar(title, navigationIcon, actionIcon, onBack, onFirstAction, onSecondAction, composer_raw as a0.q_2, 221184)
+                    composer_raw.endReplaceGroup()
+                    ScaffoldComposables.DetailTopBar(title, navigationIcon, actionIcon, onBack, onFirstAction, onSecondAction, composer_raw as Composer, 221184)
                 } else {
-                    (composer_raw as a0.q_2).L()
+                    composer_raw.skipToGroupEnd()
                 }
             }
             3 -> {
-                if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
-                    run { val composer = composer_raw as a0.q_2; val key = -655414411; composer.R(key) }
+                if ((_void and 0x3) != 0x2 || !composer_raw.skipping) {
+                    run { val composer = composer_raw as Composer; val key = -655414411; composer.startReplaceGroup(key) }
                     val text = onChange as String
                     val context = label as Context
                     val handler = state as ActionHandler
                     // text, context and handler are the keys. options is captured only when one of
                     // them changes or nothing is stored.
-                    val invArgs = (composer_raw as a0.q_2).f(text) or (composer_raw as a0.q_2).h(context) or (composer_raw as a0.q_2).h(handler)
-                    var rememberedValue = (composer_raw as a0.q_2).G()
+                    val invArgs = composer_raw.changed(text) or composer_raw.changedInstance(context) or composer_raw.changedInstance(handler)
+                    var rememberedValue = composer_raw.rememberedValue()
                     if (invArgs || rememberedValue === a0.l.a) {
                         run {
                             rememberedValue = CapturedAction(options as a0.Y_2, text, context, handler, 2)
-                            (composer_raw as a0.q_2).b0(rememberedValue)
+                            composer_raw.updateRememberedValue(rememberedValue)
                         }
                     }
                     val onClick = rememberedValue as (() -> Any?)
-                    (composer_raw as a0.q_2).p(false)
+                    composer_raw.endReplaceGroup()
                     // The button colors are fields a and b of the value read from this local.
                     val colorSchemeLocal = X.M_2.a
                     X.E0_2.f(onClick, null, false, null,
-                        X.u_2.c(((composer_raw as a0.q_2).k(colorSchemeLocal) as X.K_2).a, ((composer_raw as a0.q_2).k(colorSchemeLocal) as X.K_2).b, composer_raw as a0.q_2),
-                        null, null, null, null, ButtonComposables.buttonContent, composer_raw as a0.q_2, 805306368)
+                        X.u_2.c((composer_raw.consume(colorSchemeLocal) as X.K_2).a, (composer_raw.consume(colorSchemeLocal) as X.K_2).b, composer_raw as Composer),
+                        null, null, null, null, ButtonComposables.buttonContent, composer_raw as Composer, 805306368)
                 } else {
-                    (composer_raw as a0.q_2).L()
+                    composer_raw.skipToGroupEnd()
                 }
             }
             else -> {
-                if ((_void and 0x3) != 0x2 || !(composer_raw as a0.q_2).x()) {
+                if ((_void and 0x3) != 0x2 || !composer_raw.skipping) {
                     // The click action has no keys and is built once, capturing options.
-                    run { val composer = composer_raw as a0.q_2; val key = 810268869; composer.R(key) }
-                    var rememberedValue = (composer_raw as a0.q_2).G()
+                    run { val composer = composer_raw as Composer; val key = 810268869; composer.startReplaceGroup(key) }
+                    var rememberedValue = composer_raw.rememberedValue()
                     if (rememberedValue === a0.l.a) {
                         run {
                             rememberedValue = StateUpdateAction(options as a0.Y_2, 18)
-                            (composer_raw as a0.q_2).b0(rememberedValue)
+                            composer_raw.updateRememberedValue(rememberedValue)
                         }
                     }
                     val onClick = rememberedValue as (() -> Any?)
-                    (composer_raw as a0.q_2).p(false)
-                    run { val composer = composer_raw as a0.q_2; val key = 810273009; composer.R(key) }
+                    composer_raw.endReplaceGroup()
+                    run { val composer = composer_raw as Composer; val key = 810273009; composer.startReplaceGroup(key) }
                     val viewModel = label as ScreenViewModel
                     val navController = state as NavHostController
-                    val invArgs = (composer_raw as a0.q_2).h(viewModel) or (composer_raw as a0.q_2).h(navController)
-                    var longClickRemembered = (composer_raw as a0.q_2).G()
+                    val invArgs = composer_raw.changedInstance(viewModel) or composer_raw.changedInstance(navController)
+                    var longClickRemembered = composer_raw.rememberedValue()
                     // The long-click action is rebuilt when the view model or the navigation
                     // controller changes.
                     if (invArgs || longClickRemembered === a0.l.a) {
                         run {
                             longClickRemembered = PairAction(9, viewModel, navController)
-                            (composer_raw as a0.q_2).b0(longClickRemembered)
+                            composer_raw.updateRememberedValue(longClickRemembered)
                         }
                     }
                     val onLongClick = longClickRemembered as (() -> Any?)
-                    (composer_raw as a0.q_2).p(false)
-                    CommonComposables.ActionRow(onChange as String, onClick, onLongClick, composer_raw as a0.q_2, 48)
+                    composer_raw.endReplaceGroup()
+                    CommonComposables.ActionRow(onChange as String, onClick, onLongClick, composer_raw as Composer, 48)
                 } else {
-                    (composer_raw as a0.q_2).L()
+                    composer_raw.skipToGroupEnd()
                 }
             }
         }

@@ -1,11 +1,12 @@
 package app.reader.ui
 
+import androidx.compose.runtime.Composer
 import X.D2_2
 
 /** A menu item's label: the text [label] gives for [item] (kind 2; its other kinds are not in the tree). */
 class DropdownItemLabel(@Suppress("unused") private val kind: Int, private val label: (Any?) -> Any?, private val item: Any?) :
-    (a0.m, Int) -> Unit {
-    override fun invoke(composer: a0.m, changed: Int) {
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         D2_2.b(label(item) as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
 }

@@ -1,13 +1,6 @@
 package app.reader.ui
 
-import a0.G
-import a0.L
-import a0.R
-import a0.b0
-import a0.f
-import a0.h
-import a0.p
-import a0.x
+import androidx.compose.runtime.Composer
 import app.reader.model.MenuEntry
 import app.ui.actions.CapturedAction
 import androidx.compose.foundation.layout.ColumnScope
@@ -21,70 +14,70 @@ class DropdownMenuContent(
     private val onSelect: Function<*>,
     private val labelProvider: Function<*>,
     private val kind: Int,
-) : (ColumnScope, () -> Any?, a0.m, Int) -> Unit {
+) : (ColumnScope, () -> Any?, Composer, Int) -> Unit {
     override fun invoke(
         scope_raw: ColumnScope,
         dismiss: () -> Any?,
-        composer_raw: a0.m,
+        composer_raw: Composer,
         flags: Int
     ) {
         when (kind) {
             0 -> {
                 var flags = flags
                 // When bits 0x30 are unset, dismiss's bits are not yet in flags, so they are
-                // added: 0x20 when h(dismiss) is true, otherwise 0x10.
+                // added: 0x20 when changedInstance(dismiss) is true, otherwise 0x10.
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if ((composer_raw as a0.q_2).h(dismiss)) 0x20 else 0x10
+                    flags = flags or if (composer_raw.changedInstance(dismiss)) 0x20 else 0x10
                 }
-                // The body is skipped only when bits 0x91 read exactly 0x90 and x() is true. For
+                // The body is skipped only when bits 0x91 read exactly 0x90 and skipping is true. For
                 // example, flags 0x91 always runs it.
-                if ((flags and 0x91) == 0x90 && (composer_raw as a0.q_2).x()) {
-                    (composer_raw as a0.q_2).L()
+                if ((flags and 0x91) == 0x90 && composer_raw.skipping) {
+                    composer_raw.skipToGroupEnd()
                 } else {
                     for (item in items) {
                         val c = i0.b_2.c(-201898556, DropdownItemLabel(2, labelProvider as (Any?) -> Any?, item), composer_raw)
-                        run { val composer = composer_raw as a0.q_2; val key = 557030405; composer.R(key) }
+                        run { val composer = composer_raw as Composer; val key = 557030405; composer.startReplaceGroup(key) }
                         val select = onSelect as (Any?) -> Any?
-                        val invArgs = (((flags and 0x70) == 32) or (composer_raw as a0.q_2).f(select) or (composer_raw as a0.q_2).h(item))
-                        var rememberedValue = (composer_raw as a0.q_2).G()
+                        val invArgs = (((flags and 0x70) == 32) or composer_raw.changed(select) or composer_raw.changedInstance(item))
+                        var rememberedValue = composer_raw.rememberedValue()
                         // The click action is rebuilt when dismiss's bits equal 0x20, when select
                         // or item reports a change, or when nothing is stored yet. Otherwise the
                         // stored action is reused.
                         if (invArgs || rememberedValue === a0.l.a) {
                             run {
                                 rememberedValue = DropdownItemClick(dismiss, select, item, 0)
-                                (composer_raw as a0.q_2).b0(rememberedValue)
+                                composer_raw.updateRememberedValue(rememberedValue)
                             }
                         }
                         val onClick = rememberedValue as (() -> Any?)
-                        (composer_raw as a0.q_2).p(false)
+                        composer_raw.endReplaceGroup()
                         X.p_2.b(c, onClick, null, null, null, false, null, null, null, composer_raw, 6)
                     }
                 }
             }
             else -> {
                 // Same completion of dismiss's bits as kind 0, kept in a separate value.
-                val changed = if ((flags and 0x30) == 0) flags or (if ((composer_raw as a0.q_2).h(dismiss)) 32 else 16) else flags
-                if ((changed and 0x91) == 144 && (composer_raw as a0.q_2).x()) {
-                    (composer_raw as a0.q_2).L()
+                val changed = if ((flags and 0x30) == 0) flags or (if (composer_raw.changedInstance(dismiss)) 32 else 16) else flags
+                if ((changed and 0x91) == 144 && composer_raw.skipping) {
+                    composer_raw.skipToGroupEnd()
                 } else {
                     for (entry in items as List<MenuEntry>) {
                         val c = i0.b_2.c(-1474730697, EntryLabel(4, entry), composer_raw)
-                        (composer_raw as a0.q_2).R(251174604)
+                        composer_raw.startReplaceGroup(251174604)
                         val onEntryClick = onSelect as () -> Any?
-                        val invArgs = ((changed and 0x70) == 32) or (composer_raw as a0.q_2).f(onEntryClick) or (composer_raw as a0.q_2).f(entry)
+                        val invArgs = ((changed and 0x70) == 32) or composer_raw.changed(onEntryClick) or composer_raw.changed(entry)
                         val onEntryAction = labelProvider as () -> Any?
-                        val invArgsAll = invArgs or (composer_raw as a0.q_2).f(onEntryAction)
-                        var rememberedValue = (composer_raw as a0.q_2).G()
+                        val invArgsAll = invArgs or composer_raw.changed(onEntryAction)
+                        var rememberedValue = composer_raw.rememberedValue()
                         // labelProvider is also a key here, because the action captures it beside
                         // onSelect and the entry.
                         if (invArgsAll || rememberedValue === a0.l.a) {
                             val action = CapturedAction(dismiss, onEntryClick, entry, onEntryAction, 3)
-                            (composer_raw as a0.q_2).b0(action)
+                            composer_raw.updateRememberedValue(action)
                             rememberedValue = action
                         }
                         val onClick = rememberedValue as (() -> Any?)
-                        (composer_raw as a0.q_2).p(false)
+                        composer_raw.endReplaceGroup()
                         X.p_2.b(c, onClick, null, null, null, false, null, null, null, composer_raw, 6)
                     }
                 }

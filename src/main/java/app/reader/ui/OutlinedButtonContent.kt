@@ -1,22 +1,21 @@
 package app.reader.ui
 
-import a0.L
-import a0.x
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.RowScope
 
 class OutlinedButtonContent(
     private val color: Long,
     private val enabled: Boolean
-) : (RowScope, a0.m, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
         scope_raw: RowScope,
-        composer_raw: a0.m,
+        composer_raw: Composer,
         i: Int
     ) {
-        // Skipped only when bits 0x11 equal 0x10 and x() is true. When not enabled, nothing is
+        // Skipped only when bits 0x11 equal 0x10 and skipping is true. When not enabled, nothing is
         // drawn.
-        if ((i and 0x11) == 0x10 && (composer_raw as a0.q_2).x()) {
-            (composer_raw as a0.q_2).L()
+        if ((i and 0x11) == 0x10 && composer_raw.skipping) {
+            composer_raw.skipToGroupEnd()
         } else if (enabled) {
             // Icon tint contrasts with the luminance of the color
             X.i0_2.a(ca.a_2.y(), "Change color", null, if (u0.L_2.y(color) > 0.5f) u0.u_2.b else u0.u_2.d, composer_raw, 48, 4)

@@ -20,7 +20,7 @@ object CommonComposables {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun DropdownMenuButton(label: i0.a_2, content: i0.a_2, composer: a0.m, changed: Int) {
+    fun DropdownMenuButton(label: i0.a_2, content: i0.a_2, composer: Composer, changed: Int) {
         val button: @Composable () -> Unit = {
             val expanded = remember { mutableStateOf(false) }
             Box {

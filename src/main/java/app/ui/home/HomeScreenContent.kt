@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.runtime.Composer
 import A0.J_2
 import A0.v_2
 import F.e0_2
@@ -56,12 +57,12 @@ class HomeScreenContent(
         when (caseIndex) {
             0 -> {
                 receiver as ColumnScope
-                val composer = composerParam as a0.m
+                val composer = composerParam as Composer
                 val changed = (changedParam as Number).toInt()
                 // Only bits 0 and 4 are tested, and the receiver's flags are ignored. The early
                 // return is possible only when bit 4 is set and bit 0 is clear.
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as a0.q_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.x()) {
                         skipComposer.L()
                         return Unit
@@ -72,23 +73,23 @@ class HomeScreenContent(
                 val outerAlignment = n0.b_2.z
                 val startArrangement = F.l.a
                 val rowPolicy = j0.b(startArrangement, outerAlignment, composer, 48)
-                val composerImpl = composer as a0.q_2
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.m()
+                val composerImpl = composer as Composer
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = n0.a_2.d(composer, fillMaxSize)
                 val constructor = M0.j_2.b
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = M0.j_2.f
                 a0.d_2.U(setMeasurePolicy, composer, rowPolicy)
                 val setLocals = M0.j_2.e
                 a0.d_2.U(setLocals, composer, rowLocals)
                 val setHash = M0.j_2.g
-                if (composerImpl.O || composerImpl.G() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     r2.g_2.l(rowHash, composerImpl, rowHash, setHash)
                 }
                 val setModifier = M0.j_2.d
@@ -96,41 +97,41 @@ class HomeScreenContent(
                 val firstCellModifier = RowScope.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
                 val boxAlignment = n0.b_2.t
                 val firstBoxPolicy = F.q_2.e(boxAlignment, false)
-                val firstBoxHash = composerImpl.P
-                val firstBoxLocals = composerImpl.m()
+                val firstBoxHash = composerImpl.compoundKeyHash
+                val firstBoxLocals = composerImpl.currentCompositionLocalMap
                 val firstBoxModifier = n0.a_2.d(composer, firstCellModifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, firstBoxPolicy)
                 a0.d_2.U(setLocals, composer, firstBoxLocals)
-                if (composerImpl.O || composerImpl.G() != firstBoxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != firstBoxHash) {
                     r2.g_2.l(firstBoxHash, composerImpl, firstBoxHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, firstBoxModifier)
                 val innerAlignment = n0.b_2.y
                 val firstInnerRowPolicy = j0.b(startArrangement, innerAlignment, composer, 0)
-                val firstInnerRowHash = composerImpl.P
-                val firstInnerRowLocals = composerImpl.m()
+                val firstInnerRowHash = composerImpl.compoundKeyHash
+                val firstInnerRowLocals = composerImpl.currentCompositionLocalMap
                 val firstInnerRowModifier = n0.a_2.d(composer, modifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, firstInnerRowPolicy)
                 a0.d_2.U(setLocals, composer, firstInnerRowLocals)
-                if (composerImpl.O || composerImpl.G() != firstInnerRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != firstInnerRowHash) {
                     r2.g_2.l(firstInnerRowHash, composerImpl, firstInnerRowHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, firstInnerRowModifier)
                 val firstIcon = E0.c_2.c0(2131230961, composer, 6)
                 val localColorScheme = M_2.a
-                val themeComposer = composer as a0.q_2
+                val themeComposer = composer as Composer
                 val firstIconTint = (themeComposer.k(localColorScheme) as K_2).o
                 val verticalPadding = 14f
                 val gap = 4f
@@ -145,41 +146,41 @@ class HomeScreenContent(
                         1772544, 0, 130960)
                 // These two closes match the first inner row and its box. The divider after them
                 // is therefore a direct child of the outer row.
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 val firstDividerModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.6f)
                 val dividerThickness = 2f
                 E0_2.m(androidx.compose.foundation.layout.c_2.l(firstDividerModifier, dividerThickness), 0.0f, 0L, composer, 6)
                 val secondCellModifier = RowScope.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
                 val secondBoxPolicy = F.q_2.e(boxAlignment, false)
-                val secondBoxHash = composerImpl.P
-                val secondBoxLocals = composerImpl.m()
+                val secondBoxHash = composerImpl.compoundKeyHash
+                val secondBoxLocals = composerImpl.currentCompositionLocalMap
                 val secondBoxModifier = n0.a_2.d(composer, secondCellModifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, secondBoxPolicy)
                 a0.d_2.U(setLocals, composer, secondBoxLocals)
-                if (composerImpl.O || composerImpl.G() != secondBoxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != secondBoxHash) {
                     r2.g_2.l(secondBoxHash, composerImpl, secondBoxHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, secondBoxModifier)
                 val secondInnerRowPolicy = j0.b(startArrangement, innerAlignment, composer, 0)
-                val secondInnerRowHash = composerImpl.P
-                val secondInnerRowLocals = composerImpl.m()
+                val secondInnerRowHash = composerImpl.compoundKeyHash
+                val secondInnerRowLocals = composerImpl.currentCompositionLocalMap
                 val secondInnerRowModifier = n0.a_2.d(composer, modifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, secondInnerRowPolicy)
                 a0.d_2.U(setLocals, composer, secondInnerRowLocals)
-                if (composerImpl.O || composerImpl.G() != secondInnerRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != secondInnerRowHash) {
                     r2.g_2.l(secondInnerRowHash, composerImpl, secondInnerRowHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, secondInnerRowModifier)
@@ -199,40 +200,40 @@ class HomeScreenContent(
                         1772544, 0, 130960)
                 // These close the second inner row and its box. The second divider again sits in
                 // the outer row.
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 E0_2.m(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.b(modifier, 0.6f),
                         dividerThickness), 0.0f, 0L, composer, 6)
                 val thirdCellModifier = RowScope.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
                 val thirdBoxPolicy = F.q_2.e(boxAlignment, false)
-                val thirdBoxHash = composerImpl.P
-                val thirdBoxLocals = composerImpl.m()
+                val thirdBoxHash = composerImpl.compoundKeyHash
+                val thirdBoxLocals = composerImpl.currentCompositionLocalMap
                 val thirdBoxModifier = n0.a_2.d(composer, thirdCellModifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, thirdBoxPolicy)
                 a0.d_2.U(setLocals, composer, thirdBoxLocals)
-                if (composerImpl.O || composerImpl.G() != thirdBoxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != thirdBoxHash) {
                     r2.g_2.l(thirdBoxHash, composerImpl, thirdBoxHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, thirdBoxModifier)
                 val thirdInnerRowPolicy = j0.b(startArrangement, innerAlignment, composer, 0)
-                val thirdInnerRowHash = composerImpl.P
-                val thirdInnerRowLocals = composerImpl.m()
+                val thirdInnerRowHash = composerImpl.compoundKeyHash
+                val thirdInnerRowLocals = composerImpl.currentCompositionLocalMap
                 val thirdInnerRowModifier = n0.a_2.d(composer, modifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, thirdInnerRowPolicy)
                 a0.d_2.U(setLocals, composer, thirdInnerRowLocals)
-                if (composerImpl.O || composerImpl.G() != thirdInnerRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != thirdInnerRowHash) {
                     r2.g_2.l(thirdInnerRowHash, composerImpl, thirdInnerRowHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, thirdInnerRowModifier)
@@ -248,25 +249,25 @@ class HomeScreenContent(
                         1772544, 0, 130960)
                 // Three closes: the third inner row, the third box and the outer row opened at the
                 // top.
-                composerImpl.p(true)
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return Unit
             }
             1 -> {
                 val paddingValues = receiver as e0_2
-                val composer = composerParam as a0.m
+                val composer = composerParam as Composer
                 var changed = (changedParam as Number).toInt()
-                // When bits 1-2 are empty, they are filled from f(paddingValues): 4 if true, 2 if
+                // When bits 1-2 are empty, they are filled from changed(paddingValues): 4 if true, 2 if
                 // false. Example: changed = 16 with f false becomes 18, which then passes the next
                 // check.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as a0.q_2).f(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).f(paddingValues)) 4 else 2)
                 }
                 // The body can return early only when bit 0 is clear and bits 1 and 4 are set
                 // (0x12 = 18). Any other combination composes the content.
                 if ((changed and 0x13) == 18) {
-                    val skipComposer = composer as a0.q_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.x()) {
                         skipComposer.L()
                         return Unit
@@ -285,70 +286,70 @@ class HomeScreenContent(
                 receiver as y.p_2
                 // This body has no early-return path, so the row and its items are emitted on
                 // every call. changedParam is unboxed only to keep its Number cast.
-                val composer = composerParam as a0.m
+                val composer = composerParam as Composer
                 (changedParam as Number).toInt()
                 val localColorScheme = M_2.a
-                val composerImpl = composer as a0.q_2
+                val composerImpl = composer as Composer
                 val barModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.b(emptyModifier,
-                        M_2.g(composerImpl.k(localColorScheme) as K_2, 3f), rectangleShape), 12f).g(androidx.compose.foundation.layout.c_2.a)
+                        M_2.g(composerImpl.consume(localColorScheme) as K_2, 3f), rectangleShape), 12f).g(androidx.compose.foundation.layout.c_2.a)
                 val windowInsets = t0_2.v
                 // The inset is applied after the background, the padding of 12 and the layout
                 // modifier, so those are not shifted by it.
                 val insetModifier = v0_2.a(barModifier, F.d_2.e(composer).e)
                 val rowPolicy = j0.b(F.l.f, n0.b_2.z, composer, 54)
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.m()
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = n0.a_2.d(composer, insetModifier)
                 val constructor = M0.j_2.b
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(M0.j_2.f, composer, rowPolicy)
                 a0.d_2.U(M0.j_2.e, composer, rowLocals)
                 val setHash = M0.j_2.g
-                if (composerImpl.O || composerImpl.G() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     r2.g_2.l(rowHash, composerImpl, rowHash, setHash)
                 }
                 a0.d_2.U(M0.j_2.d, composer, rowModifier)
-                composerImpl.R(-237697960)
+                composerImpl.startReplaceGroup(-237697960)
                 // This is an unchecked cast on the list, so a wrong element type fails only when
                 // item.route is read. An empty list emits an empty row.
                 for (item in primary as List<NavigationDestination>) {
                     val route = item.route
                     val currentDestination = secondary as w_2?
                     val selected = route == (currentDestination?.v)
-                    // Matched by the p(false) inside the loop, once per item, before
-                    // NavigationItem runs. The group around the loop is matched by the p(false)
+                    // Matched by the endReplaceGroup() inside the loop, once per item, before
+                    // NavigationItem runs. The group around the loop is matched by the endReplaceGroup()
                     // after it.
-                    composerImpl.R(-1882326069)
+                    composerImpl.startReplaceGroup(-1882326069)
                     val navController = captured as NavHostController
-                    // The click action is rebuilt when h(navController) or f(item) reports true,
+                    // The click action is rebuilt when changedInstance(navController) or changed(item) reports true,
                     // or when the slot is still empty. Otherwise the lambda stored from the last
                     // pass is reused.
-                    val invalid = composerImpl.h(navController) or composerImpl.f(item)
-                    var onClick = composerImpl.G()
+                    val invalid = composerImpl.changedInstance(navController) or composerImpl.changed(item)
+                    var onClick = composerImpl.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = BoundAction(8, navController, item)
-                        composerImpl.b0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     NavigationItems.NavigationItem(item, selected, onClickAction, composer, 0)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // Closes the row opened before the loop.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             3 -> {
                 receiver as ColumnScope
-                val composer = composerParam as a0.m
+                val composer = composerParam as Composer
                 val changed = (changedParam as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as a0.q_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.x()) {
                         skipComposer.L()
                         return Unit
@@ -359,60 +360,60 @@ class HomeScreenContent(
                         .g(androidx.compose.foundation.layout.c_2.c)
                 val rowAlignment = n0.b_2.z
                 val rowPolicy = j0.b(F.l.e, rowAlignment, composer, 54)
-                val composerImpl = composer as a0.q_2
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.m()
+                val composerImpl = composer as Composer
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = n0.a_2.d(composer, cardModifier)
                 val constructor = M0.j_2.b
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = M0.j_2.f
                 a0.d_2.U(setMeasurePolicy, composer, rowPolicy)
                 val setLocals = M0.j_2.e
                 a0.d_2.U(setLocals, composer, rowLocals)
                 val setHash = M0.j_2.g
-                if (composerImpl.O || composerImpl.G() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     r2.g_2.l(rowHash, composerImpl, rowHash, setHash)
                 }
                 val setModifier = M0.j_2.d
                 a0.d_2.U(setModifier, composer, rowModifier)
                 val innerRowPolicy = j0.b(F.l.a, rowAlignment, composer, 48)
-                val innerRowHash = composerImpl.P
-                val innerRowLocals = composerImpl.m()
+                val innerRowHash = composerImpl.compoundKeyHash
+                val innerRowLocals = composerImpl.currentCompositionLocalMap
                 val innerRowModifier = n0.a_2.d(composer, emptyModifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, innerRowPolicy)
                 a0.d_2.U(setLocals, composer, innerRowLocals)
-                if (composerImpl.O || composerImpl.G() != innerRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != innerRowHash) {
                     r2.g_2.l(innerRowHash, composerImpl, innerRowHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, innerRowModifier)
                 val clippedModifier = n1.a_2.i(androidx.compose.foundation.layout.c_2.h(emptyModifier, 40f), L.e_2.a)
                 val localColorScheme = M_2.a
-                val themeComposer = composer as a0.q_2
+                val themeComposer = composer as Composer
                 val iconBackgroundModifier = androidx.compose.foundation.a_2.b(clippedModifier, (themeComposer.k(localColorScheme) as K_2).p, rectangleShape)
                 val boxPolicy = F.q_2.e(n0.b_2.p, false)
-                val boxHash = composerImpl.P
-                val boxLocals = composerImpl.m()
+                val boxHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = n0.a_2.d(composer, iconBackgroundModifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, boxPolicy)
                 a0.d_2.U(setLocals, composer, boxLocals)
-                if (composerImpl.O || composerImpl.G() != boxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                     r2.g_2.l(boxHash, composerImpl, boxHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, boxModifier)
@@ -421,23 +422,23 @@ class HomeScreenContent(
                 X.i0_2.a(captured as A0.f_2, null, iconModifier, iconTint, composer, 432, 0)
                 // This closes only the icon box. The spacer and the column that follow are still
                 // inside the inner row.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 F.e_2.a(composer, androidx.compose.foundation.layout.c_2.l(emptyModifier, horizontalPadding))
                 val columnSpacing = 2f
                 val columnModifier = androidx.compose.foundation.layout.a_2.e(emptyModifier, columnSpacing)
                 val columnPolicy = u_2.a(F.l.c, n0.b_2.B, composer, 0)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.m()
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnNodeModifier = n0.a_2.d(composer, columnModifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, columnPolicy)
                 a0.d_2.U(setLocals, composer, columnLocals)
-                if (composerImpl.O || composerImpl.G() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     r2.g_2.l(columnHash, composerImpl, columnHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, columnNodeModifier)
@@ -455,9 +456,9 @@ class HomeScreenContent(
                 D2_2.b(secondary as String, subtitleModifier, subtitleColor, subtitleSize, null, subtitleWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1772976, 0, 130960)
                 // Closes the text column.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 // Closes the inner row, so the arrow icon below sits directly in the outer row.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 // The arrow icon is built once and cached in a static field
                 var arrowIcon = ca.a_2.a
                 if (arrowIcon == null) {
@@ -480,17 +481,17 @@ class HomeScreenContent(
                 }
                 X.i0_2.a(arrowIcon, "", androidx.compose.foundation.layout.c_2.h(emptyModifier, 15f), (themeComposer.k(localColorScheme) as K_2).q, composer, 432, 0)
                 // Closes the outer row.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             4 -> {
                 val paddingValues = receiver as e0_2
-                val composer = composerParam as a0.m
+                val composer = composerParam as Composer
                 val changed = (changedParam as Number).toInt()
                 // This uses the same widening as the 1 branch, but inline. The widened value is
                 // only tested and not kept, because nothing below forwards the flags.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as a0.q_2).f(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
-                    val skipComposer = composer as a0.q_2
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).f(paddingValues)) 4 else 2) else changed) and 0x13) == 18) {
+                    val skipComposer = composer as Composer
                     if (skipComposer.x()) {
                         skipComposer.L()
                         return Unit
@@ -498,46 +499,46 @@ class HomeScreenContent(
                 }
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val localColorScheme = M_2.a
-                val composerImpl = composer as a0.q_2
+                val composerImpl = composer as Composer
                 val screenModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.b(fillMaxSize,
-                        (composerImpl.k(localColorScheme) as K_2).n, rectangleShape), paddingValues)
+                        (composerImpl.consume(localColorScheme) as K_2).n, rectangleShape), paddingValues)
                 val topArrangement = F.l.c
                 val startAlignment = n0.b_2.B
                 val columnPolicy = u_2.a(topArrangement, startAlignment, composer, 0)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.m()
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = n0.a_2.d(composer, screenModifier)
                 val constructor = M0.j_2.b
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = M0.j_2.f
                 a0.d_2.U(setMeasurePolicy, composer, columnPolicy)
                 val setLocals = M0.j_2.e
                 a0.d_2.U(setLocals, composer, columnLocals)
                 val setHash = M0.j_2.g
-                if (composerImpl.O || composerImpl.G() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     r2.g_2.l(columnHash, composerImpl, columnHash, setHash)
                 }
                 val setModifier = M0.j_2.d
                 a0.d_2.U(setModifier, composer, columnModifier)
                 val scrollModifier = ca.a_2.J(emptyModifier, ca.a_2.E(composer))
                 val innerColumnPolicy = u_2.a(topArrangement, startAlignment, composer, 0)
-                val innerColumnHash = composerImpl.P
-                val innerColumnLocals = composerImpl.m()
+                val innerColumnHash = composerImpl.compoundKeyHash
+                val innerColumnLocals = composerImpl.currentCompositionLocalMap
                 val innerColumnModifier = n0.a_2.d(composer, scrollModifier)
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 a0.d_2.U(setMeasurePolicy, composer, innerColumnPolicy)
                 a0.d_2.U(setLocals, composer, innerColumnLocals)
-                if (composerImpl.O || composerImpl.G() != innerColumnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != innerColumnHash) {
                     r2.g_2.l(innerColumnHash, composerImpl, innerColumnHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, innerColumnModifier)
@@ -551,21 +552,21 @@ class HomeScreenContent(
                 // Nothing follows NavigationSection inside the scrolling column.
                 Sections.NavigationSection(captured as NavHostController, composer, 0)
                 // Closes the scrolling inner column, then the outer column.
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return Unit
             }
             else -> {
                 val buttonScope = receiver as RowScope
-                val composer = composerParam as a0.m
+                val composer = composerParam as Composer
                 var changed = (changedParam as Number).toInt()
                 // This follows the same widening rule as the 1 branch, applied to buttonScope, the
                 // first argument.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as a0.q_2).f(buttonScope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).f(buttonScope)) 4 else 2)
                 }
                 if ((changed and 0x13) == 18) {
-                    val skipComposer = composer as a0.q_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.x()) {
                         skipComposer.L()
                         return Unit
@@ -578,17 +579,17 @@ class HomeScreenContent(
                 val expandedState = secondary as Y_2
                 // Throws if the state holds anything but a Boolean.
                 val expanded = expandedState.value as Boolean
-                val composerImpl = composer as a0.q_2
-                composerImpl.R(220692652)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(220692652)
                 // Unlike the navigation click, this has no key check: it is created only when the
                 // slot is empty. It therefore keeps the expandedState from the first pass.
-                var dismiss = composerImpl.G()
+                var dismiss = composerImpl.rememberedValue()
                 if (dismiss === empty) {
                     dismiss = StateAction(expandedState, 20)
-                    composerImpl.b0(dismiss)
+                    composerImpl.updateRememberedValue(dismiss)
                 }
                 val onDismiss = dismiss as () -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 X.p_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
                         i0.b_2.c(599792815, MenuContent(captured as i0.a_2, expandedState, 1), composerImpl), composerImpl, 48, 48)
                 return Unit

@@ -1,19 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.util
 
+import androidx.compose.runtime.Composer
 import X.n
-import a0.G
-import a0.L
-import a0.R
-import a0.T
-import a0.b0
-import a0.getValue
-import a0.d
-import a0.e
-import a0.h
-import a0.k
-import a0.p
-import a0.r
-import a0.x
 import android.content.Context
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.LocalContext
@@ -32,20 +21,20 @@ import androidx.navigation.NavHostController
 /** The shell's screens and cards (moved out of TypefaceCompatImpl, where R8 had merged them). */
 object NavigationScreens {
     @JvmStatic
-    fun NavigationHost(navController: NavHostController, currentComposer: a0.m, changed: Int) {
-        val composer = currentComposer as a0.q_2
-        composer.T(-727436123)
+    fun NavigationHost(navController: NavHostController, currentComposer: Composer, changed: Int) {
+        val composer = currentComposer as Composer
+        composer.startRestartGroup(-727436123)
         // There is one parameter, so slot 0 decides. The body is skipped only when dirty's low
-        // two bits read 2 and composer.x() is true.
+        // two bits read 2 and composer.skipping is true.
         val dirty = if ((changed and 6) == 0) {
-            (if (composer.h(navController)) 4 else 2) or changed
+            (if (composer.changedInstance(navController)) 4 else 2) or changed
         } else changed
-        if ((dirty and 3) != 2 || !composer.x()) {
-            val context = composer.k(LocalContext) as Context
+        if ((dirty and 3) != 2 || !composer.skipping) {
+            val context = composer.consume(LocalContext) as Context
             X.R1_2.a(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c,
-                    (composer.k(X.M_2.a) as X.K_2).n,
+                    (composer.consume(X.M_2.a) as X.K_2).n,
                     u0.L_2.a
                 ),
                 i0.b_2.c(771264873, TopBarContent(navController, 1), composer),
@@ -61,17 +50,17 @@ object NavigationScreens {
                 805306416,
                 508
             )
-        } else composer.L()
-        val endRestartGroup = composer.r() ?: return
-        endRestartGroup.d = ScreenContentLambda(navController, changed, 2)
+        } else composer.skipToGroupEnd()
+        val endRestartGroup = composer.endRestartGroup() ?: return
+        endRestartGroup.updateScope(ScreenContentLambda(navController, changed, 2) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
-    fun ContentSpacer(currentComposer: a0.m, changed: Int) {
-        val composer = currentComposer as a0.q_2
-        composer.T(1852114490)
+    fun ContentSpacer(currentComposer: Composer, changed: Int) {
+        val composer = currentComposer as Composer
+        composer.startRestartGroup(1852114490)
         // With no parameters, any nonzero changed forces the body to run.
-        if (changed != 0 || !composer.x()) {
+        if (changed != 0 || !composer.skipping) {
             val fill = androidx.compose.foundation.layout.c_2.a
             val horizontalPadding = 14f
             X.E0_2.d(
@@ -85,7 +74,7 @@ object NavigationScreens {
                 ),
                 null,
                 X.E0_2.n(
-                    X.M_2.g(composer.k(X.M_2.a) as X.K_2, 4f),
+                    X.M_2.g(composer.consume(X.M_2.a) as X.K_2, 4f),
                     composer
                 ),
                 null,
@@ -95,17 +84,17 @@ object NavigationScreens {
                 196614,
                 26
             )
-        } else composer.L()
-        val endRestartGroup = composer.r() ?: return
-        endRestartGroup.d = ToggleLambda(changed, 1)
+        } else composer.skipToGroupEnd()
+        val endRestartGroup = composer.endRestartGroup() ?: return
+        endRestartGroup.updateScope(ToggleLambda(changed, 1) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
-    fun SectionHeader(context: Context, currentComposer: a0.m, changed: Int) {
-        val composer = currentComposer as a0.q_2
-        composer.T(-71282922)
+    fun SectionHeader(context: Context, currentComposer: Composer, changed: Int) {
+        val composer = currentComposer as Composer
+        composer.startRestartGroup(-71282922)
         // Only bit 0 is consulted; context has no slot in changed.
-        if ((changed and 1) != 0 || !composer.x()) {
+        if ((changed and 1) != 0 || !composer.skipping) {
             X.E0_2.d(
                 androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.layout.c_2.c(n0.n_2.a, 135f)
@@ -116,7 +105,7 @@ object NavigationScreens {
                 ),
                 null,
                 X.E0_2.n(
-                    X.M_2.g(composer.k(X.M_2.a) as X.K_2, 2f),
+                    X.M_2.g(composer.consume(X.M_2.a) as X.K_2, 2f),
                     composer,
                 ),
                 null,
@@ -127,10 +116,10 @@ object NavigationScreens {
                 26,
             )
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
-        val endRestartGroup = composer.r() ?: return
-        endRestartGroup.d = ActionLambda(changed, 2, context)
+        val endRestartGroup = composer.endRestartGroup() ?: return
+        endRestartGroup.updateScope(ActionLambda(changed, 2, context) as (Composer, Int) -> Unit)
     }
 
 
@@ -138,49 +127,49 @@ object NavigationScreens {
      * Shows [transition] with an enter animation once the launched effect turns the visibility state on.
      */
     @JvmStatic
-    fun DelayedAppearance(transition: ComposableLambda, currentComposer: a0.m, changed: Int) {
-        val composer = currentComposer as a0.q_2
-        composer.T(-200353231)
-        var b1 = if ((changed and 6) == 0) (if (composer.e(2500L)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) b1 = b1 or (if (composer.h(transition)) 32 else 16)
+    fun DelayedAppearance(transition: ComposableLambda, currentComposer: Composer, changed: Int) {
+        val composer = currentComposer as Composer
+        composer.startRestartGroup(-200353231)
+        var b1 = if ((changed and 6) == 0) (if (composer.changed(2500L)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) b1 = b1 or (if (composer.changedInstance(transition)) 32 else 16)
 
-        if ((b1 and 0x13) != 18 || !composer.x()) {
-            composer.R(-567580849)
-            var isForeground = composer.G()
+        if ((b1 and 0x13) != 18 || !composer.skipping) {
+            composer.startReplaceGroup(-567580849)
+            var isForeground = composer.rememberedValue()
 
             if (isForeground === a0.l.a) {
                 // The state starts at false, so the first composition shows the content
                 // hidden. It is created only once.
                 isForeground = a0.d_2.M(false, a0.S.u)
-                composer.b0(isForeground)
+                composer.updateRememberedValue(isForeground)
             }
             val visibleState = isForeground as a0.Y_2<Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
 
-            composer.R(-567578671)
+            composer.startReplaceGroup(-567578671)
             // Slot 0 here holds the constant 2500L, not transition. The reveal effect is
             // rebuilt only when that slot reads 4.
             val delayChanged = (b1 and 0xe) == 4
-            var backgroundOpacity = composer.G()
+            var backgroundOpacity = composer.rememberedValue()
             if (delayChanged || backgroundOpacity === a0.l.a) {
                 backgroundOpacity = RevealEffect(visibleState, null)
-                composer.b0(backgroundOpacity)
+                composer.updateRememberedValue(backgroundOpacity)
             }
             val revealEffect = backgroundOpacity as (Any?, Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
 
             a0.d_2.e(revealEffect, composer, true)
 
-            val isInForeground = visibleState.getValue() as Boolean
+            val isInForeground = visibleState.value as Boolean
 
-            composer.R(-567573449)
-            var onBackground = composer.G()
+            composer.startReplaceGroup(-567573449)
+            var onBackground = composer.rememberedValue()
             if (onBackground === a0.l.a) {
                 onBackground = ValueMapper(2)
-                composer.b0(onBackground)
+                composer.updateRememberedValue(onBackground)
             }
             val visibilityChangeAction = onBackground as (Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
 
             androidx.compose.animation.a_2.c(
                 isInForeground,
@@ -198,10 +187,10 @@ object NavigationScreens {
                 18,
             )
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
 
-        val endRestartGroup = composer.r() ?: return
-        endRestartGroup.d = ActionLambda(changed, 1, transition)
+        val endRestartGroup = composer.endRestartGroup() ?: return
+        endRestartGroup.updateScope(ActionLambda(changed, 1, transition) as (Composer, Int) -> Unit)
     }
 }

@@ -1,9 +1,11 @@
 @file:JvmName("TypefaceCompatImpl")
 @file:JvmMultifileClass
 @file:Suppress("UNCHECKED_CAST", "NAME_SHADOWING", "UNUSED_VARIABLE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.util
 
+import androidx.compose.runtime.Composer
 import F9.a
 import F9.c
 import F9.e
@@ -12,25 +14,6 @@ import X.a
 import X.n
 import X.o
 import X.p
-import a0.G
-import a0.L
-import a0.O
-import a0.P
-import a0.R
-import a0.T
-import a0.V
-import a0.b0
-import a0.d
-import a0.e0
-import a0.f
-import a0.g
-import a0.h
-import a0.k
-import a0.l
-import a0.m
-import a0.p
-import a0.r
-import a0.x
 import app.reader.ui.ColorComposable as ItemRestart
 import app.reader.ui.ConfirmComposable as ValueItemRestart
 import app.reader.ui.CountComposable as ColorItemRestart
@@ -74,53 +57,53 @@ fun ListPreferenceItem(
     preference: F9.l,
     syncValue: () -> Unit,
     onMissingPreference: (Any?) -> Any?,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(604414565)
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(604414565)
     // Each parameter owns a 3-bit slot of changed, starting at bit 1: name is in 0xe,
     // preference in 0x70, and so on. A slot whose two low bits are both zero is undecided,
     // so composer is asked. The first slot records 4 when f or h returns true and 2 when
     // it returns false; later slots record 32/16, 256/128 and 2048/1024.
-    var builder = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) builder = builder or (if (composer.h(preference)) 32 else 16)
-    if ((changed and 0x180) == 0) builder = builder or (if (composer.h(syncValue)) 256 else 128)
-    if ((changed and 0xc00) == 0) builder = builder or (if (composer.h(onMissingPreference)) 2048 else 1024)
+    var builder = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) builder = builder or (if (composer.changedInstance(preference)) 32 else 16)
+    if ((changed and 0x180) == 0) builder = builder or (if (composer.changedInstance(syncValue)) 256 else 128)
+    if ((changed and 0xc00) == 0) builder = builder or (if (composer.changedInstance(onMissingPreference)) 2048 else 1024)
     // The mask 0x493 selects bit 0 plus the low bit of each of the four slots. It equals
     // 1170 (0x492) only when every slot carries its low bit and bit 0 is clear. Only then,
-    // and only if composer.x() is true, is the body skipped through composer.L().
-    if ((builder and 0x493) != 1170 || !composer.x()) {
+    // and only if composer.skipping is true, is the body skipped through composer.skipToGroupEnd().
+    if ((builder and 0x493) != 1170 || !composer.skipping) {
         val availableEntries = preference.e()
         val availableValues = preference.c()
         val entryResolver = preference.a()
         val currentValue = preference.getValue()
 
-        composer.R(640021394)
+        composer.startReplaceGroup(640021394)
         // 0x380 is the syncValue slot. A reading of 256 means the check above returned
         // true for syncValue, so the remembered action is rebuilt just as it is for a
         // preference change.
         val commitChanged = builder and 0x380
-        val onChangeBooleanSetting = composer.h(preference) or (commitChanged == 256)
-        var remembered = composer.G()
+        val onChangeBooleanSetting = composer.changedInstance(preference) or (commitChanged == 256)
+        var remembered = composer.rememberedValue()
         if (onChangeBooleanSetting || remembered === a0.l.a) {
             remembered = ClearAction(preference, syncValue, 1)
-            composer.b0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val nextPageAction = remembered as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         // The reset action is passed only while a value is stored; with nothing stored the
         // row gets null.
         val syncValue1: (() -> Unit)? = if (preference.getValue() != null) nextPageAction else null
-        composer.R(640026270)
-        val onChangeListSetting = (commitChanged == 256) or composer.h(preference)
-        var remembered2 = composer.G()
+        composer.startReplaceGroup(640026270)
+        val onChangeListSetting = (commitChanged == 256) or composer.changedInstance(preference)
+        var remembered2 = composer.rememberedValue()
         if (onChangeListSetting || remembered2 === a0.l.a) {
             remembered2 = SelectAction(preference, syncValue, 0)
-            composer.b0(remembered2)
+            composer.updateRememberedValue(remembered2)
         }
         val nextPageAction2 = remembered2 as (Any?) -> Any?
-        composer.p(false)
+        composer.endReplaceGroup()
 
         SelectionPreference(
             availableEntries = Unit.let { availableEntries },
@@ -134,11 +117,11 @@ fun ListPreferenceItem(
             currentComposer = composer,
             changed = (builder and 0xe) or ((builder shl 6) and 0x70000),
         )
-    } else composer.L()
-    // When composer.r() returns null, nothing is registered. Otherwise the restart object
+    } else composer.skipToGroupEnd()
+    // When composer.endRestartGroup() returns null, nothing is registered. Otherwise the restart object
     // receives the caller's changed value, not the computed flags.
-    val endRestartGroup = composer.r() ?: return
-    endRestartGroup.d = EnumItemRestart(name, preference, syncValue, onMissingPreference, changed, 0)
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(EnumItemRestart(name, preference, syncValue, onMissingPreference, changed, 0))
 }
 
 fun SelectionPreference(
@@ -150,29 +133,29 @@ fun SelectionPreference(
     switchNodeStaticValueInCaseOfMissingPreference: (Any?) -> Any?,
     singleTestAction: (() -> Unit)?,
     storeAction: (Any?) -> Any?,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(1086628906)
-    var b1 = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.h(availableEntries)) 32 else 16)
-    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.g(choiceValues)) 256 else 128)
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(1086628906)
+    var b1 = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.changedInstance(availableEntries)) 32 else 16)
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.changed(choiceValues)) 256 else 128)
     if ((changed and 0xc00) == 0) {
         // Bit 0x1000 of changed chooses h over f for this Any? argument. Bit 0x8000 does
         // the same for switchNodeStaticValue below.
-        b1 = b1 or (if (if ((changed and 0x1000) == 0) composer.f(syncValueNode) else composer.h(syncValueNode)) 2048 else 1024)
+        b1 = b1 or (if (if ((changed and 0x1000) == 0) composer.changed(syncValueNode) else composer.changedInstance(syncValueNode)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        b1 = b1 or (if (if ((changed and 0x8000) == 0) composer.f(switchNodeStaticValue) else composer.h(switchNodeStaticValue)) 16384 else 8192)
+        b1 = b1 or (if (if ((changed and 0x8000) == 0) composer.changed(switchNodeStaticValue) else composer.changedInstance(switchNodeStaticValue)) 16384 else 8192)
     }
-    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(switchNodeStaticValueInCaseOfMissingPreference)) 131072 else 65536)
-    if ((changed and 0x180000) == 0) b1 = b1 or (if (composer.h(singleTestAction)) 1048576 else 524288)
-    if ((changed and 0xc00000) == 0) b1 = b1 or (if (composer.h(storeAction)) 8388608 else 4194304)
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.changedInstance(switchNodeStaticValueInCaseOfMissingPreference)) 131072 else 65536)
+    if ((changed and 0x180000) == 0) b1 = b1 or (if (composer.changedInstance(singleTestAction)) 1048576 else 524288)
+    if ((changed and 0xc00000) == 0) b1 = b1 or (if (composer.changedInstance(storeAction)) 8388608 else 4194304)
 
     // There are eight slots here. The mask covers bit 0 plus each slot's low bit, and
     // 4793490 is 0x492492: all low bits set and bit 0 clear.
-    if ((b1 and 0x492493) != 4793490 || !composer.x()) {
+    if ((b1 and 0x492493) != 4793490 || !composer.skipping) {
         // Title stays in slot 0. Shifting right by 3 moves choiceValues from slot 2 into
         // slot 1, and shifting right by 9 moves singleTestAction from slot 6 into slot 3.
         // 0x6000 fills both low bits of slot 4, so PreferenceRow never checks the content
@@ -198,28 +181,28 @@ fun SelectionPreference(
             (b1 and 0xe) or 0x6000 or ((b1 shr 3) and 0x70) or ((b1 shr 9) and 0x1c00),
             4,
         )
-    } else composer.L()
-    val endRestartGroup = composer.r() ?: return
-    endRestartGroup.d = ButtonGroupItemRestart(
+    } else composer.skipToGroupEnd()
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(ButtonGroupItemRestart(
         title, availableEntries, choiceValues, syncValueNode, switchNodeStaticValue,
         switchNodeStaticValueInCaseOfMissingPreference, singleTestAction, storeAction, changed,
-    )
+    ) as (Composer, Int) -> Unit)
 }
 
 fun NumberPreferenceItem(
     name: String,
     preference: F9.u_2,
     syncValue: () -> Unit,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(1456047453)
-    var b1 = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.h(preference)) 32 else 16)
-    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.h(syncValue)) 256 else 128)
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(1456047453)
+    var b1 = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.changedInstance(preference)) 32 else 16)
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.changedInstance(syncValue)) 256 else 128)
 
-    if ((b1 and 0x93) != 146 || !composer.x()) {
+    if ((b1 and 0x93) != 146 || !composer.skipping) {
         val title = preference.c()
         // When nothing is stored, the value comes from preference.a(), which must then be
         // an F9.e_2 or the cast throws. valueUnknown records that case for the row.
@@ -227,26 +210,26 @@ fun NumberPreferenceItem(
         val value1 = if (value != null) value.a else (preference.a() as F9.e_2).a
         val valueUnknown = preference.getValue() == null
 
-        composer.R(-482064824)
+        composer.startReplaceGroup(-482064824)
         val commitChanged = b1 and 0x380
-        val onChangeNumberSetting = composer.h(preference) or (commitChanged == 256)
-        var remembered = composer.G()
+        val onChangeNumberSetting = composer.changedInstance(preference) or (commitChanged == 256)
+        var remembered = composer.rememberedValue()
         if (onChangeNumberSetting || remembered === a0.l.a) {
             remembered = ValueChangeAction(preference, syncValue, 0)
-            composer.b0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val valueChangeAction = remembered as (Any?) -> Any?
-        composer.p(false)
+        composer.endReplaceGroup()
 
-        composer.R(-482062168)
-        val onChangeNumberSetting2 = composer.h(preference) or (commitChanged == 256)
-        var remembered2 = composer.G()
+        composer.startReplaceGroup(-482062168)
+        val onChangeNumberSetting2 = composer.changedInstance(preference) or (commitChanged == 256)
+        var remembered2 = composer.rememberedValue()
         if (onChangeNumberSetting2 || remembered2 === a0.l.a) {
             remembered2 = PreferenceAction(preference, syncValue, 0)
-            composer.b0(remembered2)
+            composer.updateRememberedValue(remembered2)
         }
         val finishedChangeAction = remembered2 as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // The skip action is offered only while a value is stored.
         SliderPreferenceItem(
@@ -259,10 +242,10 @@ fun NumberPreferenceItem(
             currentComposer = composer,
             changed = b1 and 0xe
         )
-    } else composer.L()
-    val endRestartGroup = composer.r() ?: return
+    } else composer.skipToGroupEnd()
+    val endRestartGroup = composer.endRestartGroup() ?: return
 
-    endRestartGroup.d = PreferenceItemRestart(name, preference, syncValue, changed, 0)
+    endRestartGroup.updateScope(PreferenceItemRestart(name, preference, syncValue, changed, 0) as (Composer, Int) -> Unit)
 }
 
 fun SliderPreferenceItem(
@@ -272,36 +255,36 @@ fun SliderPreferenceItem(
     valueUnknown: Boolean,
     finishedChangeAction: (Any?) -> Any?,
     skipAction: (() -> Unit)?,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(-259853562)
-    var b1 = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.g(title)) 32 else 16)
-    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.d(value)) 256 else 128)
-    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.g(valueUnknown)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.h(finishedChangeAction)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(skipAction)) 131072 else 65536)
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(-259853562)
+    var b1 = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.changed(title)) 32 else 16)
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.changed(value)) 256 else 128)
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.changed(valueUnknown)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.changedInstance(finishedChangeAction)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.changedInstance(skipAction)) 131072 else 65536)
 
-    if ((b1 and 0x12493) != 74898 || !composer.x()) {
-        composer.R(-482050165)
-        var onDismissRequest = composer.G()
+    if ((b1 and 0x12493) != 74898 || !composer.skipping) {
+        composer.startReplaceGroup(-482050165)
+        var onDismissRequest = composer.rememberedValue()
         // The state starts at false and is created only once. The action wrapping it below
         // is also built only once, because neither block checks any input.
         if (onDismissRequest === a0.l.a) {
             onDismissRequest = a0.d_2.M(false, a0.S.u)
-            composer.b0(onDismissRequest)
+            composer.updateRememberedValue(onDismissRequest)
         }
         val previousInstanceValue = onDismissRequest as a0.Y_2<Any?>
 
         var value1 = A.w_2.g(composer, false, -482046467)
         if (value1 === a0.l.a) {
             value1 = OpenStateAction(previousInstanceValue, 0)
-            composer.b0(value1)
+            composer.updateRememberedValue(value1)
         }
         val valueCopy = value1 as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // 0x180 marks slot 2 (the remembered valueCopy) as settled. Shifting right by 6
         // moves skipAction from slot 5 to slot 3. defaults 0 keeps the click action.
@@ -319,10 +302,10 @@ fun SliderPreferenceItem(
             (b1 and 0xe) or 0x6180 or (b1 and 0x70) or ((b1 shr 6) and 0x1c00),
             0,
         )
-    } else composer.L()
-    val endRestartGroup = composer.r() ?: return
+    } else composer.skipToGroupEnd()
+    val endRestartGroup = composer.endRestartGroup() ?: return
 
-    endRestartGroup.d = ColorItemRestart(name, title, value, valueUnknown, finishedChangeAction, skipAction, changed)
+    endRestartGroup.updateScope(ColorItemRestart(name, title, value, valueUnknown, finishedChangeAction, skipAction, changed) as (Composer, Int) -> Unit)
 }
 
 fun PreferenceRow(
@@ -331,14 +314,14 @@ fun PreferenceRow(
     checked: (() -> Unit)?,
     onCheckedChange: (() -> Unit)?,
     modifier: i0.a_2?,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(1642443764)
-    var b1 = if ((changed and 6) == 0) (if (composer.f(header)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.g(enabled)) 32 else 16)
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(1642443764)
+    var b1 = if ((changed and 6) == 0) (if (composer.changed(header)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.changed(enabled)) 32 else 16)
     // Bit 4 of defaults means checked was not supplied. Its slot is filled with 0x180
     // without a check, and the body then replaces the click action with null.
     val clickDefault = defaults and 4
@@ -346,13 +329,13 @@ fun PreferenceRow(
     if (clickDefault != 0) {
         b1 = b1 or 0x180
     } else if ((changed and 0x180) == 0) {
-        b1 = b1 or (if (composer.h(checked)) 256 else 128)
+        b1 = b1 or (if (composer.changedInstance(checked)) 256 else 128)
     }
-    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.h(onCheckedChange)) 2048 else 1024)
-    val skipFlags = if ((changed and 0x6000) == 0) b1 or (if (composer.h(modifier)) 16384 else 8192) else b1
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.changedInstance(onCheckedChange)) 2048 else 1024)
+    val skipFlags = if ((changed and 0x6000) == 0) b1 or (if (composer.changedInstance(modifier)) 16384 else 8192) else b1
 
     // This covers five slots plus bit 0; 9362 is 0x2492.
-    if ((skipFlags and 0x2493) != 9362 || !composer.x()) {
+    if ((skipFlags and 0x2493) != 9362 || !composer.skipping) {
         if (clickDefault != 0) {
             onClickAction = null
         }
@@ -376,10 +359,10 @@ fun PreferenceRow(
             composer,
             196614,
         )
-    } else composer.L()
-    val endRestartGroup = composer.r() ?: return
-    endRestartGroup.d =
-        ItemRestart(header, enabled, onClickAction, onCheckedChange, modifier, changed, defaults)
+    } else composer.skipToGroupEnd()
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(
+        ItemRestart(header, enabled, onClickAction, onCheckedChange, modifier, changed, defaults) as (Composer, Int) -> Unit)
 }
 
 fun PreferenceItem(
@@ -387,16 +370,16 @@ fun PreferenceItem(
     preference: F9.l,
     syncValue: () -> Unit,
     onMissingPreference: (Any?) -> Any?,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(531367575)
-    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(preference)) 32 else 16)
-    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(syncValue)) 256 else 128)
-    if ((changed and 0xc00) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(onMissingPreference)) 2048 else 1024)
-    if ((blockBuilderInsertPinnedItem and 0x493) != 1170 || !composer.x()) {
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(531367575)
+    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(preference)) 32 else 16)
+    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(syncValue)) 256 else 128)
+    if ((changed and 0xc00) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(onMissingPreference)) 2048 else 1024)
+    if ((blockBuilderInsertPinnedItem and 0x493) != 1170 || !composer.skipping) {
         val value = preference.getValue()
 
         // Some preferences may not store the value *yet*.
@@ -405,30 +388,30 @@ fun PreferenceItem(
         val entries = preference.e()
         val entryValues = preference.c()
 
-        composer.R(1463965886)
+        composer.startReplaceGroup(1463965886)
         val commitChanged = blockBuilderInsertPinnedItem and 0x380
-        val onChangeBooleanSetting = composer.h(preference) or (commitChanged == 256)
-        var remembered = composer.G()
+        val onChangeBooleanSetting = composer.changedInstance(preference) or (commitChanged == 256)
+        var remembered = composer.rememberedValue()
         if (onChangeBooleanSetting || remembered === a0.l.a) {
             remembered = ClearAction(preference, syncValue, 0)
-            composer.b0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         var result: (() -> Unit)? = remembered as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // As above, the reset action exists only while a value is stored.
         if (preference.getValue() == null)
             result = null
 
-        composer.R(1463970346)
-        val onChangeEntityListSetting = (commitChanged == 256) or composer.h(preference)
-        var remembered2 = composer.G()
+        composer.startReplaceGroup(1463970346)
+        val onChangeEntityListSetting = (commitChanged == 256) or composer.changedInstance(preference)
+        var remembered2 = composer.rememberedValue()
         if (onChangeEntityListSetting || remembered2 === a0.l.a) {
             remembered2 = SelectAction(preference, syncValue, 1)
-            composer.b0(remembered2)
+            composer.updateRememberedValue(remembered2)
         }
         val nextPageAction = remembered2 as (Any?) -> Any?
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // Shifting left by 3 moves onMissingPreference from slot 3 to slot 4, where
         // OptionPreference keeps modifier.
@@ -443,10 +426,10 @@ fun PreferenceItem(
             currentComposer = composer,
             changed = (blockBuilderInsertPinnedItem and 0xe) or ((blockBuilderInsertPinnedItem shl 3) and 0xe000),
         )
-    } else composer.L()
+    } else composer.skipToGroupEnd()
 
-    val endRestartGroup = composer.r() ?: return
-    endRestartGroup.d = EnumItemRestart(name, preference, syncValue, onMissingPreference, changed, 1)
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(EnumItemRestart(name, preference, syncValue, onMissingPreference, changed, 1))
 }
 
 fun OptionPreference(
@@ -457,23 +440,23 @@ fun OptionPreference(
     modifier: (Any?) -> Any?,
     actionButton: (Any?) -> Any?,
     onClickAction: (() -> Unit)?,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(-944822572)
-    var b1 = if ((changed and 6) == 0) (if (composer.f(header)) 4 else 2) or changed else changed
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(-944822572)
+    var b1 = if ((changed and 6) == 0) (if (composer.changed(header)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         // Bit 0x40 of changed chooses h over f for this Any? value.
-        b1 = b1 or (if (if ((changed and 0x40) == 0) composer.f(enabled) else composer.h(enabled)) 32 else 16)
+        b1 = b1 or (if (if ((changed and 0x40) == 0) composer.changed(enabled) else composer.changedInstance(enabled)) 32 else 16)
     }
-    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.h(checked)) 256 else 128)
-    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.g(onCheckedChange)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.h(modifier)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(actionButton)) 131072 else 65536)
-    if ((changed and 0x180000) == 0) b1 = b1 or (if (composer.h(onClickAction)) 1048576 else 524288)
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.changedInstance(checked)) 256 else 128)
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.changed(onCheckedChange)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.changedInstance(modifier)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.changedInstance(actionButton)) 131072 else 65536)
+    if ((changed and 0x180000) == 0) b1 = b1 or (if (composer.changedInstance(onClickAction)) 1048576 else 524288)
 
-    if ((b1 and 0x92493) != 599186 || !composer.x()) {
+    if ((b1 and 0x92493) != 599186 || !composer.skipping) {
         // Shifting right by 6 moves onCheckedChange from slot 3 to slot 1. Shifting right
         // by 9 moves onClickAction from slot 6 to slot 3. 0x6000 settles the content slot.
         PreferenceRow(
@@ -486,20 +469,20 @@ fun OptionPreference(
             ((b1 shr 9) and 0x1c00) or ((b1 and 0xe) or 0x6000 or ((b1 shr 6) and 0x70)),
             4,
         )
-    } else composer.L()
+    } else composer.skipToGroupEnd()
 
-    val endRestartGroup = composer.r() ?: return
-    endRestartGroup.d = ValueItemRestart(header, enabled, checked, onCheckedChange, modifier, actionButton, onClickAction, changed)
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(ValueItemRestart(header, enabled, checked, onCheckedChange, modifier, actionButton, onClickAction, changed) as (Composer, Int) -> Unit)
 }
 
-fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentComposer: a0.m, changed: Int) {
-    val composer = currentComposer as a0.q_2
-    composer.T(-2055707548)
-    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(range)) 32 else 16)
-    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(syncValue)) 256 else 128)
+fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentComposer: Composer, changed: Int) {
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(-2055707548)
+    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(range)) 32 else 16)
+    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(syncValue)) 256 else 128)
 
-    if ((blockBuilderInsertPinnedItem and 0x93) != 146 || !composer.x()) {
+    if ((blockBuilderInsertPinnedItem and 0x93) != 146 || !composer.skipping) {
         val rangePreference = range as MutableStateBase
         val title = rangePreference.c()
         // The current value wins. r() is consulted only when it is null, and the result
@@ -508,9 +491,9 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
         val currentValue = valueProvider.invoke() as Comparable<*>?
         val min = currentValue ?: ((rangePreference.fallback as () -> Any?).invoke() as Comparable<*>?)
 
-        composer.R(-1606414770)
-        val onChangeNumberSetting = composer.h(range)
-        var toString = composer.G()
+        composer.startReplaceGroup(-1606414770)
+        val onChangeNumberSetting = composer.changedInstance(range)
+        var toString = composer.rememberedValue()
         // The formatValue reference is rebuilt only when range checks true; syncValue does
         // not affect it.
         if (onChangeNumberSetting || toString === a0.l.a) {
@@ -523,43 +506,43 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
                 0,
                 2,
             )
-            composer.b0(reference)
+            composer.updateRememberedValue(reference)
             toString = reference
         }
         val formatReference = toString as FunctionReference
-        composer.p(false)
+        composer.endReplaceGroup()
         val onChangeNumberSetting2 = formatReference as (Any?) -> Any?
 
-        composer.R(-1606413222)
-        val rangeChanged = composer.h(range)
+        composer.startReplaceGroup(-1606413222)
+        val rangeChanged = composer.changedInstance(range)
         val commitChanged = blockBuilderInsertPinnedItem and 0x380
-        var remembered = composer.G()
+        var remembered = composer.rememberedValue()
         // All three RangeAction variants (0, 1, 2) are rebuilt when either range or
         // syncValue checks true.
         if ((rangeChanged or (commitChanged == 256)) || remembered === a0.l.a) {
             remembered = RangeAction(range, syncValue, 0)
-            composer.b0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val valueChangeAction = remembered as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
-        composer.R(-1606410310)
-        var remembered2 = composer.G()
-        if ((composer.h(range) or (commitChanged == 256)) || remembered2 === a0.l.a) {
+        composer.startReplaceGroup(-1606410310)
+        var remembered2 = composer.rememberedValue()
+        if ((composer.changedInstance(range) or (commitChanged == 256)) || remembered2 === a0.l.a) {
             remembered2 = RangeAction(range, syncValue, 1)
-            composer.b0(remembered2)
+            composer.updateRememberedValue(remembered2)
         }
         val valueSubtractAction = remembered2 as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
-        composer.R(-1606407530)
-        var remembered3 = composer.G()
-        if ((composer.h(range) or (commitChanged == 256)) || remembered3 === a0.l.a) {
+        composer.startReplaceGroup(-1606407530)
+        var remembered3 = composer.rememberedValue()
+        if ((composer.changedInstance(range) or (commitChanged == 256)) || remembered3 === a0.l.a) {
             remembered3 = RangeAction(range, syncValue, 2)
-            composer.b0(remembered3)
+            composer.updateRememberedValue(remembered3)
         }
         val clearAction = remembered3 as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // valueProvider is invoked again here, so the skip action reflects whether a value
         // is stored at this moment.
@@ -575,10 +558,10 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
             changed = blockBuilderInsertPinnedItem and 0xe,
         )
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r() ?: return
-    endRestartGroup.d = StepperItemRestart(changed, 0, name, range, syncValue)
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(StepperItemRestart(changed, 0, name, range, syncValue))
 }
 
 fun ComparablePreferenceItem(
@@ -589,22 +572,22 @@ fun ComparablePreferenceItem(
     valueChangeAction: () -> Unit,
     valueSubtractAction: () -> Unit,
     skipAction: (() -> Unit)?,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(-1099473593)
-    var b1 = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.g(title)) 32 else 16)
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(-1099473593)
+    var b1 = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.changed(title)) 32 else 16)
     if ((changed and 0x180) == 0) {
-        b1 = b1 or (if (if ((changed and 0x200) == 0) composer.f(value) else composer.h(value)) 256 else 128)
+        b1 = b1 or (if (if ((changed and 0x200) == 0) composer.changed(value) else composer.changedInstance(value)) 256 else 128)
     }
-    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.h(valueToString)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.h(valueChangeAction)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(valueSubtractAction)) 131072 else 65536)
-    if ((changed and 0x180000) == 0) b1 = b1 or (if (composer.h(skipAction)) 1048576 else 524288)
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.changedInstance(valueToString)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.changedInstance(valueChangeAction)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.changedInstance(valueSubtractAction)) 131072 else 65536)
+    if ((changed and 0x180000) == 0) b1 = b1 or (if (composer.changedInstance(skipAction)) 1048576 else 524288)
 
-    if ((b1 and 0x92493) != 599186 || !composer.x()) {
+    if ((b1 and 0x92493) != 599186 || !composer.skipping) {
         // Shifting right by 9 moves skipAction from slot 6 to slot 3. Title already sits
         // in slot 1.
         PreferenceRow(
@@ -622,52 +605,52 @@ fun ComparablePreferenceItem(
             4,
         )
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r() ?: return
-    endRestartGroup.d = ValueItemRestart(name, title, value, valueToString, valueChangeAction, valueSubtractAction, skipAction, changed)
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(ValueItemRestart(name, title, value, valueToString, valueChangeAction, valueSubtractAction, skipAction, changed) as (Composer, Int) -> Unit)
 }
 
-fun BooleanPreference(name: String, navBackStackEntry: F9.u_2, persist: () -> Unit, currentComposer: a0.m, changed: Int) {
-    val composer = currentComposer as a0.q_2
-    composer.T(-551026416)
-    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(navBackStackEntry)) 32 else 16)
-    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(persist)) 256 else 128)
-    if ((blockBuilderInsertPinnedItem and 0x93) != 146 || !composer.x()) {
+fun BooleanPreference(name: String, navBackStackEntry: F9.u_2, persist: () -> Unit, currentComposer: Composer, changed: Int) {
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(-551026416)
+    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(navBackStackEntry)) 32 else 16)
+    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(persist)) 256 else 128)
+    if ((blockBuilderInsertPinnedItem and 0x93) != 146 || !composer.skipping) {
         // If nothing is stored, a() must return a non-null Boolean or the cast throws.
         val storedValue = navBackStackEntry.getValue() as Boolean?
         val value = storedValue ?: (navBackStackEntry.a() as Boolean)
         val title = navBackStackEntry.c()
 
-        composer.R(-1196970925)
+        composer.startReplaceGroup(-1196970925)
         val commitChanged = blockBuilderInsertPinnedItem and 0x380
-        val onChangeAccountListSetting = composer.h(navBackStackEntry) or (commitChanged == 256)
-        var remembered = composer.G()
+        val onChangeAccountListSetting = composer.changedInstance(navBackStackEntry) or (commitChanged == 256)
+        var remembered = composer.rememberedValue()
         if (onChangeAccountListSetting || remembered === a0.l.a) {
             remembered = ValueChangeAction(navBackStackEntry, persist, 1)
-            composer.b0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val result = remembered as (Any?) -> Any?
-        composer.p(false)
+        composer.endReplaceGroup()
 
-        composer.R(-1196968236)
-        var remembered2 = composer.G()
-        if ((composer.h(navBackStackEntry) or (commitChanged == 256)) || remembered2 === a0.l.a) {
+        composer.startReplaceGroup(-1196968236)
+        var remembered2 = composer.rememberedValue()
+        if ((composer.changedInstance(navBackStackEntry) or (commitChanged == 256)) || remembered2 === a0.l.a) {
             remembered2 = PreferenceAction(navBackStackEntry, persist, 1)
-            composer.b0(remembered2)
+            composer.updateRememberedValue(remembered2)
         }
         val result2 = remembered2 as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
-        composer.R(-1196965549)
-        var remembered3 = composer.G()
-        if ((composer.h(navBackStackEntry) or (commitChanged == 256)) || remembered3 === a0.l.a) {
+        composer.startReplaceGroup(-1196965549)
+        var remembered3 = composer.rememberedValue()
+        if ((composer.changedInstance(navBackStackEntry) or (commitChanged == 256)) || remembered3 === a0.l.a) {
             remembered3 = PreferenceAction(navBackStackEntry, persist, 2)
-            composer.b0(remembered3)
+            composer.updateRememberedValue(remembered3)
         }
         val result3 = remembered3 as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
         CheckboxPreferenceItem(
             name,
@@ -680,10 +663,10 @@ fun BooleanPreference(name: String, navBackStackEntry: F9.u_2, persist: () -> Un
             blockBuilderInsertPinnedItem and 0xe
         )
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r() ?: return
-    endRestartGroup.d = PreferenceItemRestart(name, navBackStackEntry, persist, changed, 1)
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(PreferenceItemRestart(name, navBackStackEntry, persist, changed, 1) as (Composer, Int) -> Unit)
 }
 
 fun CheckboxPreferenceItem(
@@ -693,19 +676,19 @@ fun CheckboxPreferenceItem(
     navBackStackEntry: (Any?) -> Any?,
     onClick: () -> Unit,
     switchNodeStaticValueInCaseOfMissingPreference: (() -> Unit)?,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(-1182291042)
-    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.f(name)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.g(value)) 32 else 16)
-    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.g(title)) 256 else 128)
-    if ((changed and 0xc00) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(navBackStackEntry)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(onClick)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.h(switchNodeStaticValueInCaseOfMissingPreference)) 131072 else 65536)
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(-1182291042)
+    var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changed(value)) 32 else 16)
+    if ((changed and 0x180) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changed(title)) 256 else 128)
+    if ((changed and 0xc00) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(navBackStackEntry)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(onClick)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) blockBuilderInsertPinnedItem = blockBuilderInsertPinnedItem or (if (composer.changedInstance(switchNodeStaticValueInCaseOfMissingPreference)) 131072 else 65536)
 
-    if ((blockBuilderInsertPinnedItem and 0x12493) != 74898 || !composer.x()) {
+    if ((blockBuilderInsertPinnedItem and 0x12493) != 74898 || !composer.skipping) {
 
         val str = i0.b_2.c(2114495098, ItemSlotContent(1, navBackStackEntry, value), composer)
 
@@ -725,11 +708,11 @@ fun CheckboxPreferenceItem(
             0
         )
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
 
-    endRestartGroup?.d = SwitchItemRestart(name, value, title, navBackStackEntry, onClick, switchNodeStaticValueInCaseOfMissingPreference, changed)
+    endRestartGroup?.updateScope(SwitchItemRestart(name, value, title, navBackStackEntry, onClick, switchNodeStaticValueInCaseOfMissingPreference, changed) as (Composer, Int) -> Unit)
 }
 
 fun ChipButton(
@@ -738,44 +721,44 @@ fun ChipButton(
     enter: Boolean,
     isForeground: Boolean,
     content: i0.a_2,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(-1080127941)
-    var b1 = if ((changed and 6) == 0) (if (composer.h(modifier)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.g(exit)) 32 else 16)
-    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.g(enter)) 256 else 128)
-    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.g(isForeground)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.h(content)) 16384 else 8192)
-    if ((b1 and 0x2493) != 9362 || !composer.x()) {
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(-1080127941)
+    var b1 = if ((changed and 6) == 0) (if (composer.changedInstance(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) b1 = b1 or (if (composer.changed(exit)) 32 else 16)
+    if ((changed and 0x180) == 0) b1 = b1 or (if (composer.changed(enter)) 256 else 128)
+    if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.changed(isForeground)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.changedInstance(content)) 16384 else 8192)
+    if ((b1 and 0x2493) != 9362 || !composer.skipping) {
         val a2 = X.M_2.a
-        val value = (composer.k(a2) as X.K_2).o
+        val value = (composer.consume(a2) as X.K_2).o
 
         val p2: Long
         // isForeground takes precedence over enter. The two differ only in the factor
         // passed (0.15 versus 0.05); a chip with neither flag uses p unchanged.
         if (isForeground) {
-            composer.R(-1381182738)
-            p2 = u0.L_2.m(u0.u_2.b(0.15f, (composer.k(a2) as X.K_2).o), (composer.k(a2) as X.K_2).n)
-            composer.p(false)
+            composer.startReplaceGroup(-1381182738)
+            p2 = u0.L_2.m(u0.u_2.b(0.15f, (composer.consume(a2) as X.K_2).o), (composer.consume(a2) as X.K_2).n)
+            composer.endReplaceGroup()
         } else if (enter) {
-            composer.R(-1381176114)
-            p2 = u0.L_2.m(u0.u_2.b(0.05f, (composer.k(a2) as X.K_2).o), (composer.k(a2) as X.K_2).n)
-            composer.p(false)
+            composer.startReplaceGroup(-1381176114)
+            p2 = u0.L_2.m(u0.u_2.b(0.05f, (composer.consume(a2) as X.K_2).o), (composer.consume(a2) as X.K_2).n)
+            composer.endReplaceGroup()
         } else {
-            composer.R(-1381172894)
-            p2 = (composer.k(a2) as X.K_2).p
-            composer.p(false)
+            composer.startReplaceGroup(-1381172894)
+            p2 = (composer.consume(a2) as X.K_2).p
+            composer.endReplaceGroup()
         }
 
         val x = u0.u_2.h
-        val color = X.u_2.e(composer.k(a2) as X.K_2).a(p2, value, x, x)
+        val color = X.u_2.e(composer.consume(a2) as X.K_2).a(p2, value, x, x)
 
-        composer.R(-1381170822)
+        composer.startReplaceGroup(-1381170822)
         // Only foreground chips get a border; the others pass null.
         val borderTest: ButtonElevation? = if (isForeground) X.u_2.b(30f, 2) else null
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // Shifting left by 3 moves exit from slot 1 to slot 2, and shifting left by 15
         // moves content from slot 4 to slot 9, matching their positions in the E0_2.j
@@ -786,10 +769,10 @@ fun ChipButton(
             458
         )
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.r()
-    endRestartGroup?.d = ChipButtonRestart(modifier, exit, enter, isForeground, content, changed)
+    val endRestartGroup = composer.endRestartGroup()
+    endRestartGroup?.updateScope(ChipButtonRestart(modifier, exit, enter, isForeground, content, changed))
 }
 
 fun SingleChoiceGroup(
@@ -799,59 +782,59 @@ fun SingleChoiceGroup(
     onClickAction: (Any?) -> Any?,
     isOptionEnabled: ((Any?) -> Any?)?,
     modifier: i0.a_2,
-    currentComposer: a0.m,
+    currentComposer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as a0.q_2
-    composer.T(1810354189)
-    var b1 = if ((changed and 6) == 0) (if (composer.h(selectedTabAction)) 4 else 2) or changed else changed
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(1810354189)
+    var b1 = if ((changed and 6) == 0) (if (composer.changedInstance(selectedTabAction)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        b1 = b1 or (if (if ((changed and 0x40) == 0) composer.f(option) else composer.h(option)) 32 else 16)
+        b1 = b1 or (if (if ((changed and 0x40) == 0) composer.changed(option) else composer.changedInstance(option)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        b1 = b1 or (if (if ((changed and 0x200) == 0) composer.f(persistenceChangeActionProvider) else composer.h(persistenceChangeActionProvider)) 256 else 128)
+        b1 = b1 or (if (if ((changed and 0x200) == 0) composer.changed(persistenceChangeActionProvider) else composer.changedInstance(persistenceChangeActionProvider)) 256 else 128)
     }
-    b1 = (if ((changed and 0xc00) == 0) b1 or (if (composer.h(onClickAction)) 2048 else 1024) else b1) or 0x6000
-    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.h(modifier)) 131072 else 65536)
+    b1 = (if ((changed and 0xc00) == 0) b1 or (if (composer.changedInstance(onClickAction)) 2048 else 1024) else b1) or 0x6000
+    if ((changed and 0x30000) == 0) b1 = b1 or (if (composer.changedInstance(modifier)) 131072 else 65536)
 
     val enabled: ((Any?) -> Any?)?
-    if ((b1 and 0x12493) != 74898 || !composer.x()) {
-        composer.R(-1099426036)
-        var result = composer.G()
+    if ((b1 and 0x12493) != 74898 || !composer.skipping) {
+        composer.startReplaceGroup(-1099426036)
+        var result = composer.rememberedValue()
         if (result === a0.l.a) {
             result = EnabledPredicate(12)
-            composer.b0(result)
+            composer.updateRememberedValue(result)
         }
         val isEnabled = result as (Any?) -> Any?
         enabled = isEnabled
-        composer.p(false)
+        composer.endReplaceGroup()
 
         val n_3 = n0.n_2.a
 
         val l0_ = F.j0.b(F.l.a, n0.b_2.y, composer, 0)
 
-        val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = n0.a_2.d(composer, n_3)
         val constructor = M0.j_2.b
 
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         a0.d_2.U(M0.j_2.f, composer, l0_)
         a0.d_2.U(M0.j_2.e, composer, localMap)
 
         val setCompositeKeyHash = M0.j_2.g
-        if (composer.O || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             r2.g_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
 
         a0.d_2.U(M0.j_2.d, composer, materialized)
 
-        composer.R(1951612451)
+        composer.startReplaceGroup(1951612451)
 
         // One chip is emitted per item, in list order. Each flag compares the item with ==
         // against option and, separately, against persistenceChangeActionProvider, so one
@@ -861,17 +844,17 @@ fun SingleChoiceGroup(
             val notifyDataset = option == tabs
             val z33 = persistenceChangeActionProvider == tabs
 
-            composer.R(1951619293)
+            composer.startReplaceGroup(1951619293)
             // A reading of 2048 in slot 3 means onClickAction checked true. The per-item
             // action is rebuilt in that case or when the item itself checks true.
-            val notifyItemRangeChanged = ((b1 and 0x1c00) == 2048) or composer.h(tabs)
-            var notifyItemMoved = composer.G()
+            val notifyItemRangeChanged = ((b1 and 0x1c00) == 2048) or composer.changedInstance(tabs)
+            var notifyItemMoved = composer.rememberedValue()
             if (notifyItemRangeChanged || notifyItemMoved === a0.l.a) {
                 notifyItemMoved = SelectOptionAction(13, onClickAction, tabs)
-                composer.b0(notifyItemMoved)
+                composer.updateRememberedValue(notifyItemMoved)
             }
             val selectAction = notifyItemMoved as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
 
             ChipButton(
                 selectAction,
@@ -883,27 +866,27 @@ fun SingleChoiceGroup(
                 24576
             )
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
-        composer.L()
+        composer.skipToGroupEnd()
         enabled = isOptionEnabled
     }
-    val endRestartGroup = composer.r()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ChoiceGroupRestart(selectedTabAction, option, persistenceChangeActionProvider, onClickAction, enabled, modifier, changed, 3)
+        endRestartGroup.updateScope(ChoiceGroupRestart(selectedTabAction, option, persistenceChangeActionProvider, onClickAction, enabled, modifier, changed, 3))
     }
 }
 
 
-fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentComposer: a0.m, changed: Int) {
-    val composer = currentComposer as a0.q_2
-    composer.T(2143735273)
-    var dirty = if ((changed and 6) == 0) (if (composer.h(navBackStackEntry)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(commit)) 32 else 16)
-    if ((dirty and 0x13) != 18 || !composer.x()) {
-        composer.R(238208358)
-        var availableLanguages = composer.G()
+fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentComposer: Composer, changed: Int) {
+    val composer = currentComposer as Composer
+    composer.startRestartGroup(2143735273)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(navBackStackEntry)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(commit)) 32 else 16)
+    if ((dirty and 0x13) != 18 || !composer.skipping) {
+        composer.startReplaceGroup(238208358)
+        var availableLanguages = composer.rememberedValue()
         // The language list is computed once per slot with no input check: mapped,
         // deduplicated and sorted a single time.
         if (availableLanguages === a0.l.a) {
@@ -911,22 +894,22 @@ fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentCom
                 .map { Language(it).removeRegion() }
                 .distinct()
                 .sortedWith(LanguageComparator())
-            composer.b0(availableLanguages)
+            composer.updateRememberedValue(availableLanguages)
         }
         val languages = availableLanguages as List<*>
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // null is appended as one extra choice after the sorted languages.
         val accessibilitySupport = languages + null
         val name = F9.v_2(navBackStackEntry, accessibilitySupport)
-        composer.R(238218176)
-        var onCheckedChange = composer.G()
+        composer.startReplaceGroup(238218176)
+        var onCheckedChange = composer.rememberedValue()
         if (onCheckedChange === a0.l.a) {
             onCheckedChange = ValueMapper(0)
-            composer.b0(onCheckedChange)
+            composer.updateRememberedValue(onCheckedChange)
         }
         val actionButton = onCheckedChange as (Any?) -> Any?
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // Shifting left by 3 moves commit from slot 1 to PreferenceItem's slot 2. 0xc06
         // fills both low bits of slots 0 and 3, so PreferenceItem skips its own checks for
@@ -939,8 +922,8 @@ fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentCom
             composer,
             ((dirty shl 3) and 0x380) or 0xc06
         )
-    } else composer.L()
+    } else composer.skipToGroupEnd()
 
-    val endRestartGroup = composer.r() ?: return
-    endRestartGroup.d = LanguageItemRestart(navBackStackEntry, commit, changed, 0)
+    val endRestartGroup = composer.endRestartGroup() ?: return
+    endRestartGroup.updateScope(LanguageItemRestart(navBackStackEntry, commit, changed, 0))
 }

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -251,12 +252,12 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun createHiltViewModelFactory(viewModelStoreOwner: androidx.lifecycle.n0_2, currentComposer: a0.m): dagger.hilt.android.internal.lifecycle.HiltViewModelFactory? {
-            val composer = currentComposer as a0.q_2
+        fun createHiltViewModelFactory(viewModelStoreOwner: androidx.lifecycle.n0_2, currentComposer: Composer): dagger.hilt.android.internal.lifecycle.HiltViewModelFactory? {
+            val composer = currentComposer as Composer
             composer.S(1770922558)
             val hiltViewModelFactory =
                 if (viewModelStoreOwner is androidx.lifecycle.m) {
-                    var context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    var context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val delegateFactory: androidx.lifecycle.i0_2 = viewModelStoreOwner.defaultViewModelProviderFactory
                     var factory: dagger.hilt.android.internal.lifecycle.HiltViewModelFactory? = null
                     // This walks the baseContext chain until it finds a androidx.activity.ComponentActivity. Reaching a Context
@@ -276,7 +277,7 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
                     factory
                 } else null
 
-            composer.p(false)
+            composer.endReplaceGroup()
             return hiltViewModelFactory
         }
 
@@ -427,12 +428,12 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         fun rememberSavedState(
             navBackStackEntry: androidx.lifecycle.H_2,
             savedStateLatestPrintReal: Serializable?,
-            currentComposer: a0.m,
+            currentComposer: Composer,
         ): a0.Y_2 {
             var initialValue: Any? = savedStateLatestPrintReal
-            val composer = currentComposer as a0.q_2
-            val savedStateRegistry = composer.k(h2.a_2.a) as androidx.lifecycle.z_2
-            var holder = composer.G()
+            val composer = currentComposer as Composer
+            val savedStateRegistry = composer.consume(h2.a_2.a) as androidx.lifecycle.z_2
+            var holder = composer.rememberedValue()
             if (holder === a0.l.a) {
                 val notSet = androidx.lifecycle.H_2.k
                 // The entry's e seeds the holder only when it isn't the H_2.k marker; otherwise
@@ -444,17 +445,17 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
                     }
                 }
                 holder = a0.d_2.M(initialValue, a0.S.u)
-                composer.b0(holder)
+                composer.updateRememberedValue(holder)
             }
             val savedStateHandleHolder = holder as a0.Y_2
 
-            val shouldClearBackStackEntry = composer.h(navBackStackEntry) or composer.h(savedStateRegistry)
-            var observer = composer.G()
+            val shouldClearBackStackEntry = composer.changedInstance(navBackStackEntry) or composer.changedInstance(savedStateRegistry)
+            var observer = composer.rememberedValue()
             // The observer is rebuilt when either navBackStackEntry or the registry checks true,
             // while the holder is kept.
             if (shouldClearBackStackEntry || observer === a0.l.a) {
                 observer = C.j_2(navBackStackEntry, savedStateRegistry, savedStateHandleHolder, 12)
-                composer.b0(observer)
+                composer.updateRememberedValue(observer)
             }
             a0.d_2.d(navBackStackEntry, savedStateRegistry, observer as (Any?) -> Any?, composer)
             return savedStateHandleHolder
