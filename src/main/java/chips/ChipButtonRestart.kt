@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package chips
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.util.ChipButton
+import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposes one chip with the arguments it was drawn with. */
 class ChipButtonRestart(
@@ -14,5 +17,5 @@ class ChipButtonRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        ChipButton(onClick, enabled, selected, active, content, composer, a0.d_2.Y(changed or 1))
+        ChipButton(onClick, enabled, selected, active, content, composer, updateChangedFlags(changed or 1))
 }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package screens
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.util.SingleChoiceGroup
+import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposes a group of chips (kind 3) with the arguments it was drawn with. */
 class ChoiceGroupRestart(
@@ -16,5 +19,5 @@ class ChoiceGroupRestart(
     @Suppress("unused") private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        SingleChoiceGroup(options, selected, active, onSelect, isEnabled, content, composer, a0.d_2.Y(changed or 1))
+        SingleChoiceGroup(options, selected, active, onSelect, isEnabled, content, composer, updateChangedFlags(changed or 1))
 }

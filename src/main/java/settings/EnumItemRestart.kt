@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package settings
 
 import androidx.compose.runtime.Composer
 import app.reader.settings.ChoiceSetting
 import app.ui.util.ListPreferenceItem
 import app.ui.util.PreferenceItem
+import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposes one choice row with the arguments it was drawn with: kind 0 its buttons, 1 its menu. */
 class EnumItemRestart(
@@ -15,7 +18,7 @@ class EnumItemRestart(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        if (kind == 0) ListPreferenceItem(name, preference, syncValue, onMissingPreference, composer, a0.d_2.Y(changed or 1))
-        else PreferenceItem(name, preference, syncValue, onMissingPreference, composer, a0.d_2.Y(changed or 1))
+        if (kind == 0) ListPreferenceItem(name, preference, syncValue, onMissingPreference, composer, updateChangedFlags(changed or 1))
+        else PreferenceItem(name, preference, syncValue, onMissingPreference, composer, updateChangedFlags(changed or 1))
     }
 }

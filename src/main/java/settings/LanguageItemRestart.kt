@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package settings
 
 import androidx.compose.runtime.Composer
 import app.ui.util.LanguagePreference
+import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposes the language row (kind 0) with the arguments it was drawn with. */
 class LanguageItemRestart(
@@ -11,5 +14,5 @@ class LanguageItemRestart(
     @Suppress("unused") private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        LanguagePreference(preference, commit, composer, a0.d_2.Y(changed or 1))
+        LanguagePreference(preference, commit, composer, updateChangedFlags(changed or 1))
 }

@@ -1,7 +1,7 @@
 package app.bookshelf
 
 import androidx.compose.material3.SnackbarHostState
-import a0.Y_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.viewModelScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class SettingsCallback : (Any?) -> Any? {
     val kind: Int
     val viewModel: ViewModel
-    val state: Y_2<Boolean>
+    val state: MutableState<Boolean>
     val scope: CoroutineScope
     val snackbar: SnackbarHostState
     val context: Context
@@ -26,7 +26,7 @@ class SettingsCallback : (Any?) -> Any? {
     /**
      * Kind 1 toggles the material_you setting, so viewModel must be a SettingsViewModel.
      */
-    constructor(viewModel: SettingsViewModel, state: Y_2<Boolean>, scope: CoroutineScope, snackbar: SnackbarHostState, context: Context) {
+    constructor(viewModel: SettingsViewModel, state: MutableState<Boolean>, scope: CoroutineScope, snackbar: SnackbarHostState, context: Context) {
         kind = 1
         this.viewModel = viewModel
         this.state = state
@@ -38,7 +38,7 @@ class SettingsCallback : (Any?) -> Any? {
     /**
      * Kind 0 adds picked folders, so viewModel must be a ShelfViewModel.
      */
-    constructor(state: Y_2<Boolean>, viewModel: ShelfViewModel, context: Context, scope: CoroutineScope, snackbar: SnackbarHostState) {
+    constructor(state: MutableState<Boolean>, viewModel: ShelfViewModel, context: Context, scope: CoroutineScope, snackbar: SnackbarHostState) {
         kind = 0
         this.state = state
         this.viewModel = viewModel

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.util.NavigationScreens;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 /**
@@ -39,13 +40,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2<Object
       switch(kind) {
          case 1: {
             changedArg.getClass();
-            int changed = a0.d_2.Y(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             NavigationScreens.DelayedAppearance((ComposableLambda)holder, composer, changed);
             return unit;
          }
          default: {
             changedArg.intValue();
-            int changed = a0.d_2.Y(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             NavigationScreens.SectionHeader((Context)holder, composer, changed);
             return unit;
          }

@@ -2,6 +2,7 @@ package app.compose;
 
 import app.ui.action.ActionComposables;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DialogLambda implements Y5.n_2 {
    public final String title;
@@ -32,7 +33,7 @@ public final class DialogLambda implements Y5.n_2 {
    public Object invoke(Object p1, Object p2) {
       Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
-      int changed = a0.d_2.Y(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       Y5.a_2 onDismiss = this.onDismiss;
       int extra = this.extra;
       // Several arguments are Strings, so their order must match ActionRow's parameters exactly.

@@ -4,6 +4,7 @@ import app.ui.toolbar.ToolbarComposables;
 
 import app.ui.theme.Theme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the toolbar arguments once and passes the same values on every invocation.
@@ -33,7 +34,7 @@ public final class EditorLambda implements Y5.n_2 {
       ((Integer)p2).getClass();
       // Forces the low bit of flags; p2 is only checked for null via getClass and otherwise
       // ignored.
-      int changed = a0.d_2.Y(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       Theme style = this.style;
       boolean enabled = this.enabled;
       String tag = this.tag;

@@ -2,6 +2,7 @@ package app.compose;
 
 import app.ui.util.BundleUtils;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class FetchLambda implements Y5.n_2 {
    public final n0.q_2 repository;
@@ -20,7 +21,7 @@ public final class FetchLambda implements Y5.n_2 {
       ((Integer)p2).getClass();
       // This local shadows the field and holds the converted value with the low bit forced, not
       // the raw flags.
-      int flags = a0.d_2.Y(this.flags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       BundleUtils.fetchInto(this.repository, this.id, composer, flags);
       return L5.A_2.a;
    }

@@ -1,14 +1,15 @@
 package app.compose;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchLambda implements Y5.a_2 {
    public final int kind;
    public final CoroutineScope scope;
    public final X.Z1_2 repo;
-   public final a0.Y_2 state;
+   public final MutableState state;
 
-   public LaunchLambda(CoroutineScope scope, X.Z1_2 repo, a0.Y_2 state, int kind) {
+   public LaunchLambda(CoroutineScope scope, X.Z1_2 repo, MutableState state, int kind) {
       this.kind = kind;
       this.scope = scope;
       this.repo = repo;

@@ -2,6 +2,7 @@ package app.compose;
 
 import app.detail.DetailScreen;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LoadPageAction implements Y5.n_2 {
    public final String pageText;
@@ -24,7 +25,7 @@ public final class LoadPageAction implements Y5.n_2 {
       ((Integer)p2).intValue();
       // The low bit is always forced on; the incoming p2 is only unboxed, which throws on null,
       // and its value is never used.
-      int changed = a0.d_2.Y(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       DetailScreen.DetailContent(this.pageText, this.pageIndex, composer, changed);
       return L5.A_2.a;
    }

@@ -20,6 +20,8 @@ import app.ui.util.TypefaceCompatImpl;
 import androidx.navigation.NavHostController;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The six untyped arguments must match the types that kind's branch casts to; a mismatch surfaces
@@ -45,21 +47,21 @@ public final class RenderLambda implements Y5.n_2 {
             ((Integer)p2).intValue();
             // Every branch forces the low bit of the stored flags and ignores p2's value beyond a
             // null check.
-            int changed = a0.d_2.Y(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             DetailScreen.DetailHeader((String)this.arg0, (A0.f_2)this.arg1, (A0.f_2)this.arg2, (Y5.a_2)this.arg3, (Y5.a_2)this.arg4, (Y5.a_2)this.arg5, composer, changed);
             return L5.A_2.a;
          }
          case 1: {
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
-            int changed = a0.d_2.Y(this.flags | 1);
-            CategoryScreen.CategoryContent((CategoryData)this.arg0, (Availability)this.arg1, (NavHostController)this.arg2, (a0.Y_2)this.arg3, (a0.Y_2)this.arg4, (a0.Y_2)this.arg5, composer, changed);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            CategoryScreen.CategoryContent((CategoryData)this.arg0, (Availability)this.arg1, (NavHostController)this.arg2, (MutableState)this.arg3, (MutableState)this.arg4, (MutableState)this.arg5, composer, changed);
             return L5.A_2.a;
          }
          case 2: {
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
-            int changed = a0.d_2.Y(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             SettingsComposables.SettingsPage((SettingsData)this.arg0, (BookViewModel)this.arg1, (G.A_2)this.arg2, (SnackbarHostState)this.arg3, (NavHostController)this.arg4, (F.e0_2)this.arg5, composer, changed);
             return L5.A_2.a;
          }
@@ -68,7 +70,7 @@ public final class RenderLambda implements Y5.n_2 {
          default: {
             Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
-            int changed = a0.d_2.Y(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             i0.a_2 content = (i0.a_2)this.arg5;
             TypefaceCompatImpl.SingleChoiceGroup((List)this.arg0, this.arg1, this.arg2, (Y5.k_2)this.arg3, (Y5.k_2)this.arg4, content, composer, changed);
             return L5.A_2.a;

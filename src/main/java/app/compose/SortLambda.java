@@ -16,6 +16,7 @@ import app.themes.ThemeComposables;
 
 import app.ui.theme.Palette;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SortLambda implements Y5.n_2 {
    public final int kind;
@@ -45,27 +46,27 @@ public final class SortLambda implements Y5.n_2 {
       switch(kind) {
          case 0: {
             changedArg.intValue();
-            int changed = a0.d_2.Y(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             BookListComposables.LanguageFilter((BookLanguage)this.payload, this.flag, (Y5.a_2)this.value, composer, changed);
             return L5.A_2.a;
          }
          case 1: {
             changedArg.intValue();
-            int changed = a0.d_2.Y(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             // payload must be a BookSortOption here, not a BookLanguage as in kind 0.
             android.support.v4.media.session.b_2.e((BookSortOption)this.payload, this.flag, (Y5.a_2)this.value, composer, changed);
             return L5.A_2.a;
          }
          case 2: {
             changedArg.intValue();
-            int changed = a0.d_2.Y(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             // Both payload and value must be Strings here; flag comes last in this call.
             ComposeHelpers.LabeledField((String)this.payload, (String)this.value, this.flag, composer, changed);
             return L5.A_2.a;
          }
          case 3: {
             changedArg.intValue();
-            int changed = a0.d_2.Y(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ReaderScreens.LibraryItemRow((Route)this.payload, this.flag, (Y5.a_2)this.value, composer, changed);
             return L5.A_2.a;
          }
@@ -74,7 +75,7 @@ public final class SortLambda implements Y5.n_2 {
          default: {
             // Only throws on a null p2; its value is never read.
             changedArg.getClass();
-            int changed = a0.d_2.Y(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Palette palette = (Palette)this.payload;
             i0.a_2 content = (i0.a_2)this.value;
             ThemeComposables.ThemePicker(this.flag, palette, content, composer, changed);

@@ -4,6 +4,7 @@ import app.ui.button.ButtonComposables;
 
 import app.detail.DetailScreen;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextLambda implements Y5.n_2 {
    public final int kind;
@@ -28,18 +29,18 @@ public final class TextLambda implements Y5.n_2 {
       switch(kind) {
          case 0:
             changedArg.getClass();
-            changed = a0.d_2.Y(this.flags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ButtonComposables.TextButton(this.text, this.callback, composer, changed);
             return L5.A_2.a;
          case 1:
             changedArg.intValue();
-            changed = a0.d_2.Y(this.flags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             DetailScreen.DetailBody(this.text, this.callback, composer, changed);
             return L5.A_2.a;
          // Kind 2 and any unknown kind render the footer.
          default:
             changedArg.intValue();
-            changed = a0.d_2.Y(this.flags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             DetailScreen.DetailFooter(this.text, this.callback, composer, changed);
             return L5.A_2.a;
       }

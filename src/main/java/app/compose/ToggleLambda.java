@@ -3,6 +3,7 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 
 import app.ui.util.NavigationScreens;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * No arguments are captured besides flags; kind alone picks the composable.
@@ -26,7 +27,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2<Object
       ((Integer)p2).intValue();
       switch(kind) {
          default:
-            NavigationScreens.ContentSpacer(composer, a0.d_2.Y(this.flags | 1));
+            NavigationScreens.ContentSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return kotlin.Unit.INSTANCE;
       }
    }

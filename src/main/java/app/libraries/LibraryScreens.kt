@@ -21,8 +21,7 @@ import V0.I_2
 import X9.s
 import Y5.k_2
 import Y5.o_2
-import a0.S
-import a0.Y_2
+import androidx.compose.runtime.MutableState
 import a0.i0_2
 import androidx.compose.runtime.ScopeUpdateScope
 import a0.y0_2
@@ -41,6 +40,7 @@ import sa.P_2
 import u0.L_2
 import u0.Q_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.mutableStateOf
 
 abstract class LibraryScreens {
 
@@ -283,15 +283,15 @@ abstract class LibraryScreens {
                 // Remembered state holding the library whose dialog is open.
                 composer.S(-869461458)
                 var stored = composer.rememberedValue()
-                val empty: S = a0.l.a
-                // The state is built only when rememberedValue() returns the a0.l.a marker, then written back
+                val empty: S = Composer.Empty
+                // The state is built only when rememberedValue() returns the Composer.Empty marker, then written back
                 // with b0. Later passes get the same object, so the selection outlives each pass.
                 // The test is by identity, not equality.
                 if (stored === empty) {
-                    stored = a0.d_2.M(null, S.u)
+                    stored = mutableStateOf(null, S.u)
                     composer.updateRememberedValue(stored)
                 }
-                val value3 = stored as Y_2
+                val value3 = stored as MutableState
                 composer.endReplaceGroup()
 
                 // 0x7ffffff0 clears bit 0 and slot 0, because libraryList may not be the libraries
@@ -447,10 +447,10 @@ abstract class LibraryScreens {
 
                 composer.S(-1053969252)
                 // 67108864 is 4 << 24, code 2 in onClick's slot 8. The click lambda is rebuilt
-                // only then, or when the slot still holds a0.l.a.
+                // only then, or when the slot still holds Composer.Empty.
                 val onClickChanged = (checkedDirty and 0xe000000) == 67108864
                 var stored = composer.rememberedValue()
-                if (onClickChanged || stored === a0.l.a) {
+                if (onClickChanged || stored === Composer.Empty) {
                     stored = z5.j_2(0, onClick)
                     composer.updateRememberedValue(stored)
                 }

@@ -13,6 +13,7 @@ import app.ui.util.BundleUtils;
 import app.ui.util.NavigationScreens;
 
 import androidx.navigation.NavHostController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /* Restart lambda that re-runs one of several screen composables, chosen by variant. */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -39,23 +40,23 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             case 1: {
                 // Every case re-runs with the saved changed flags and bit 0 forced on, so all
                 // cases must keep this call.
-                int flags = a0.d_2.Y(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReaderScreensKt.AppNavHost(navigator, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = a0.d_2.Y(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 NavigationScreens.NavigationHost(navigator, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = a0.d_2.Y(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeHelpers.AboutSection(navigator, composer, flags);
                 return Unit.INSTANCE;
             }
             // An unknown variant never fails here; it quietly shows SettingsScreen.
             default: {
-                int flags = a0.d_2.Y(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BundleUtils.SettingsScreen(navigator, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -10,6 +10,7 @@ import app.ui.handler.ActionHandler
 import app.ui.scaffold.ScaffoldComposables
 import app.ui.screen.ScreenViewModel
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.MutableState
 
 /**
  * One class serves three screens, chosen by kind. Each field's type depends on kind, and every
@@ -24,9 +25,9 @@ class AppScreenContent private constructor(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * Kind is passed explicitly. onChange is a String and options is an a0.Y_2 holder.
+     * Kind is passed explicitly. onChange is a String and options is an MutableState holder.
      */
-    constructor(onChange: String, label: Any?, state: Any?, options: a0.Y_2, kind: Int) :
+    constructor(onChange: String, label: Any?, state: Any?, options: MutableState, kind: Int) :
         this(kind, onChange, label, state, options)
 
     override fun invoke(composer_raw: Composer, _void: Int) {
@@ -55,7 +56,7 @@ class AppScreenContent private constructor(
                     var rememberedValue = composer_raw.rememberedValue()
                     // The back action is rebuilt only when changedInstance(c2) reports a change to the
                     // navigation controller.
-                    if (invArgs || rememberedValue === a0.l.a) {
+                    if (invArgs || rememberedValue === Composer.Empty) {
                         run {
                             rememberedValue = NavigateUpAction(c2, 0)
                             composer_raw.updateRememberedValue(rememberedValue)
@@ -65,14 +66,14 @@ class AppScreenContent private constructor(
                     // This action and the next have no change keys. They are built once and keep
                     // the holders passed on that first run.
                     var firstRemembered = A.w_2.g(composer_raw as Composer, false, 2005523377)
-                    if (firstRemembered === a0.l.a) {
-                        firstRemembered = StateUpdateAction(state as a0.Y_2, 3)
+                    if (firstRemembered === Composer.Empty) {
+                        firstRemembered = StateUpdateAction(state as MutableState, 3)
                         composer_raw.updateRememberedValue(firstRemembered)
                     }
                     val onFirstAction = firstRemembered as (() -> Any?)
                     var secondRemembered = A.w_2.g(composer_raw as Composer, false, 2005525645)
-                    if (secondRemembered === a0.l.a) {
-                        secondRemembered = StateUpdateAction(options as a0.Y_2, 4)
+                    if (secondRemembered === Composer.Empty) {
+                        secondRemembered = StateUpdateAction(options as MutableState, 4)
                         composer_raw.updateRememberedValue(secondRemembered)
                     }
                     val onSecondAction = secondRemembered as (() -> Any?)
@@ -92,9 +93,9 @@ class AppScreenContent private constructor(
                     // them changes or nothing is stored.
                     val invArgs = composer_raw.changed(text) or composer_raw.changedInstance(context) or composer_raw.changedInstance(handler)
                     var rememberedValue = composer_raw.rememberedValue()
-                    if (invArgs || rememberedValue === a0.l.a) {
+                    if (invArgs || rememberedValue === Composer.Empty) {
                         run {
-                            rememberedValue = CapturedAction(options as a0.Y_2, text, context, handler, 2)
+                            rememberedValue = CapturedAction(options as MutableState, text, context, handler, 2)
                             composer_raw.updateRememberedValue(rememberedValue)
                         }
                     }
@@ -114,9 +115,9 @@ class AppScreenContent private constructor(
                     // The click action has no keys and is built once, capturing options.
                     run { val composer = composer_raw as Composer; val key = 810268869; composer.startReplaceGroup(key) }
                     var rememberedValue = composer_raw.rememberedValue()
-                    if (rememberedValue === a0.l.a) {
+                    if (rememberedValue === Composer.Empty) {
                         run {
-                            rememberedValue = StateUpdateAction(options as a0.Y_2, 18)
+                            rememberedValue = StateUpdateAction(options as MutableState, 18)
                             composer_raw.updateRememberedValue(rememberedValue)
                         }
                     }
@@ -129,7 +130,7 @@ class AppScreenContent private constructor(
                     var longClickRemembered = composer_raw.rememberedValue()
                     // The long-click action is rebuilt when the view model or the navigation
                     // controller changes.
-                    if (invArgs || longClickRemembered === a0.l.a) {
+                    if (invArgs || longClickRemembered === Composer.Empty) {
                         run {
                             longClickRemembered = PairAction(9, viewModel, navController)
                             composer_raw.updateRememberedValue(longClickRemembered)

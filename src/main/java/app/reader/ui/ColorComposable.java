@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.ui.util.TypefaceCompatImpl;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Unlike the sibling holders, this one also carries $$default. It is forwarded unchanged after the
@@ -34,7 +35,7 @@ public final class ColorComposable implements Function2 {
         Composer composer2 = (Composer) arg0;
         ((Integer) arg1).getClass();
         // Only $$changed gets bit 0 set. $$default is left as constructed.
-        int i = a0.d_2.Y($$changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         TypefaceCompatImpl.PreferenceRow($title, $enabled, $onClick, $onLongClick, $summary, composer2, i, $$default);
         return Unit.INSTANCE;
     }

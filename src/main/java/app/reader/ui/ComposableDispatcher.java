@@ -3,8 +3,8 @@ package app.reader.ui;
 import Y5.Function0;
 import Y5.Function1;
 import Y5.Function2;
-import a0.Composer;
-import a0.Y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.availability.Availability;
 import app.reader.settings.PreferencesStore;
 import app.reader.settings.SettingState;
@@ -21,6 +21,7 @@ import appstate.AppState;
 import L5.Unit;
 import org.soldenex.wsreader.helpers.book.BookLanguage;
 import org.soldenex.wsreader.helpers.book.BookSortOption;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds three untyped slots and forwards them to one composable chosen by variant. Each case casts
@@ -90,49 +91,49 @@ public final class ComposableDispatcher implements Function2 {
                     num.intValue();
                     // Flags come from construction, not from the call, with bit 0 set before they
                     // are passed on.
-                    int i = a0.d_2.Y($$changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     TypefaceCompatImpl.RangePreference((String) first, (SettingState) second, (Function0) third, composer, i);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     num.intValue();
-                    int i = a0.d_2.Y($$changed | 1);
-                    BookListComposables.BookLanguageSelector((Y_2) first, (BookLanguage) second, (Function1) third, composer, i);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                    BookListComposables.BookLanguageSelector((MutableState) first, (BookLanguage) second, (Function1) third, composer, i);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     num.intValue();
-                    int i = a0.d_2.Y($$changed | 1);
-                    android.support.v4.media.session.b_2.a((Y_2) first, (BookSortOption) second, (Function1) third, composer, i);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                    android.support.v4.media.session.b_2.a((MutableState) first, (BookSortOption) second, (Function1) third, composer, i);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     num.getClass();
-                    int i = a0.d_2.Y($$changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     ComposeHelpers.BookDetailRoute((String) first, (AppState) second, (androidx.lifecycle.z_2) third, composer, i);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     num.intValue();
-                    int i = a0.d_2.Y($$changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     SettingsComposables.SettingsItemPreference((String) first, (SettingsItem) second, (Function0) third, composer, i);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     num.intValue();
-                    int i = a0.d_2.Y($$changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     ReaderScreens.AppRoot((Intent) second, (String) first, (Availability) third, composer, i);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     num.intValue();
-                    int i = a0.d_2.Y($$changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     BundleUtils.ClickablePreferenceItem((String) first, (Function0) third, (Function0) second, composer, i);
                     return Unit.INSTANCE;
                 }
@@ -140,7 +141,7 @@ public final class ComposableDispatcher implements Function2 {
             default:
                 {
                     num.intValue();
-                    int i = a0.d_2.Y($$changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     DialogComposables.PreferencesDialog((PreferencesStore) second, (Function0) third, (String) first, composer, i);
                     return Unit.INSTANCE;
                 }

@@ -8,6 +8,7 @@ import app.ui.util.TypefaceCompatImpl;
 import kotlin.Function;
 import kotlin.Unit;
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The two constructors store different types in the shared fields. Variant 1 keeps a List in
@@ -60,7 +61,7 @@ public final class ConfirmComposable implements Function2 {
                 {
                     Composer composer2 = (Composer) arg0;
                     ((Integer) arg1).getClass();
-                    int i = a0.d_2.Y($$changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     // Valid only for objects built with the variant 0 constructor.
                     Function0 block1 = (Function0) $leadingIcon;
                     Function0 block12 = (Function0) $onLongTap;
@@ -72,7 +73,7 @@ public final class ConfirmComposable implements Function2 {
                 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).intValue();
-                    int i = a0.d_2.Y($$changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     TypefaceCompatImpl.OptionPreference($title, $extraContent, (List) $leadingIcon, $isEnabled, $onItemTap, (Function1) $onLongTap, $onChanged, composer, i);
                     return Unit.INSTANCE;
                 }

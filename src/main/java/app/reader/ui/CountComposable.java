@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.ui.util.TypefaceCompatImpl;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Keeps the arguments of one SliderPreferenceItem call. $wholeBookmarkPages is the String passed
@@ -35,7 +36,7 @@ public final class CountComposable implements Function2 {
         Composer composer2 = (Composer) arg0;
         ((Integer) arg1).intValue();
         // Stored flags with bit 0 set. The Integer argument only has to unbox.
-        final int i = a0.d_2.Y($$changed | 1);
+        final int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         TypefaceCompatImpl.SliderPreferenceItem($wholeBookmarkPages, $enabled, $value, $visible, $onDrag, $onFinalValue, composer2, i);
         return Unit.INSTANCE;
     }

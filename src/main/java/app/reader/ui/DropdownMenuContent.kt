@@ -43,7 +43,7 @@ class DropdownMenuContent(
                         // The click action is rebuilt when dismiss's bits equal 0x20, when select
                         // or item reports a change, or when nothing is stored yet. Otherwise the
                         // stored action is reused.
-                        if (invArgs || rememberedValue === a0.l.a) {
+                        if (invArgs || rememberedValue === Composer.Empty) {
                             run {
                                 rememberedValue = DropdownItemClick(dismiss, select, item, 0)
                                 composer_raw.updateRememberedValue(rememberedValue)
@@ -71,7 +71,7 @@ class DropdownMenuContent(
                         var rememberedValue = composer_raw.rememberedValue()
                         // labelProvider is also a key here, because the action captures it beside
                         // onSelect and the entry.
-                        if (invArgsAll || rememberedValue === a0.l.a) {
+                        if (invArgsAll || rememberedValue === Composer.Empty) {
                             val action = CapturedAction(dismiss, onEntryClick, entry, onEntryAction, 3)
                             composer_raw.updateRememberedValue(action)
                             rememberedValue = action

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.ui.util.TypefaceCompatImpl;
 import kotlin.Unit;
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Keeps the arguments of one SelectionPreference call. Both $selectedItems and $selectedItem are
@@ -44,7 +45,7 @@ public final class ListComposable implements Function2 {
         Composer composer2 = (Composer) arg0;
         ((Integer) arg1).intValue();
         // Stored flags with bit 0 set. The Integer argument does not contribute.
-        final int i = a0.d_2.Y($$changed | 1);
+        final int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         TypefaceCompatImpl.SelectionPreference($title, $values, $isMultiChoice, $selectedItems, $selectedItem, $onDismiss, $onRestoreDefault, $onItemLongTap, composer2, i);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.reader.settings.MutableState;
 import app.ui.util.TypefaceCompatImpl;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class NameComposable implements Function2 {
     public final int variant;
@@ -35,11 +36,11 @@ public final class NameComposable implements Function2 {
         // same MutableState.
         switch (variant) {
             case 0:
-                final int i1 = a0.d_2.Y($$changed | 1);
+                final int i1 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 TypefaceCompatImpl.NumberPreferenceItem($title, $value, $onDone, composer2, i1);
                 return Unit.INSTANCE;
             default:
-                final int i2 = a0.d_2.Y($$changed | 1);
+                final int i2 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 TypefaceCompatImpl.BooleanPreference($title, $value, $onDone, composer2, i2);
                 return Unit.INSTANCE;
         }

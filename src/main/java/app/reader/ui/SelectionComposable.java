@@ -36,11 +36,11 @@ public final class SelectionComposable implements Function2 {
             Composer composer3 = composer2;
             composer3.startReplaceGroup(390877567);
             final Function1 function1 = $oneWordOnlyHtml$delegate;
-            // A new ForwardingCallback wrapping the delegate is built only when f returns true or
-            // G returned a0.l.a. Otherwise G's result is used as the callback.
+            // A new ForwardingCallback wrapping the delegate is built only when changed returns true
+            // or rememberedValue returned Composer.Empty. Otherwise the remembered callback is used.
             boolean changed = composer3.changed(function1);
             Object next = composer3.rememberedValue();
-            if (changed || next == a0.l.a) {
+            if (changed || next == Composer.Companion.getEmpty()) {
                 next = new ForwardingCallback(0, function1);
                 composer3.updateRememberedValue(next);
             }

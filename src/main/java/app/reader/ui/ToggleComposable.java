@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.ui.util.TypefaceCompatImpl;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Keeps the arguments of one CheckboxPreferenceItem call and replays them for each composer. The
@@ -35,7 +36,7 @@ public final class ToggleComposable implements Function2 {
         Composer composer2 = (Composer) arg0;
         ((Integer) arg1).intValue();
         // Stored flags with bit 0 set.
-        final int i = a0.d_2.Y($$changed | 1);
+        final int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         TypefaceCompatImpl.CheckboxPreferenceItem($text, $enabled, $checked, $onCheckedChange, $onTap, $onLongTap, composer2, i);
         return Unit.INSTANCE;
     }

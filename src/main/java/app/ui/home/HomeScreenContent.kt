@@ -15,7 +15,7 @@ import X.E0_2
 import X.K_2
 import X.M_2
 import androidx.compose.material3.SnackbarHostState
-import a0.Y_2
+import androidx.compose.runtime.MutableState
 import a1.z_2
 import app.data.ScreenData
 import app.navigation.NavigationDestination
@@ -51,7 +51,7 @@ class HomeScreenContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composerParam: Any?, changedParam: Any?): Any? {
         // Sentinel returned by the composer for slots that hold no remembered value yet
-        val empty = a0.l.a
+        val empty = Composer.Empty
         val rectangleShape = L_2.a
         val emptyModifier = n0.n_2.a
         when (caseIndex) {
@@ -576,7 +576,7 @@ class HomeScreenContent(
                 // argument to the primary lambda, so those bits stay at the same position.
                 val contentChanged: Int = changed and 0xe
                 (primary as i0.a_2).invoke(buttonScope, composer, contentChanged)
-                val expandedState = secondary as Y_2
+                val expandedState = secondary as MutableState
                 // Throws if the state holds anything but a Boolean.
                 val expanded = expandedState.value as Boolean
                 val composerImpl = composer as Composer

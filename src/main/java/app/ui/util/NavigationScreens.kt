@@ -17,6 +17,9 @@ import settings.ValueMapper
 import singletons.ComposableSingletons
 import y.a
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 
 /** The shell's screens and cards (moved out of TypefaceCompatImpl, where R8 had merged them). */
 object NavigationScreens {
@@ -137,13 +140,13 @@ object NavigationScreens {
             composer.startReplaceGroup(-567580849)
             var isForeground = composer.rememberedValue()
 
-            if (isForeground === a0.l.a) {
+            if (isForeground === Composer.Empty) {
                 // The state starts at false, so the first composition shows the content
                 // hidden. It is created only once.
-                isForeground = a0.d_2.M(false, a0.S.u)
+                isForeground = mutableStateOf(false, structuralEqualityPolicy())
                 composer.updateRememberedValue(isForeground)
             }
-            val visibleState = isForeground as a0.Y_2<Any?>
+            val visibleState = isForeground as MutableState<Any?>
             composer.endReplaceGroup()
 
             composer.startReplaceGroup(-567578671)
@@ -151,7 +154,7 @@ object NavigationScreens {
             // rebuilt only when that slot reads 4.
             val delayChanged = (b1 and 0xe) == 4
             var backgroundOpacity = composer.rememberedValue()
-            if (delayChanged || backgroundOpacity === a0.l.a) {
+            if (delayChanged || backgroundOpacity === Composer.Empty) {
                 backgroundOpacity = RevealEffect(visibleState, null)
                 composer.updateRememberedValue(backgroundOpacity)
             }
@@ -164,7 +167,7 @@ object NavigationScreens {
 
             composer.startReplaceGroup(-567573449)
             var onBackground = composer.rememberedValue()
-            if (onBackground === a0.l.a) {
+            if (onBackground === Composer.Empty) {
                 onBackground = ValueMapper(2)
                 composer.updateRememberedValue(onBackground)
             }

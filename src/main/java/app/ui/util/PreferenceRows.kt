@@ -47,6 +47,9 @@ import java.util.Locale
 import org.readium.r2.shared.util.Language
 import androidx.compose.material3.ButtonElevation
 import kotlin.jvm.internal.FunctionReference
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 
 // The reader settings' rows (moved out of the merged TypefaceCompatImpl.kt; callers name them
 // TypefaceCompatImpl.X): a choice among buttons or in a menu, a stepper, a switch and a colour, each
@@ -86,7 +89,7 @@ fun ListPreferenceItem(
         val commitChanged = builder and 0x380
         val onChangeBooleanSetting = composer.changedInstance(preference) or (commitChanged == 256)
         var remembered = composer.rememberedValue()
-        if (onChangeBooleanSetting || remembered === a0.l.a) {
+        if (onChangeBooleanSetting || remembered === Composer.Empty) {
             remembered = ClearAction(preference, syncValue, 1)
             composer.updateRememberedValue(remembered)
         }
@@ -98,7 +101,7 @@ fun ListPreferenceItem(
         composer.startReplaceGroup(640026270)
         val onChangeListSetting = (commitChanged == 256) or composer.changedInstance(preference)
         var remembered2 = composer.rememberedValue()
-        if (onChangeListSetting || remembered2 === a0.l.a) {
+        if (onChangeListSetting || remembered2 === Composer.Empty) {
             remembered2 = SelectAction(preference, syncValue, 0)
             composer.updateRememberedValue(remembered2)
         }
@@ -214,7 +217,7 @@ fun NumberPreferenceItem(
         val commitChanged = b1 and 0x380
         val onChangeNumberSetting = composer.changedInstance(preference) or (commitChanged == 256)
         var remembered = composer.rememberedValue()
-        if (onChangeNumberSetting || remembered === a0.l.a) {
+        if (onChangeNumberSetting || remembered === Composer.Empty) {
             remembered = ValueChangeAction(preference, syncValue, 0)
             composer.updateRememberedValue(remembered)
         }
@@ -224,7 +227,7 @@ fun NumberPreferenceItem(
         composer.startReplaceGroup(-482062168)
         val onChangeNumberSetting2 = composer.changedInstance(preference) or (commitChanged == 256)
         var remembered2 = composer.rememberedValue()
-        if (onChangeNumberSetting2 || remembered2 === a0.l.a) {
+        if (onChangeNumberSetting2 || remembered2 === Composer.Empty) {
             remembered2 = PreferenceAction(preference, syncValue, 0)
             composer.updateRememberedValue(remembered2)
         }
@@ -272,14 +275,14 @@ fun SliderPreferenceItem(
         var onDismissRequest = composer.rememberedValue()
         // The state starts at false and is created only once. The action wrapping it below
         // is also built only once, because neither block checks any input.
-        if (onDismissRequest === a0.l.a) {
-            onDismissRequest = a0.d_2.M(false, a0.S.u)
+        if (onDismissRequest === Composer.Empty) {
+            onDismissRequest = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(onDismissRequest)
         }
-        val previousInstanceValue = onDismissRequest as a0.Y_2<Any?>
+        val previousInstanceValue = onDismissRequest as MutableState<Any?>
 
         var value1 = A.w_2.g(composer, false, -482046467)
-        if (value1 === a0.l.a) {
+        if (value1 === Composer.Empty) {
             value1 = OpenStateAction(previousInstanceValue, 0)
             composer.updateRememberedValue(value1)
         }
@@ -392,7 +395,7 @@ fun PreferenceItem(
         val commitChanged = blockBuilderInsertPinnedItem and 0x380
         val onChangeBooleanSetting = composer.changedInstance(preference) or (commitChanged == 256)
         var remembered = composer.rememberedValue()
-        if (onChangeBooleanSetting || remembered === a0.l.a) {
+        if (onChangeBooleanSetting || remembered === Composer.Empty) {
             remembered = ClearAction(preference, syncValue, 0)
             composer.updateRememberedValue(remembered)
         }
@@ -406,7 +409,7 @@ fun PreferenceItem(
         composer.startReplaceGroup(1463970346)
         val onChangeEntityListSetting = (commitChanged == 256) or composer.changedInstance(preference)
         var remembered2 = composer.rememberedValue()
-        if (onChangeEntityListSetting || remembered2 === a0.l.a) {
+        if (onChangeEntityListSetting || remembered2 === Composer.Empty) {
             remembered2 = SelectAction(preference, syncValue, 1)
             composer.updateRememberedValue(remembered2)
         }
@@ -496,7 +499,7 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
         var toString = composer.rememberedValue()
         // The formatValue reference is rebuilt only when range checks true; syncValue does
         // not affect it.
-        if (onChangeNumberSetting || toString === a0.l.a) {
+        if (onChangeNumberSetting || toString === Composer.Empty) {
             val reference = MemberReference(
                 1,
                 range,
@@ -519,7 +522,7 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
         var remembered = composer.rememberedValue()
         // All three RangeAction variants (0, 1, 2) are rebuilt when either range or
         // syncValue checks true.
-        if ((rangeChanged or (commitChanged == 256)) || remembered === a0.l.a) {
+        if ((rangeChanged or (commitChanged == 256)) || remembered === Composer.Empty) {
             remembered = RangeAction(range, syncValue, 0)
             composer.updateRememberedValue(remembered)
         }
@@ -528,7 +531,7 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
 
         composer.startReplaceGroup(-1606410310)
         var remembered2 = composer.rememberedValue()
-        if ((composer.changedInstance(range) or (commitChanged == 256)) || remembered2 === a0.l.a) {
+        if ((composer.changedInstance(range) or (commitChanged == 256)) || remembered2 === Composer.Empty) {
             remembered2 = RangeAction(range, syncValue, 1)
             composer.updateRememberedValue(remembered2)
         }
@@ -537,7 +540,7 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
 
         composer.startReplaceGroup(-1606407530)
         var remembered3 = composer.rememberedValue()
-        if ((composer.changedInstance(range) or (commitChanged == 256)) || remembered3 === a0.l.a) {
+        if ((composer.changedInstance(range) or (commitChanged == 256)) || remembered3 === Composer.Empty) {
             remembered3 = RangeAction(range, syncValue, 2)
             composer.updateRememberedValue(remembered3)
         }
@@ -627,7 +630,7 @@ fun BooleanPreference(name: String, navBackStackEntry: F9.u_2, persist: () -> Un
         val commitChanged = blockBuilderInsertPinnedItem and 0x380
         val onChangeAccountListSetting = composer.changedInstance(navBackStackEntry) or (commitChanged == 256)
         var remembered = composer.rememberedValue()
-        if (onChangeAccountListSetting || remembered === a0.l.a) {
+        if (onChangeAccountListSetting || remembered === Composer.Empty) {
             remembered = ValueChangeAction(navBackStackEntry, persist, 1)
             composer.updateRememberedValue(remembered)
         }
@@ -636,7 +639,7 @@ fun BooleanPreference(name: String, navBackStackEntry: F9.u_2, persist: () -> Un
 
         composer.startReplaceGroup(-1196968236)
         var remembered2 = composer.rememberedValue()
-        if ((composer.changedInstance(navBackStackEntry) or (commitChanged == 256)) || remembered2 === a0.l.a) {
+        if ((composer.changedInstance(navBackStackEntry) or (commitChanged == 256)) || remembered2 === Composer.Empty) {
             remembered2 = PreferenceAction(navBackStackEntry, persist, 1)
             composer.updateRememberedValue(remembered2)
         }
@@ -645,7 +648,7 @@ fun BooleanPreference(name: String, navBackStackEntry: F9.u_2, persist: () -> Un
 
         composer.startReplaceGroup(-1196965549)
         var remembered3 = composer.rememberedValue()
-        if ((composer.changedInstance(navBackStackEntry) or (commitChanged == 256)) || remembered3 === a0.l.a) {
+        if ((composer.changedInstance(navBackStackEntry) or (commitChanged == 256)) || remembered3 === Composer.Empty) {
             remembered3 = PreferenceAction(navBackStackEntry, persist, 2)
             composer.updateRememberedValue(remembered3)
         }
@@ -801,7 +804,7 @@ fun SingleChoiceGroup(
     if ((b1 and 0x12493) != 74898 || !composer.skipping) {
         composer.startReplaceGroup(-1099426036)
         var result = composer.rememberedValue()
-        if (result === a0.l.a) {
+        if (result === Composer.Empty) {
             result = EnabledPredicate(12)
             composer.updateRememberedValue(result)
         }
@@ -849,7 +852,7 @@ fun SingleChoiceGroup(
             // action is rebuilt in that case or when the item itself checks true.
             val notifyItemRangeChanged = ((b1 and 0x1c00) == 2048) or composer.changedInstance(tabs)
             var notifyItemMoved = composer.rememberedValue()
-            if (notifyItemRangeChanged || notifyItemMoved === a0.l.a) {
+            if (notifyItemRangeChanged || notifyItemMoved === Composer.Empty) {
                 notifyItemMoved = SelectOptionAction(13, onClickAction, tabs)
                 composer.updateRememberedValue(notifyItemMoved)
             }
@@ -889,7 +892,7 @@ fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentCom
         var availableLanguages = composer.rememberedValue()
         // The language list is computed once per slot with no input check: mapped,
         // deduplicated and sorted a single time.
-        if (availableLanguages === a0.l.a) {
+        if (availableLanguages === Composer.Empty) {
             availableLanguages = Locale.getAvailableLocales()
                 .map { Language(it).removeRegion() }
                 .distinct()
@@ -904,7 +907,7 @@ fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentCom
         val name = F9.v_2(navBackStackEntry, accessibilitySupport)
         composer.startReplaceGroup(238218176)
         var onCheckedChange = composer.rememberedValue()
-        if (onCheckedChange === a0.l.a) {
+        if (onCheckedChange === Composer.Empty) {
             onCheckedChange = ValueMapper(0)
             composer.updateRememberedValue(onCheckedChange)
         }

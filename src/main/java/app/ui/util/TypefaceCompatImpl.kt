@@ -64,6 +64,9 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 
 abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
 
@@ -429,12 +432,12 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
             navBackStackEntry: androidx.lifecycle.H_2,
             savedStateLatestPrintReal: Serializable?,
             currentComposer: Composer,
-        ): a0.Y_2 {
+        ): MutableState {
             var initialValue: Any? = savedStateLatestPrintReal
             val composer = currentComposer as Composer
             val savedStateRegistry = composer.consume(h2.a_2.a) as androidx.lifecycle.z_2
             var holder = composer.rememberedValue()
-            if (holder === a0.l.a) {
+            if (holder === Composer.Empty) {
                 val notSet = androidx.lifecycle.H_2.k
                 // The entry's e seeds the holder only when it isn't the H_2.k marker; otherwise
                 // the passed value is used. The holder is created once per slot.
@@ -444,16 +447,16 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
                         initialValue = null
                     }
                 }
-                holder = a0.d_2.M(initialValue, a0.S.u)
+                holder = mutableStateOf(initialValue, structuralEqualityPolicy())
                 composer.updateRememberedValue(holder)
             }
-            val savedStateHandleHolder = holder as a0.Y_2
+            val savedStateHandleHolder = holder as MutableState
 
             val shouldClearBackStackEntry = composer.changedInstance(navBackStackEntry) or composer.changedInstance(savedStateRegistry)
             var observer = composer.rememberedValue()
             // The observer is rebuilt when either navBackStackEntry or the registry checks true,
             // while the holder is kept.
-            if (shouldClearBackStackEntry || observer === a0.l.a) {
+            if (shouldClearBackStackEntry || observer === Composer.Empty) {
                 observer = C.j_2(navBackStackEntry, savedStateRegistry, savedStateHandleHolder, 12)
                 composer.updateRememberedValue(observer)
             }
@@ -624,7 +627,7 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun a0.Y_2.setBooleanState(value: Boolean) {
+        fun MutableState.setBooleanState(value: Boolean) {
             this.setValue(value)
         }
 
