@@ -1,24 +1,14 @@
-// Obfuscated holder of Compose runtime statics: Y updateChangedFlags, M mutableStateOf, U Updater.set, e LaunchedEffect.
+// Obfuscated holder of Compose runtime statics: U Updater.set, e LaunchedEffect (run with the composer it is handed).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package a0
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 
 object d_2 {
-    @JvmStatic
-    fun Y(flags: Int): Int = updateChangedFlags(flags)
-
-    @JvmStatic
-    fun M(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
-
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun U(block: Function2<*, *, Unit>, composer: Composer, value: Any?) =

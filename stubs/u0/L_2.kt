@@ -1,9 +1,7 @@
-// Obfuscated name of Compose graphics' merged statics: m is ColorKt's compositeOver, y luminance (packed colours); a is RectangleShapeKt's RectangleShape.
+// Obfuscated name of Compose graphics' merged statics: m is ColorKt's compositeOver, y luminance (packed colours).
 package u0
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.luminance
 
@@ -14,7 +12,4 @@ object L_2 {
 
     @JvmStatic
     fun y(color: Long): Float = Color(color.toULong()).luminance()
-
-    @JvmField
-    val a: Shape = RectangleShape
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package settings
@@ -7,6 +8,12 @@ import app.reader.ui.DropdownMenuContent
 import app.reader.ui.ReaderMenuLambda
 import app.reader.ui.ReaderUiComposables
 import app.ui.common.CommonComposables
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /**
  * A settings row's value, chosen by kind: a menu of the values showing the one in effect (0), or a
@@ -50,16 +57,16 @@ class ItemValueContent private constructor(
             1 -> {
                 if ((_void and 0x3) != 0x2 || !composer_raw.skipping) {
                     // Row: icon button, value text, icon button
-                    val verticalAlignment = n0.b_2.z
+                    val verticalAlignment = Alignment.CenterVertically
                     // Children are placed 16f apart and aligned by z.
-                    val horizontalArrangement = F.i_2(16f)
-                    val modifier = n0.n_2.a
+                    val horizontalArrangement = Arrangement.spacedBy(16.dp)
+                    val modifier = Modifier
                     val measurePolicy = F.j0.b(horizontalArrangement, verticalAlignment, composer_raw, 54)
                     val composer = composer_raw as Composer
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = n0.a_2.d(composer_raw, modifier)
-                    val nodeFactory = M0.j_2.b
+                    val materialized = composer_raw.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // The node setup below must stay between startReusableNode() and the closing endNode(). The
                     // three children are emitted between them.
                     composer.startReusableNode()
@@ -68,15 +75,15 @@ class ItemValueContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    a0.d_2.U(M0.j_2.f, composer_raw, measurePolicy)
-                    a0.d_2.U(M0.j_2.e, composer_raw, localMap)
-                    val setCompositeKeyHash = M0.j_2.g
+                    a0.d_2.U(ComposeUiNode.SetMeasurePolicy, composer_raw, measurePolicy)
+                    a0.d_2.U(ComposeUiNode.SetResolvedCompositionLocals, composer_raw, localMap)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on first insertion or when the stored value
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         r2.g_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    a0.d_2.U(M0.j_2.d, composer_raw, materialized)
+                    a0.d_2.U(ComposeUiNode.SetModifier, composer_raw, materialized)
                     X.E0_2.h(label as () -> Any?, null, false, null, null, ReaderUiComposables.leadingIconContent, composer_raw, 196608, 30)
                     // onChange must return a String for state, or the cast throws. The text has a
                     // 30f size constraint from m.

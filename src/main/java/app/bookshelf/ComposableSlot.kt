@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.bookshelf
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.theme.appFontFamily
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 class ComposableSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
 
@@ -20,15 +26,15 @@ class ComposableSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && (composer as Composer).x()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = n0.n_2.a
+                    val modifier = Modifier
                     val rowModifier = a_2.g(c_2.a, 44)
-                    val alignment = n0.b_2.z
-                    val measurePolicy = F.j0.b(F.l.a, alignment, composer, 48)
+                    val alignment = Alignment.CenterVertically
+                    val measurePolicy = F.j0.b(Arrangement.Start, alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = n0.a_2.d(composer, rowModifier)
-                    val constructor = M0.j_2.b
+                    val materialized = composer.materialize(rowModifier)
+                    val constructor = ComposeUiNode.Constructor
                     // Emit the row node, creating it only while inserting
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -36,15 +42,15 @@ class ComposableSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composerImpl.useNode()
                     }
-                    a0.d_2.U(M0.j_2.f, composer, measurePolicy)
-                    a0.d_2.U(M0.j_2.e, composer, localMap)
-                    val setKeyHash = M0.j_2.g
+                    a0.d_2.U(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    a0.d_2.U(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // keyHash is written while inserting, and otherwise only when rememberedValue() differs from
                     // it.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         r2.g_2.l(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    a0.d_2.U(M0.j_2.d, composer, materialized)
+                    a0.d_2.U(ComposeUiNode.SetModifier, composer, materialized)
                     X.H1_2.c(0.0f, 0, 0, 0L, 0L, composer, null)
                     F.e_2.a(composer, c_2.l(modifier, 24))
                     // Text for this kind comes from resource 2131951762 and is drawn with

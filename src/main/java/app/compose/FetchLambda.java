@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class FetchLambda implements Y5.n_2 {
-   public final n0.q_2 repository;
+   public final androidx.compose.ui.Modifier repository;
    public final long id;
    public final int flags;
 
-   public FetchLambda(n0.q_2 repository, long id, int flags) {
+   public FetchLambda(androidx.compose.ui.Modifier repository, long id, int flags) {
       this.repository = repository;
       this.id = id;
       this.flags = flags;

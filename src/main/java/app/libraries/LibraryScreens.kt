@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.libraries
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import A.J0
 import A.p_2
@@ -30,17 +32,19 @@ import android.os.Parcelable
 import android.support.v4.media.MediaBrowserCompat.MediaItem
 import android.support.v4.media.MediaDescriptionCompat
 import app.feedback.ErrorSnackbar
-import n0.n_2
-import n0.q_2
+import Modifier
 import app.libraries.d_2
 import app.libraries.g_2
 import app.libraries.h_2
 import org.json.JSONObject
 import sa.P_2
-import u0.L_2
+import androidx.compose.ui.graphics.RectangleShape
 import u0.Q_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 abstract class LibraryScreens {
 
@@ -438,11 +442,11 @@ abstract class LibraryScreens {
                     checkedDirty = dirty and 0xfe3fffff.toInt()
                 }
                 composer.q()
-                val baseModifier = n_2.a
+                val baseModifier = Modifier
                 val re: q_2 = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.a,
                     colorFocus.a,
-                    L_2.a
+                    RectangleShape
                 )
 
                 composer.S(-1053969252)
@@ -468,7 +472,7 @@ abstract class LibraryScreens {
                 composer.S(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals: i0_2 = composer.currentCompositionLocalMap
-                val nodeFactory = M0.j_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = X_2.i(r3)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -476,11 +480,11 @@ abstract class LibraryScreens {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = M0.j_2.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 a0.d_2.U(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = M0.j_2.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 a0.d_2.U(setLocals, composer, columnLocals)
-                val setKeyHash = M0.j_2.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only when O is true or the value read back differs from
                 // columnKeyHash.
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
@@ -490,7 +494,7 @@ abstract class LibraryScreens {
                 composer.S(2058660585)
 
                 // Title row: name on the left, version on the right.
-                val centerVertically = n0.b_2.z
+                val centerVertically = Alignment.CenterVertically
                 val spaceBetween = F.l.e
                 composer.S(693286680)
                 val rowPolicy: l0_2 = j0.b(spaceBetween, centerVertically, composer, 54)
@@ -572,11 +576,11 @@ abstract class LibraryScreens {
                     // An empty library.i emits no row at all, not an empty row.
                     if (!listHyperlink.isEmpty()) {
                         composer.S(693286680)
-                        val badgeRowPolicy: l0_2 = j0.b(F.l.a, n0.b_2.y, composer, 0)
+                        val badgeRowPolicy: l0_2 = j0.b(Arrangement.Start, Alignment.Top, composer, 0)
                         composer.S(-1323940314)
                         val badgeRowKeyHash = composer.compoundKeyHash
                         val badgeRowLocals: i0_2 = composer.currentCompositionLocalMap
-                        val badgeNodeFactory = M0.j_2.b
+                        val badgeNodeFactory = ComposeUiNode.Constructor
                         val badgeRowContent = X_2.i(baseModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -584,9 +588,9 @@ abstract class LibraryScreens {
                         } else {
                             composer.useNode()
                         }
-                        a0.d_2.U(M0.j_2.f, composer, badgeRowPolicy)
-                        a0.d_2.U(M0.j_2.e, composer, badgeRowLocals)
-                        val badgeSetKeyHash = M0.j_2.g
+                        a0.d_2.U(ComposeUiNode.SetMeasurePolicy, composer, badgeRowPolicy)
+                        a0.d_2.U(ComposeUiNode.SetResolvedCompositionLocals, composer, badgeRowLocals)
+                        val badgeSetKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != badgeRowKeyHash) {
                             r2.g_2.l(badgeRowKeyHash, composer, badgeRowKeyHash, badgeSetKeyHash)
                         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.reader.ui
 
 import androidx.compose.runtime.Composer
@@ -11,6 +12,7 @@ import app.ui.scaffold.ScaffoldComposables
 import app.ui.screen.ScreenViewModel
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.LocalColorScheme
 
 /**
  * One class serves three screens, chosen by kind. Each field's type depends on kind, and every
@@ -102,7 +104,7 @@ class AppScreenContent private constructor(
                     val onClick = rememberedValue as (() -> Any?)
                     composer_raw.endReplaceGroup()
                     // The button colors are fields a and b of the value read from this local.
-                    val colorSchemeLocal = X.M_2.a
+                    val colorSchemeLocal = LocalColorScheme
                     X.E0_2.f(onClick, null, false, null,
                         X.u_2.c((composer_raw.consume(colorSchemeLocal) as X.K_2).a, (composer_raw.consume(colorSchemeLocal) as X.K_2).b, composer_raw as Composer),
                         null, null, null, null, ButtonComposables.buttonContent, composer_raw as Composer, 805306368)

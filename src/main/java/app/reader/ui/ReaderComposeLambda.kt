@@ -18,6 +18,10 @@ import app.reader2.ErrorEvent
 import app.feedback.toErrorMessage
 import reader.OverlayPointerInput
 import settings.SettingsState
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Composable lambda body chosen by tag. For every tag except 2, p1 is the Composer and p2 the
@@ -100,11 +104,11 @@ class ReaderComposeLambda(
                 composerImpl.endReplaceableGroup()
                 // Inlined box layout node whose content is the fragment's composable
                 val boxModifier = n0.a_2.b(androidx.compose.foundation.layout.c_2.c, Q_2(3, 4))
-                val measurePolicy = F.q_2.e(n0.b_2.p, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val modifier = n0.a_2.d(composerImpl, boxModifier)
-                val factory = M0.j_2.b
+                val modifier = composerImpl.materialize(boxModifier)
+                val factory = ComposeUiNode.Constructor
                 // Node setup must run in this order: create or reuse the node, then set the
                 // measure policy, locals, key hash and modifier, then emit children, then endNode.
                 composerImpl.startReusableNode()
@@ -113,15 +117,15 @@ class ReaderComposeLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                a0.d_2.U(M0.j_2.f, composerImpl, measurePolicy)
-                a0.d_2.U(M0.j_2.e, composerImpl, localMap)
-                val setCompositeKeyHash = M0.j_2.g
+                a0.d_2.U(ComposeUiNode.SetMeasurePolicy, composerImpl, measurePolicy)
+                a0.d_2.U(ComposeUiNode.SetResolvedCompositionLocals, composerImpl, localMap)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the remembered hash differs.
                 // This skips a redundant set on each recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     r2.g_2.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                a0.d_2.U(M0.j_2.d, composerImpl, modifier)
+                a0.d_2.U(ComposeUiNode.SetModifier, composerImpl, modifier)
                 fragment.Content(composerImpl, 6)
                 composerImpl.endNode()
                 return unit

@@ -3,8 +3,6 @@
 package app.reader.ui
 
 import X.D2_2
-import X.J2_2
-import X.K2_2
 import X.n
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -14,6 +12,8 @@ import kotlin.reflect.KFunction
 import menu.ExpandedStateReference
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 
 /**
  * Three-argument composable lambda. Tag 0 shows the text returned by content(argument). Other tags
@@ -34,9 +34,9 @@ class ReaderMenuLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val label = (content as (Any?) -> Any?).invoke(argument) as String
-                    val typographyLocal = K2_2.a
+                    val typographyLocal = LocalTypography
                     D2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).consume(typographyLocal) as J2_2).n, composer, 0, 0, 65534)
+                        (composer.consume(typographyLocal) as Typography).labelMedium, composer, 0, 0, 65534)
                 }
                 return Unit
             }

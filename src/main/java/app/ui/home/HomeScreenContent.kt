@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.home
 
 import androidx.compose.runtime.Composer
@@ -13,7 +14,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import X.D2_2
 import X.E0_2
 import X.K_2
-import X.M_2
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.surfaceColorAtElevation
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import a1.z_2
@@ -28,10 +30,17 @@ import app.ui.navigation.NavigationItems
 import app.ui.sections.Sections
 import app.ui.theme.AppFonts
 import app.viewmodel.SectionsModel
-import u0.L_2
+import androidx.compose.ui.graphics.RectangleShape
 import u0.T
 import androidx.navigation.NavHostController
 import v3.w_2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
@@ -52,8 +61,8 @@ class HomeScreenContent(
     override fun invoke(receiver: Any?, composerParam: Any?, changedParam: Any?): Any? {
         // Sentinel returned by the composer for slots that hold no remembered value yet
         val empty = Composer.Empty
-        val rectangleShape = L_2.a
-        val emptyModifier = n0.n_2.a
+        val rectangleShape = RectangleShape
+        val emptyModifier = Modifier
         when (caseIndex) {
             0 -> {
                 receiver as ColumnScope
@@ -68,38 +77,38 @@ class HomeScreenContent(
                         return Unit
                     }
                 }
-                val modifier = n0.n_2.a
+                val modifier = Modifier
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                val outerAlignment = n0.b_2.z
-                val startArrangement = F.l.a
+                val outerAlignment = Alignment.CenterVertically
+                val startArrangement = Arrangement.Start
                 val rowPolicy = j0.b(startArrangement, outerAlignment, composer, 48)
                 val composerImpl = composer as Composer
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowModifier = n0.a_2.d(composer, fillMaxSize)
-                val constructor = M0.j_2.b
+                val rowModifier = composer.materialize(fillMaxSize)
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = M0.j_2.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 a0.d_2.U(setMeasurePolicy, composer, rowPolicy)
-                val setLocals = M0.j_2.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 a0.d_2.U(setLocals, composer, rowLocals)
-                val setHash = M0.j_2.g
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     r2.g_2.l(rowHash, composerImpl, rowHash, setHash)
                 }
-                val setModifier = M0.j_2.d
+                val setModifier = ComposeUiNode.SetModifier
                 a0.d_2.U(setModifier, composer, rowModifier)
                 val firstCellModifier = RowScope.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
                 val boxAlignment = n0.b_2.t
-                val firstBoxPolicy = F.q_2.e(boxAlignment, false)
+                val firstBoxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                 val firstBoxHash = composerImpl.compoundKeyHash
                 val firstBoxLocals = composerImpl.currentCompositionLocalMap
-                val firstBoxModifier = n0.a_2.d(composer, firstCellModifier)
+                val firstBoxModifier = composer.materialize(firstCellModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -112,11 +121,11 @@ class HomeScreenContent(
                     r2.g_2.l(firstBoxHash, composerImpl, firstBoxHash, setHash)
                 }
                 a0.d_2.U(setModifier, composer, firstBoxModifier)
-                val innerAlignment = n0.b_2.y
+                val innerAlignment = Alignment.Top
                 val firstInnerRowPolicy = j0.b(startArrangement, innerAlignment, composer, 0)
                 val firstInnerRowHash = composerImpl.compoundKeyHash
                 val firstInnerRowLocals = composerImpl.currentCompositionLocalMap
-                val firstInnerRowModifier = n0.a_2.d(composer, modifier)
+                val firstInnerRowModifier = composer.materialize(modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -130,7 +139,7 @@ class HomeScreenContent(
                 }
                 a0.d_2.U(setModifier, composer, firstInnerRowModifier)
                 val firstIcon = E0.c_2.c0(2131230961, composer, 6)
-                val localColorScheme = M_2.a
+                val localColorScheme = LocalColorScheme
                 val themeComposer = composer as Composer
                 val firstIconTint = (themeComposer.k(localColorScheme) as K_2).o
                 val verticalPadding = 14f
@@ -152,10 +161,10 @@ class HomeScreenContent(
                 val dividerThickness = 2f
                 E0_2.m(androidx.compose.foundation.layout.c_2.l(firstDividerModifier, dividerThickness), 0.0f, 0L, composer, 6)
                 val secondCellModifier = RowScope.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
-                val secondBoxPolicy = F.q_2.e(boxAlignment, false)
+                val secondBoxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                 val secondBoxHash = composerImpl.compoundKeyHash
                 val secondBoxLocals = composerImpl.currentCompositionLocalMap
-                val secondBoxModifier = n0.a_2.d(composer, secondCellModifier)
+                val secondBoxModifier = composer.materialize(secondCellModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -171,7 +180,7 @@ class HomeScreenContent(
                 val secondInnerRowPolicy = j0.b(startArrangement, innerAlignment, composer, 0)
                 val secondInnerRowHash = composerImpl.compoundKeyHash
                 val secondInnerRowLocals = composerImpl.currentCompositionLocalMap
-                val secondInnerRowModifier = n0.a_2.d(composer, modifier)
+                val secondInnerRowModifier = composer.materialize(modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -205,10 +214,10 @@ class HomeScreenContent(
                 E0_2.m(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.b(modifier, 0.6f),
                         dividerThickness), 0.0f, 0L, composer, 6)
                 val thirdCellModifier = RowScope.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1.0f)
-                val thirdBoxPolicy = F.q_2.e(boxAlignment, false)
+                val thirdBoxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                 val thirdBoxHash = composerImpl.compoundKeyHash
                 val thirdBoxLocals = composerImpl.currentCompositionLocalMap
-                val thirdBoxModifier = n0.a_2.d(composer, thirdCellModifier)
+                val thirdBoxModifier = composer.materialize(thirdCellModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -224,7 +233,7 @@ class HomeScreenContent(
                 val thirdInnerRowPolicy = j0.b(startArrangement, innerAlignment, composer, 0)
                 val thirdInnerRowHash = composerImpl.compoundKeyHash
                 val thirdInnerRowLocals = composerImpl.currentCompositionLocalMap
-                val thirdInnerRowModifier = n0.a_2.d(composer, modifier)
+                val thirdInnerRowModifier = composer.materialize(modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -288,32 +297,32 @@ class HomeScreenContent(
                 // every call. changedParam is unboxed only to keep its Number cast.
                 val composer = composerParam as Composer
                 (changedParam as Number).toInt()
-                val localColorScheme = M_2.a
+                val localColorScheme = LocalColorScheme
                 val composerImpl = composer as Composer
                 val barModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.b(emptyModifier,
-                        M_2.g(composerImpl.consume(localColorScheme) as K_2, 3f), rectangleShape), 12f).g(androidx.compose.foundation.layout.c_2.a)
+                        (composerImpl.consume(localColorScheme) as K_2).surfaceColorAtElevation(3.dp), rectangleShape), 12f).g(androidx.compose.foundation.layout.c_2.a)
                 val windowInsets = t0_2.v
                 // The inset is applied after the background, the padding of 12 and the layout
                 // modifier, so those are not shifted by it.
                 val insetModifier = v0_2.a(barModifier, F.d_2.e(composer).e)
-                val rowPolicy = j0.b(F.l.f, n0.b_2.z, composer, 54)
+                val rowPolicy = j0.b(F.l.f, Alignment.CenterVertically, composer, 54)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowModifier = n0.a_2.d(composer, insetModifier)
-                val constructor = M0.j_2.b
+                val rowModifier = composer.materialize(insetModifier)
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                a0.d_2.U(M0.j_2.f, composer, rowPolicy)
-                a0.d_2.U(M0.j_2.e, composer, rowLocals)
-                val setHash = M0.j_2.g
+                a0.d_2.U(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                a0.d_2.U(ComposeUiNode.SetResolvedCompositionLocals, composer, rowLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     r2.g_2.l(rowHash, composerImpl, rowHash, setHash)
                 }
-                a0.d_2.U(M0.j_2.d, composer, rowModifier)
+                a0.d_2.U(ComposeUiNode.SetModifier, composer, rowModifier)
                 composerImpl.startReplaceGroup(-237697960)
                 // This is an unchecked cast on the list, so a wrong element type fails only when
                 // item.route is read. An empty list emits an empty row.
@@ -358,33 +367,33 @@ class HomeScreenContent(
                 val horizontalPadding = 14f
                 val cardModifier = androidx.compose.foundation.layout.a_2.h(emptyModifier, horizontalPadding, 10f)
                         .g(androidx.compose.foundation.layout.c_2.c)
-                val rowAlignment = n0.b_2.z
+                val rowAlignment = Alignment.CenterVertically
                 val rowPolicy = j0.b(F.l.e, rowAlignment, composer, 54)
                 val composerImpl = composer as Composer
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowModifier = n0.a_2.d(composer, cardModifier)
-                val constructor = M0.j_2.b
+                val rowModifier = composer.materialize(cardModifier)
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = M0.j_2.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 a0.d_2.U(setMeasurePolicy, composer, rowPolicy)
-                val setLocals = M0.j_2.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 a0.d_2.U(setLocals, composer, rowLocals)
-                val setHash = M0.j_2.g
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     r2.g_2.l(rowHash, composerImpl, rowHash, setHash)
                 }
-                val setModifier = M0.j_2.d
+                val setModifier = ComposeUiNode.SetModifier
                 a0.d_2.U(setModifier, composer, rowModifier)
-                val innerRowPolicy = j0.b(F.l.a, rowAlignment, composer, 48)
+                val innerRowPolicy = j0.b(Arrangement.Start, rowAlignment, composer, 48)
                 val innerRowHash = composerImpl.compoundKeyHash
                 val innerRowLocals = composerImpl.currentCompositionLocalMap
-                val innerRowModifier = n0.a_2.d(composer, emptyModifier)
+                val innerRowModifier = composer.materialize(emptyModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -398,13 +407,13 @@ class HomeScreenContent(
                 }
                 a0.d_2.U(setModifier, composer, innerRowModifier)
                 val clippedModifier = n1.a_2.i(androidx.compose.foundation.layout.c_2.h(emptyModifier, 40f), L.e_2.a)
-                val localColorScheme = M_2.a
+                val localColorScheme = LocalColorScheme
                 val themeComposer = composer as Composer
                 val iconBackgroundModifier = androidx.compose.foundation.a_2.b(clippedModifier, (themeComposer.k(localColorScheme) as K_2).p, rectangleShape)
-                val boxPolicy = F.q_2.e(n0.b_2.p, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxModifier = n0.a_2.d(composer, iconBackgroundModifier)
+                val boxModifier = composer.materialize(iconBackgroundModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -429,7 +438,7 @@ class HomeScreenContent(
                 val columnPolicy = u_2.a(F.l.c, n0.b_2.B, composer, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnNodeModifier = n0.a_2.d(composer, columnModifier)
+                val columnNodeModifier = composer.materialize(columnModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -498,7 +507,7 @@ class HomeScreenContent(
                     }
                 }
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                val localColorScheme = M_2.a
+                val localColorScheme = LocalColorScheme
                 val composerImpl = composer as Composer
                 val screenModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.b(fillMaxSize,
                         (composerImpl.consume(localColorScheme) as K_2).n, rectangleShape), paddingValues)
@@ -507,29 +516,29 @@ class HomeScreenContent(
                 val columnPolicy = u_2.a(topArrangement, startAlignment, composer, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnModifier = n0.a_2.d(composer, screenModifier)
-                val constructor = M0.j_2.b
+                val columnModifier = composer.materialize(screenModifier)
+                val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = M0.j_2.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 a0.d_2.U(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = M0.j_2.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 a0.d_2.U(setLocals, composer, columnLocals)
-                val setHash = M0.j_2.g
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     r2.g_2.l(columnHash, composerImpl, columnHash, setHash)
                 }
-                val setModifier = M0.j_2.d
+                val setModifier = ComposeUiNode.SetModifier
                 a0.d_2.U(setModifier, composer, columnModifier)
                 val scrollModifier = ca.a_2.J(emptyModifier, ca.a_2.E(composer))
                 val innerColumnPolicy = u_2.a(topArrangement, startAlignment, composer, 0)
                 val innerColumnHash = composerImpl.compoundKeyHash
                 val innerColumnLocals = composerImpl.currentCompositionLocalMap
-                val innerColumnModifier = n0.a_2.d(composer, scrollModifier)
+                val innerColumnModifier = composer.materialize(scrollModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.util
 
@@ -9,7 +10,6 @@ import androidx.compose.ui.platform.LocalContext
 import app.books.ui.ScreenContentLambda
 import app.compose.ActionLambda
 import app.compose.ToggleLambda
-import n0.g
 import navbar.TopBarContent
 import screens.RevealEffect
 import screens.ScreenContent
@@ -20,6 +20,12 @@ import androidx.navigation.NavHostController
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.surfaceColorAtElevation
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 
 /** The shell's screens and cards (moved out of TypefaceCompatImpl, where R8 had merged them). */
 object NavigationScreens {
@@ -37,8 +43,8 @@ object NavigationScreens {
             X.R1_2.a(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c,
-                    (composer.consume(X.M_2.a) as X.K_2).n,
-                    u0.L_2.a
+                    (composer.consume(LocalColorScheme) as X.K_2).n,
+                    RectangleShape
                 ),
                 i0.b_2.c(771264873, TopBarContent(navController, 1), composer),
                 null,
@@ -77,7 +83,7 @@ object NavigationScreens {
                 ),
                 null,
                 X.E0_2.n(
-                    X.M_2.g(composer.consume(X.M_2.a) as X.K_2, 4f),
+                    (composer.consume(LocalColorScheme) as X.K_2).surfaceColorAtElevation(4.dp),
                     composer
                 ),
                 null,
@@ -100,15 +106,15 @@ object NavigationScreens {
         if ((changed and 1) != 0 || !composer.skipping) {
             X.E0_2.d(
                 androidx.compose.foundation.layout.a_2.i(
-                    androidx.compose.foundation.layout.c_2.c(n0.n_2.a, 135f)
-                        .g(androidx.compose.foundation.layout.c_2.a),
+                    androidx.compose.foundation.layout.c_2.c(Modifier, 135f)
+                        .then(androidx.compose.foundation.layout.c_2.a),
                     14f,
                     0.0f,
                     2,
                 ),
                 null,
                 X.E0_2.n(
-                    X.M_2.g(composer.consume(X.M_2.a) as X.K_2, 2f),
+                    (composer.consume(LocalColorScheme) as X.K_2).surfaceColorAtElevation(2.dp),
                     composer,
                 ),
                 null,
@@ -178,7 +184,7 @@ object NavigationScreens {
                 isInForeground,
                 null,
                 y.A_2.g(visibilityChangeAction)
-                    .a(y.A_2.b(n0.b_2.y, 13))
+                    .a(y.A_2.b(Alignment.Top, 13))
                     .a(y.A_2.c(null, 0.3f, 1)),
                 y.A_2.h(3, null)
                     .a(y.A_2.f())

@@ -1,6 +1,6 @@
 @file:JvmName("TypefaceCompatImpl")
 @file:JvmMultifileClass
-@file:Suppress("UNCHECKED_CAST", "NAME_SHADOWING", "UNUSED_VARIABLE")
+@file:Suppress("UNCHECKED_CAST", "NAME_SHADOWING", "UNUSED_VARIABLE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.util
@@ -50,6 +50,12 @@ import kotlin.jvm.internal.FunctionReference
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.foundation.layout.Arrangement
 
 // The reader settings' rows (moved out of the merged TypefaceCompatImpl.kt; callers name them
 // TypefaceCompatImpl.X): a choice among buttons or in a menu, a stepper, a switch and a colour, each
@@ -342,10 +348,10 @@ fun PreferenceRow(
         if (clickDefault != 0) {
             onClickAction = null
         }
-        val modifier2 = n0.n_2.a
+        val modifier2 = Modifier
         // The row becomes clickable only when a click action survives; otherwise the plain
         // modifier is used as is.
-        val actionButton: n0.q_2 =
+        val actionButton: Modifier =
             if (onClickAction != null)
                 androidx.compose.foundation.a_2.e(modifier2, false, null, onClickAction, 7)
             else modifier2
@@ -735,7 +741,7 @@ fun ChipButton(
     if ((changed and 0xc00) == 0) b1 = b1 or (if (composer.changed(isForeground)) 2048 else 1024)
     if ((changed and 0x6000) == 0) b1 = b1 or (if (composer.changedInstance(content)) 16384 else 8192)
     if ((b1 and 0x2493) != 9362 || !composer.skipping) {
-        val a2 = X.M_2.a
+        val a2 = LocalColorScheme
         val value = (composer.consume(a2) as X.K_2).o
 
         val p2: Long
@@ -812,14 +818,14 @@ fun SingleChoiceGroup(
         enabled = isEnabled
         composer.endReplaceGroup()
 
-        val n_3 = n0.n_2.a
+        val n_3 = Modifier
 
-        val l0_ = F.j0.b(F.l.a, n0.b_2.y, composer, 0)
+        val l0_ = F.j0.b(Arrangement.Start, Alignment.Top, composer, 0)
 
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = n0.a_2.d(composer, n_3)
-        val constructor = M0.j_2.b
+        val materialized = composer.materialize(n_3)
+        val constructor = ComposeUiNode.Constructor
 
         composer.startReusableNode()
         if (composer.inserting) {
@@ -827,15 +833,15 @@ fun SingleChoiceGroup(
         } else {
             composer.useNode()
         }
-        a0.d_2.U(M0.j_2.f, composer, l0_)
-        a0.d_2.U(M0.j_2.e, composer, localMap)
+        a0.d_2.U(ComposeUiNode.SetMeasurePolicy, composer, l0_)
+        a0.d_2.U(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
 
-        val setCompositeKeyHash = M0.j_2.g
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             r2.g_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
 
-        a0.d_2.U(M0.j_2.d, composer, materialized)
+        a0.d_2.U(ComposeUiNode.SetModifier, composer, materialized)
 
         composer.startReplaceGroup(1951612451)
 

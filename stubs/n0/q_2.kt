@@ -1,8 +1,0 @@
-// Obfuscated name of Compose UI's Modifier: g is then.
-package n0
-
-import androidx.compose.ui.Modifier
-
-typealias q_2 = Modifier
-
-fun Modifier.g(other: Modifier): Modifier = then(other)
