@@ -24,7 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import i0.composable
+import app.ui.compose.composable
 
 @Suppress("UNCHECKED_CAST")
 object E0_2 {

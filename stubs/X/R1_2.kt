@@ -11,7 +11,7 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import i0.composable
+import app.ui.compose.composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 

@@ -1,6 +1,5 @@
 package references
 
-import F9.formatValue
 import app.reader.settings.SettingState
 import kotlin.jvm.internal.FunctionReferenceImpl
 

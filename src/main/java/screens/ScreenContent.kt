@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.about.scaffoldContent
-import i0.composable
+import app.ui.compose.composable
 
 /**
  * Content lambdas of the shell's screens, picked by [kind]: 5 the licences screen's Scaffold body

@@ -13,7 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * A settings row's value, chosen by kind: a menu of the values showing the one in effect (0), or a
@@ -47,8 +49,8 @@ class ItemValueContent private constructor(
                 if ((_void and 0x3) != 0x2 || !composer_raw.skipping) {
                     val onChangeFn = onChange as (Any?) -> Any?
                     CommonComposables.DropdownMenuButton(
-                        i0.b_2.c(-467354865, ReaderMenuLambda(onChangeFn, state, 0), composer_raw),
-                        i0.b_2.c(-1059142602, DropdownMenuContent(options as List<*>, label as (Any?) -> Any?, onChangeFn, 0), composer_raw),
+                        composableLambda(composer_raw, -467354865, true, ReaderMenuLambda(onChangeFn, state, 0)),
+                        composableLambda(composer_raw, -1059142602, true, DropdownMenuContent(options as List<*>, label as (Any?) -> Any?, onChangeFn, 0)),
                         composer_raw, 54)
                 } else {
                     composer_raw.skipToGroupEnd()
@@ -89,7 +91,7 @@ class ItemValueContent private constructor(
                     // 30f size constraint from m.
                     X.D2_2.b((onChange as (Any?) -> Any?).invoke(state as Comparable<*>) as String,
                         androidx.compose.foundation.layout.c_2.m(modifier, 30f, 0.0f, 2), 0L, 0L, null, null, null, 0L,
-                        null, g1.i_2(3), 0L, 0, false, 0, 0, null, null, composer_raw, 48, 0, 130556)
+                        null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer_raw, 48, 0, 130556)
                     X.E0_2.h(options as () -> Any?, null, false, null, null, ReaderUiComposables.trailingIconContent, composer_raw, 196608, 30)
                     // Closes the row. It pairs with startReusableNode() above.
                     composer.endNode()

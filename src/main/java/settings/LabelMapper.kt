@@ -1,14 +1,13 @@
 package settings
 
 import app.reader.settings.FontFamily
-import labels.LabelSource
 
 class LabelMapper(
     private val kind: Int
 ) : (Any?) -> String {
     override fun invoke(preference: Any?): String = when (kind) {
         // A null preference shows as "Default".
-        0 -> (preference as LabelSource?)?.name ?: "Default"
+        0 -> (preference as Enum<*>?)?.name ?: "Default"
         else -> {
             // A null font shows as "Original"; names other than "sans-serif" are shown as they
             // are.

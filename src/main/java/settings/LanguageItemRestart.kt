@@ -3,12 +3,13 @@
 package settings
 
 import androidx.compose.runtime.Composer
+import app.reader.settings.MutableState
 import app.ui.util.LanguagePreference
 import androidx.compose.runtime.updateChangedFlags
 
 /** Recomposes the language row (kind 0) with the arguments it was drawn with. */
 class LanguageItemRestart(
-    private val preference: F9.u_2,
+    private val preference: MutableState,
     private val commit: () -> Unit,
     private val changed: Int,
     @Suppress("unused") private val kind: Int,

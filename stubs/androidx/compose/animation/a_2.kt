@@ -3,7 +3,7 @@ package androidx.compose.animation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import i0.composable
+import app.ui.compose.composable
 import androidx.compose.ui.Modifier
 
 object a_2 {

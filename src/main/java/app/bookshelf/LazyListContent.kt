@@ -9,6 +9,8 @@ import app.callbacks.ListKey
 import app.settings.SettingsViewModel
 import app.shelf.ShelfViewModel
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui.compose.composable
 
 class LazyListContent(
     val onClick: BookViewModel,
@@ -31,18 +33,16 @@ class LazyListContent(
             .filterNot { bookFolders.contains(it) }
         // Folder rows come first. Books from folders A, A, B on a shelf with A, B, C give
         // missingEntries [C].
-        G.g_2.m(
-            lazyListScope,
+        lazyListScope.items(
             missingEntries.size,
-            ListKey(2, missingEntries),
-            i0.a_2(-587394585, BookListItems(1, missingEntries, viewModel), true)
+            ListKey(2, missingEntries) as (Int) -> Any,
+            itemContent = composableLambdaInstance(-587394585, true, BookListItems(1, missingEntries, viewModel)).composable()
         )
         // Book rows follow the folder rows, keyed by book id, or by index when id is null.
-        G.g_2.m(
-            lazyListScope,
+        lazyListScope.items(
             items.size,
-            EntryFunction(0, items),
-            i0.a_2(1443735262, FeedAdapter(onClick, viewModel, prefs, navigator, items, host), true)
+            EntryFunction(0, items) as (Int) -> Any,
+            itemContent = composableLambdaInstance(1443735262, true, FeedAdapter(onClick, viewModel, prefs, navigator, items, host)).composable()
         )
     }
 }

@@ -15,9 +15,9 @@ open class SettingStateBase(
 
     override fun getValue(): Any? = fromState(state.value)
 
-    override fun getDefaultValue(): Any? = fromState(state.defaultValue)
+    override fun getEffectiveValue(): Any? = fromState(state.effectiveValue)
 
-    override fun isDirty(): Boolean = state.isDirty
+    override fun isEffective(): Boolean = state.isEffective
 
     override fun set(value: Any?) = state.set(toState(value))
 }

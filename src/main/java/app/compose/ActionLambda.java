@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 /**
- * The single holder slot's type is fixed by kind: String, i0.a_2, Context, Y5.k_2, or
+ * The single holder slot's type is fixed by kind: String, ComposableLambda, Context, Y5.k_2, or
  * EditorFragment for the default.
  */
 public final class ActionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

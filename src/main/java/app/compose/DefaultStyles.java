@@ -1,9 +1,12 @@
 package app.compose;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class DefaultStyles {
    /**
     * Created once when the class is initialised and shared by all users.
     */
-   public static final i0.a_2 composable = new i0.a_2(1362565996, DefaultStyleBody.INSTANCE, false);
+   public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(1362565996, false, DefaultStyleBody.INSTANCE);
 
 }

@@ -22,6 +22,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The six untyped arguments must match the types that kind's branch casts to; a mismatch surfaces
@@ -71,7 +72,7 @@ public final class RenderLambda implements Y5.n_2 {
             Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            i0.a_2 content = (i0.a_2)this.arg5;
+            ComposableLambda content = (ComposableLambda)this.arg5;
             TypefaceCompatImpl.SingleChoiceGroup((List)this.arg0, this.arg1, this.arg2, (Y5.k_2)this.arg3, (Y5.k_2)this.arg4, content, composer, changed);
             return L5.A_2.a;
          }

@@ -17,6 +17,7 @@ import app.themes.ThemeComposables;
 import app.ui.theme.Palette;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SortLambda implements Y5.n_2 {
    public final int kind;
@@ -27,7 +28,7 @@ public final class SortLambda implements Y5.n_2 {
    public final int flags;
 
    /**
-    * value is typed Y5.a_2 here, but kinds 2 and 4 read it as a String or i0.a_2, so build those
+    * value is typed Y5.a_2 here, but kinds 2 and 4 read it as a String or ComposableLambda, so build those
     * with the constructors below.
     */
    public SortLambda(Object payload, boolean flag, Y5.a_2 value, int flags, int kind) {
@@ -77,7 +78,7 @@ public final class SortLambda implements Y5.n_2 {
             changedArg.getClass();
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Palette palette = (Palette)this.payload;
-            i0.a_2 content = (i0.a_2)this.value;
+            ComposableLambda content = (ComposableLambda)this.value;
             ThemeComposables.ThemePicker(this.flag, palette, content, composer, changed);
             return L5.A_2.a;
          }
@@ -98,7 +99,7 @@ public final class SortLambda implements Y5.n_2 {
    /**
     * Always sets kind to 4; payload must be a Palette and value the content.
     */
-   public SortLambda(boolean flag, Palette payload, i0.a_2 value, int flags) {
+   public SortLambda(boolean flag, Palette payload, ComposableLambda value, int flags) {
       this.kind = 4;
       this.flag = flag;
       this.payload = payload;

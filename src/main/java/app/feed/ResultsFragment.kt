@@ -18,7 +18,7 @@ import app.feedback.SectionHeaderDecoration
 
 import org.soldenex.wsreader.databinding.FeedBinding
 
-import decoration.Divider
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -77,7 +77,7 @@ class ResultsFragment : Fragment() {
         LinearLayoutManager(activity)
       // This second HeaderHelper reads the same view model, so headers agree with the adapter's.
       addItemDecoration(SectionHeaderDecoration(context, HeaderHelper(this@ResultsFragment)))
-      addItemDecoration(Divider(context)) // Add dividers between items
+      addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL)) // Add dividers between items
     }
   }
 

@@ -528,7 +528,7 @@ abstract class LibraryScreens {
                 val str = library.b
                 if (str != null && isClientSupported) {
                     val versionModifier: q_2 = androidx.compose.foundation.layout.a_2.f(baseModifier, padding.r as e0_2)
-                    val textAlign = g1.i_2(3)
+                    val textAlign = androidx.compose.ui.text.style.TextAlign.Center
                     val versionStyle: I_2 = styles.j
                     R.L_2.b(
                         str, versionModifier, colorFocus.b, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false,

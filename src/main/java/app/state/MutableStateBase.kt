@@ -16,9 +16,9 @@ open class MutableStateBase(
 ) : MutableState {
     override fun getValue(): Any? = primary()
 
-    override fun getDefaultValue(): Any? = fallback()
+    override fun getEffectiveValue(): Any? = fallback()
 
-    override fun isDirty(): Boolean = effective() as Boolean
+    override fun isEffective(): Boolean = effective() as Boolean
 
     override fun set(value: Any?) = update(value)
 }

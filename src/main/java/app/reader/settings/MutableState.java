@@ -1,14 +1,15 @@
 package app.reader.settings;
 
 /**
- * Declares reads of the current and default value, a dirty flag, and one setter.
+ * Declares reads of the current and effective value, whether the setting is effective, and one
+ * setter.
  */
 public interface MutableState {
     Object getValue();
 
-    Object getDefaultValue();
+    Object getEffectiveValue();
 
-    boolean isDirty();
+    boolean isEffective();
 
     void set(Object value);
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.reader.model.MenuEntry
 import app.ui.actions.CapturedAction
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Renders one menu item per element of items. Kind 0 calls onSelect and labelProvider with one
@@ -35,7 +36,7 @@ class DropdownMenuContent(
                     composer_raw.skipToGroupEnd()
                 } else {
                     for (item in items) {
-                        val c = i0.b_2.c(-201898556, DropdownItemLabel(2, labelProvider as (Any?) -> Any?, item), composer_raw)
+                        val c = composableLambda(composer_raw, -201898556, true, DropdownItemLabel(2, labelProvider as (Any?) -> Any?, item))
                         run { val composer = composer_raw as Composer; val key = 557030405; composer.startReplaceGroup(key) }
                         val select = onSelect as (Any?) -> Any?
                         val invArgs = (((flags and 0x70) == 32) or composer_raw.changed(select) or composer_raw.changedInstance(item))
@@ -62,7 +63,7 @@ class DropdownMenuContent(
                     composer_raw.skipToGroupEnd()
                 } else {
                     for (entry in items as List<MenuEntry>) {
-                        val c = i0.b_2.c(-1474730697, EntryLabel(4, entry), composer_raw)
+                        val c = composableLambda(composer_raw, -1474730697, true, EntryLabel(4, entry))
                         composer_raw.startReplaceGroup(251174604)
                         val onEntryClick = onSelect as () -> Any?
                         val invArgs = ((changed and 0x70) == 32) or composer_raw.changed(onEntryClick) or composer_raw.changed(entry)

@@ -2,6 +2,8 @@ package app.reader.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 
 class OutlinedButtonContent(
     private val color: Long,
@@ -18,7 +20,7 @@ class OutlinedButtonContent(
             composer_raw.skipToGroupEnd()
         } else if (enabled) {
             // Icon tint contrasts with the luminance of the color
-            X.i0_2.a(ca.a_2.y(), "Change color", null, if (u0.L_2.y(color) > 0.5f) u0.u_2.b else u0.u_2.d, composer_raw, 48, 4)
+            X.i0_2.a(Icons.Filled.Edit, "Change color", null, if (u0.L_2.y(color) > 0.5f) u0.u_2.b else u0.u_2.d, composer_raw, 48, 4)
         }
     }
 }

@@ -7,13 +7,13 @@ import X.n
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import i0.g
 import kotlin.reflect.KFunction
 import menu.ExpandedStateReference
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Three-argument composable lambda. Tag 0 shows the text returned by content(argument). Other tags
@@ -66,7 +66,7 @@ class ReaderMenuLambda(
                     // Only the scope bits (0xe) are kept, and 0x30 is added for the reference
                     // argument. For example, changed 4 gives 0x34.
                     val contentChanged: Int = changed and 0xe or 0x30
-                    (content as i0.a_2).g(scope, stateReference, composerImpl, contentChanged)
+                    (content as ComposableLambda).invoke(scope, stateReference, composerImpl, contentChanged)
                 }
                 return Unit
             }

@@ -10,7 +10,7 @@ import H7.g0_2
 import H7.r0_2
 import H7.s0_2
 import H7.t0_2
-import R7.Q_2
+import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 import app.navigation.routes.DateTimeFormatBlock
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.SignStyle
@@ -131,19 +131,21 @@ class ReaderSerializerFactory(@JvmField val tag: Int) : () -> Any? {
                 val format = builder.a()
                 return H7.s(format, 1)
             }
-            24 -> return Q_2.d(
+            24 -> return createAnnotatedEnumSerializer(
                 "org.readium.r2.shared.publication.Accessibility.PrimaryAccessMode",
                 Accessibility.PrimaryAccessMode.values(),
                 arrayOf("auditory", "tactile", "textual", "visual"),
                 arrayOfNulls<Array<Annotation>>(4),
+                null,
             )
             // These names must follow this enum's own declaration order, which need not match the
             // navigator enum in tag 8.
-            25 -> return Q_2.d(
+            25 -> return createAnnotatedEnumSerializer(
                 "org.readium.r2.shared.publication.ReadingProgression",
                 PublicationReadingProgression.values(),
                 arrayOf("rtl", "ltr"),
                 arrayOfNulls<Array<Annotation>>(2),
+                null,
             )
             // The subclass and serializer arrays are parallel: the serializer at index i handles
             // the class at index i. Both arrays must keep the same length and order.

@@ -7,6 +7,7 @@ import app.navigation.routes.ComposeRouteBlock;
 import app.ui.util.TypefaceCompatImpl;
 import kotlin.Unit;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SelectionComposable implements Function2 {
     public final List $entries;
@@ -46,7 +47,7 @@ public final class SelectionComposable implements Function2 {
             }
             Function1 callback = (Function1) next;
             composer3.endReplaceGroup();
-            androidx.compose.runtime.internal.ComposableLambda composableLambda = i0.b_2.c(-1571763561, new ComposeRouteBlock(8, $onDismiss), composer3);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(composer3, -1571763561, true, new ComposeRouteBlock(8, $onDismiss));
             // Moves bit 12 of $index down to bit 3. For example 4096 >> 9 is 8, and 8 & 8 gives 8,
             // while a clear bit 12 gives 0.
             int i = $index >> 9 & 8;

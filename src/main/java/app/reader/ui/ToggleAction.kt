@@ -18,7 +18,7 @@ class ToggleAction(
             1 -> {
                 // A null stored value flips the default, which must be a Boolean or the cast
                 // throws.
-                state.set(!((state.getValue() as Boolean?) ?: (state.getDefaultValue() as Boolean)))
+                state.set(!((state.getValue() as Boolean?) ?: (state.getEffectiveValue() as Boolean)))
                 onDone()
                 return
             }

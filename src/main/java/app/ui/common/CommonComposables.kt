@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.reader.ui.ReaderMenuLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The app's shared composables, run with the composer they are handed.
@@ -20,7 +21,7 @@ object CommonComposables {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun DropdownMenuButton(label: i0.a_2, content: i0.a_2, composer: Composer, changed: Int) {
+    fun DropdownMenuButton(label: ComposableLambda, content: ComposableLambda, composer: Composer, changed: Int) {
         val button: @Composable () -> Unit = {
             val expanded = remember { mutableStateOf(false) }
             Box {

@@ -87,3 +87,10 @@ object ComposeHelpers {
         )
     }
 }
+
+/**
+ * A ComposableLambda as the composable function type [T] of more than two parameters: a checked
+ * cast would take it for a Function2, the first of the arities it implements.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.composable(): T = this as T

@@ -41,6 +41,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
@@ -584,7 +586,7 @@ class HomeScreenContent(
                 // Keeps only bits 1-3, the buttonScope flags. buttonScope is also the first
                 // argument to the primary lambda, so those bits stay at the same position.
                 val contentChanged: Int = changed and 0xe
-                (primary as i0.a_2).invoke(buttonScope, composer, contentChanged)
+                (primary as ComposableLambda).invoke(buttonScope, composer, contentChanged)
                 val expandedState = secondary as MutableState
                 // Throws if the state holds anything but a Boolean.
                 val expanded = expandedState.value as Boolean
@@ -600,7 +602,7 @@ class HomeScreenContent(
                 val onDismiss = dismiss as () -> Unit
                 composerImpl.endReplaceGroup()
                 X.p_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
-                        i0.b_2.c(599792815, MenuContent(captured as i0.a_2, expandedState, 1), composerImpl), composerImpl, 48, 48)
+                        composableLambda(composerImpl, 599792815, true, MenuContent(captured as ComposableLambda, expandedState, 1)), composerImpl, 48, 48)
                 return Unit
             }
         }

@@ -26,6 +26,7 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.surfaceColorAtElevation
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.composableLambda
 
 /** The shell's screens and cards (moved out of TypefaceCompatImpl, where R8 had merged them). */
 object NavigationScreens {
@@ -46,7 +47,7 @@ object NavigationScreens {
                     (composer.consume(LocalColorScheme) as X.K_2).n,
                     RectangleShape
                 ),
-                i0.b_2.c(771264873, TopBarContent(navController, 1), composer),
+                composableLambda(composer, 771264873, true, TopBarContent(navController, 1)),
                 null,
                 null,
                 null,
@@ -54,7 +55,7 @@ object NavigationScreens {
                 0L,
                 0L,
                 null,
-                i0.b_2.c(1844995636, ScreenContent(5, context), composer),
+                composableLambda(composer, 1844995636, true, ScreenContent(5, context)),
                 composer,
                 805306416,
                 508
@@ -190,7 +191,7 @@ object NavigationScreens {
                     .a(y.A_2.f())
                     .a(y.A_2.d(null, 3)),
                 null,
-                i0.b_2.c(314860121, ScreenContent(0, transition), composer),
+                composableLambda(composer, 314860121, true, ScreenContent(0, transition)),
                 composer,
                 200064,
                 18,

@@ -6,10 +6,6 @@
 package app.ui.util
 
 import androidx.compose.runtime.Composer
-import F9.a
-import F9.c
-import F9.e
-import F9.formatValue
 import X.a
 import X.n
 import X.o
@@ -56,6 +52,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import app.reader.settings.ChoiceSetting
+import app.reader.settings.ChoiceSettingAdapter
+import app.reader.settings.Color2
+import app.reader.settings.SettingState
 
 // The reader settings' rows (moved out of the merged TypefaceCompatImpl.kt; callers name them
 // TypefaceCompatImpl.X): a choice among buttons or in a menu, a stepper, a switch and a colour, each
@@ -63,7 +65,7 @@ import androidx.compose.foundation.layout.Arrangement
 
 fun ListPreferenceItem(
     name: String,
-    preference: F9.l,
+    preference: ChoiceSetting,
     syncValue: () -> Unit,
     onMissingPreference: (Any?) -> Any?,
     currentComposer: Composer,
@@ -83,9 +85,9 @@ fun ListPreferenceItem(
     // 1170 (0x492) only when every slot carries its low bit and bit 0 is clear. Only then,
     // and only if composer.skipping is true, is the body skipped through composer.skipToGroupEnd().
     if ((builder and 0x493) != 1170 || !composer.skipping) {
-        val availableEntries = preference.e()
-        val availableValues = preference.c()
-        val entryResolver = preference.a()
+        val availableEntries = preference.choices
+        val availableValues = preference.isEffective
+        val entryResolver = preference.effectiveValue
         val currentValue = preference.getValue()
 
         composer.startReplaceGroup(640021394)
@@ -174,18 +176,14 @@ fun SelectionPreference(
             choiceValues,
             null,
             singleTestAction,
-            i0.b_2.c(
-                1477445126,
-                ButtonGroupContent(
+            composableLambda(composer, 1477445126, true, ButtonGroupContent(
                     availableEntries,
                     syncValueNode,
                     switchNodeStaticValue,
                     storeAction,
                     b1,
                     switchNodeStaticValueInCaseOfMissingPreference,
-                ),
-                composer
-            ),
+                )),
             composer,
             (b1 and 0xe) or 0x6000 or ((b1 shr 3) and 0x70) or ((b1 shr 9) and 0x1c00),
             4,
@@ -200,7 +198,7 @@ fun SelectionPreference(
 
 fun NumberPreferenceItem(
     name: String,
-    preference: F9.u_2,
+    preference: app.reader.settings.MutableState,
     syncValue: () -> Unit,
     currentComposer: Composer,
     changed: Int,
@@ -212,11 +210,11 @@ fun NumberPreferenceItem(
     if ((changed and 0x180) == 0) b1 = b1 or (if (composer.changedInstance(syncValue)) 256 else 128)
 
     if ((b1 and 0x93) != 146 || !composer.skipping) {
-        val title = preference.c()
-        // When nothing is stored, the value comes from preference.a(), which must then be
-        // an F9.e_2 or the cast throws. valueUnknown records that case for the row.
-        val value = preference.getValue() as F9.e_2?
-        val value1 = if (value != null) value.a else (preference.a() as F9.e_2).a
+        val title = preference.isEffective
+        // When nothing is stored, the value comes from preference.effectiveValue, which must then
+        // be a Color2 or the cast throws. valueUnknown records that case for the row.
+        val value = preference.getValue() as Color2?
+        val value1 = if (value != null) value.value else (preference.effectiveValue as Color2).value
         val valueUnknown = preference.getValue() == null
 
         composer.startReplaceGroup(-482064824)
@@ -302,11 +300,7 @@ fun SliderPreferenceItem(
             title,
             valueCopy,
             skipAction,
-            i0.b_2.c(
-                -1358814550,
-                ColorItemContent(value, previousInstanceValue, valueUnknown, finishedChangeAction),
-                composer
-            ),
+            composableLambda(composer, -1358814550, true, ColorItemContent(value, previousInstanceValue, valueUnknown, finishedChangeAction)),
             composer,
             (b1 and 0xe) or 0x6180 or (b1 and 0x70) or ((b1 shr 6) and 0x1c00),
             0,
@@ -322,7 +316,7 @@ fun PreferenceRow(
     enabled: Boolean,
     checked: (() -> Unit)?,
     onCheckedChange: (() -> Unit)?,
-    modifier: i0.a_2?,
+    modifier: ComposableLambda?,
     currentComposer: Composer,
     changed: Int,
     defaults: Int,
@@ -356,12 +350,12 @@ fun PreferenceRow(
                 androidx.compose.foundation.a_2.e(modifier2, false, null, onClickAction, 7)
             else modifier2
         X.q0_2.a(
-            i0.b_2.c(-354483370, ItemSlotContent(0, header, enabled), composer),
+            composableLambda(composer, -354483370, true, ItemSlotContent(0, header, enabled)),
             actionButton,
             null,
             null,
             null,
-            i0.b_2.c(491235505, ItemTrailingContent(1, modifier, onCheckedChange), composer),
+            composableLambda(composer, 491235505, true, ItemTrailingContent(1, modifier, onCheckedChange)),
             null,
             0.0f,
             0.0f,
@@ -376,7 +370,7 @@ fun PreferenceRow(
 
 fun PreferenceItem(
     name: String,
-    preference: F9.l,
+    preference: ChoiceSetting,
     syncValue: () -> Unit,
     onMissingPreference: (Any?) -> Any?,
     currentComposer: Composer,
@@ -392,10 +386,10 @@ fun PreferenceItem(
         val value = preference.getValue()
 
         // Some preferences may not store the value *yet*.
-        val resolvedPreference = if (value == null) preference.a() else value
+        val resolvedPreference = if (value == null) preference.effectiveValue else value
 
-        val entries = preference.e()
-        val entryValues = preference.c()
+        val entries = preference.choices
+        val entryValues = preference.isEffective
 
         composer.startReplaceGroup(1463965886)
         val commitChanged = blockBuilderInsertPinnedItem and 0x380
@@ -473,7 +467,7 @@ fun OptionPreference(
             onCheckedChange,
             null,
             onClickAction,
-            i0.b_2.c(-484377224, ItemValueContent(modifier, enabled, checked, actionButton), composer),
+            composableLambda(composer, -484377224, true, ItemValueContent(modifier, enabled, checked, actionButton)),
             composer,
             ((b1 shr 9) and 0x1c00) or ((b1 and 0xe) or 0x6000 or ((b1 shr 6) and 0x70)),
             4,
@@ -484,7 +478,7 @@ fun OptionPreference(
     endRestartGroup.updateScope(ValueItemRestart(header, enabled, checked, onCheckedChange, modifier, actionButton, onClickAction, changed) as (Composer, Int) -> Unit)
 }
 
-fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentComposer: Composer, changed: Int) {
+fun RangePreference(name: String, range: SettingState, syncValue: () -> Unit, currentComposer: Composer, changed: Int) {
     val composer = currentComposer as Composer
     composer.startRestartGroup(-2055707548)
     var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
@@ -493,7 +487,7 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
 
     if ((blockBuilderInsertPinnedItem and 0x93) != 146 || !composer.skipping) {
         val rangePreference = range as MutableStateBase
-        val title = rangePreference.c()
+        val title = rangePreference.isEffective
         // The current value wins. r() is consulted only when it is null, and the result
         // can still be null when both are.
         val valueProvider = rangePreference.primary as () -> Any?
@@ -509,7 +503,7 @@ fun RangePreference(name: String, range: F9.A_2, syncValue: () -> Unit, currentC
             val reference = MemberReference(
                 1,
                 range,
-                F9.A_2::class.java,
+                SettingState::class.java,
                 "formatValue",
                 "formatValue(Ljava/lang/Comparable;)Ljava/lang/String;",
                 0,
@@ -604,11 +598,7 @@ fun ComparablePreferenceItem(
             title,
             null,
             skipAction,
-            i0.b_2.c(
-                160059371,
-                ItemValueContent(valueChangeAction, valueToString, value, valueSubtractAction),
-                composer
-            ),
+            composableLambda(composer, 160059371, true, ItemValueContent(valueChangeAction, valueToString, value, valueSubtractAction)),
             composer,
             ((b1 shr 9) and 0x1c00) or ((b1 and 0xe) or 0x6000 or (b1 and 0x70)),
             4,
@@ -620,7 +610,7 @@ fun ComparablePreferenceItem(
     endRestartGroup.updateScope(ValueItemRestart(name, title, value, valueToString, valueChangeAction, valueSubtractAction, skipAction, changed) as (Composer, Int) -> Unit)
 }
 
-fun BooleanPreference(name: String, navBackStackEntry: F9.u_2, persist: () -> Unit, currentComposer: Composer, changed: Int) {
+fun BooleanPreference(name: String, navBackStackEntry: app.reader.settings.MutableState, persist: () -> Unit, currentComposer: Composer, changed: Int) {
     val composer = currentComposer as Composer
     composer.startRestartGroup(-551026416)
     var blockBuilderInsertPinnedItem = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
@@ -629,8 +619,8 @@ fun BooleanPreference(name: String, navBackStackEntry: F9.u_2, persist: () -> Un
     if ((blockBuilderInsertPinnedItem and 0x93) != 146 || !composer.skipping) {
         // If nothing is stored, a() must return a non-null Boolean or the cast throws.
         val storedValue = navBackStackEntry.getValue() as Boolean?
-        val value = storedValue ?: (navBackStackEntry.a() as Boolean)
-        val title = navBackStackEntry.c()
+        val value = storedValue ?: (navBackStackEntry.effectiveValue as Boolean)
+        val title = navBackStackEntry.isEffective
 
         composer.startReplaceGroup(-1196970925)
         val commitChanged = blockBuilderInsertPinnedItem and 0x380
@@ -699,7 +689,7 @@ fun CheckboxPreferenceItem(
 
     if ((blockBuilderInsertPinnedItem and 0x12493) != 74898 || !composer.skipping) {
 
-        val str = i0.b_2.c(2114495098, ItemSlotContent(1, navBackStackEntry, value), composer)
+        val str = composableLambda(composer, 2114495098, true, ItemSlotContent(1, navBackStackEntry, value))
 
         val i3 = blockBuilderInsertPinnedItem shr 6
 
@@ -729,7 +719,7 @@ fun ChipButton(
     exit: Boolean,
     enter: Boolean,
     isForeground: Boolean,
-    content: i0.a_2,
+    content: ComposableLambda,
     currentComposer: Composer,
     changed: Int,
 ) {
@@ -790,7 +780,7 @@ fun SingleChoiceGroup(
     persistenceChangeActionProvider: Any?,
     onClickAction: (Any?) -> Any?,
     isOptionEnabled: ((Any?) -> Any?)?,
-    modifier: i0.a_2,
+    modifier: ComposableLambda,
     currentComposer: Composer,
     changed: Int,
 ) {
@@ -870,7 +860,7 @@ fun SingleChoiceGroup(
                 tabEnabled,
                 notifyDataset,
                 z33,
-                i0.b_2.c(174437746, ChipContent(modifier, tabs, b1), composer),
+                composableLambda(composer, 174437746, true, ChipContent(modifier, tabs, b1)),
                 composer,
                 24576
             )
@@ -888,7 +878,7 @@ fun SingleChoiceGroup(
 }
 
 
-fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentComposer: Composer, changed: Int) {
+fun LanguagePreference(navBackStackEntry: app.reader.settings.MutableState, commit: () -> Unit, currentComposer: Composer, changed: Int) {
     val composer = currentComposer as Composer
     composer.startRestartGroup(2143735273)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(navBackStackEntry)) 4 else 2) or changed else changed
@@ -910,7 +900,7 @@ fun LanguagePreference(navBackStackEntry: F9.u_2, commit: () -> Unit, currentCom
 
         // null is appended as one extra choice after the sorted languages.
         val accessibilitySupport = languages + null
-        val name = F9.v_2(navBackStackEntry, accessibilitySupport)
+        val name = ChoiceSettingAdapter(navBackStackEntry, accessibilitySupport)
         composer.startReplaceGroup(238218176)
         var onCheckedChange = composer.rememberedValue()
         if (onCheckedChange === Composer.Empty) {

@@ -25,6 +25,7 @@ import reader.MainContent
 import reader.MainViewModel
 import app.settings.SettingsViewModel
 import splash.KeepSplashCondition
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any?> {
   private var viewModelStoreHolder: D? = null
@@ -126,10 +127,10 @@ mainName, mainClass.java
     enableEdgeToEdge()
     e_2.a(
       this,
-      i0.a_2(
+      composableLambdaInstance(
         -1521259536,
-        MainContent(this, 2),
-        true),
+        true,
+        MainContent(this, 2)),
     )
   }
 

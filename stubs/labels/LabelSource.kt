@@ -1,4 +1,0 @@
-// kotlin.Enum: a setting's value read for its name.
-package labels
-
-typealias LabelSource = Enum<*>
