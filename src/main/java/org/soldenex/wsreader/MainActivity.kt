@@ -28,7 +28,7 @@ import splash.KeepSplashCondition
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any?> {
-  private var viewModelStoreHolder: D? = null
+  private var savedStateHandleHolder: D? = null
 
   init {
     addOnContextAvailableListener(
@@ -44,15 +44,15 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any?> {
     if (application is GeneratedComponentManager<*>) {
       val retainedComponentManager = getComponentManager().s as H5.b_2
       val owner = retainedComponentManager.r
-      val activityComponentBuilder = retainedComponentManager.s as ComponentActivity
+      val context = retainedComponentManager.s as ComponentActivity
       val vmProvider =
         ViewModelProvider(
-          owner.viewModelStore, c_2(1, activityComponentBuilder), owner.defaultViewModelCreationExtras,
+          owner.viewModelStore, c_2(1, context), owner.defaultViewModelCreationExtras,
         )
       val viewModelClass = H5.d_2::class
       val viewModelName = viewModelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-      viewModelStoreHolder =
+      savedStateHandleHolder =
         (
           vmProvider
             .get(
@@ -63,8 +63,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any?> {
         )
           .c
       // The extras are set only when empty, so an existing value is kept; onDestroy clears them.
-      if (viewModelStoreHolder!!.q == null) {
-        viewModelStoreHolder!!.q = defaultViewModelCreationExtras
+      if (savedStateHandleHolder!!.q == null) {
+        savedStateHandleHolder!!.q = defaultViewModelCreationExtras
       }
     }
   }
@@ -79,9 +79,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any?> {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     setupViewModels(savedInstanceState)
-    val context: Context = applicationContext
     val monitor = ReaderHelper()
-    monitor.connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    monitor.connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     networkMonitor = monitor
     val settingsClass = SettingsViewModel::class
     val settingsName = settingsClass.qualifiedName
@@ -139,7 +138,7 @@ mainName, mainClass.java
 
     // Clearing the extras keeps the retained holder from holding this activity's extras after it
     // is destroyed.
-    viewModelStoreHolder?.q = null
+    savedStateHandleHolder?.q = null
   }
 
   override fun generatedComponent(): Any? = getComponentManager().generatedComponent()
@@ -164,13 +163,13 @@ mainName, mainClass.java
     val factory = super.defaultViewModelProviderFactory
     val entryPoint =
       EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponent
-    val injectedParams = entryPoint.viewModelKeys()
+    val viewModelKeys = entryPoint.viewModelKeys()
     val componentBuilder =
       ViewModelComponentBuilder(entryPoint.singletonComponent, entryPoint.retainedComponent)
     // The default factory is wrapped so the injected view model keys go through the component
     // builder; requireNonNull fails fast if super returns null.
     return HiltViewModelFactory(
-      injectedParams,
+      viewModelKeys,
       Objects.requireNonNull(factory),
       componentBuilder,
     )
