@@ -14,7 +14,7 @@ import org.soldenex.wsreader.api.models.Translator
 object ContributorNameFormatter {
     private val cache = mutableMapOf<String, String>()
 
-    /** Asks Wikidata (at the system property wikidata.url when set: the stand-in's) for an item's label. */
+    /** Asks Wikidata (at the system property wikidata.url when set, as the tests and the start set it) for an item's label. */
     suspend fun fetchLabel(wikidataId: String?, language: String): String? {
         // A null or empty id returns null without a network call.
         return if (!wikidataId.isNullOrEmpty()) {

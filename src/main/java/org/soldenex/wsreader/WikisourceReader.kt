@@ -34,9 +34,9 @@ class WikisourceReader : Application(), GeneratedComponentManager<Any?>, Setting
     }
     val readerRepository by lazy { BookRepository(this, database.bookSource() as ReaderDao) }
 
-    /** The catalogue API: at the system property catalogue.url when set (the stand-in's), else at R.string.catalogue_url. */
     val downloadController by lazy { DownloadController(this) }
 
+    /** The catalogue API: at the system property catalogue.url when set (as the tests and the start set it), else at R.string.catalogue_url. */
     val booksApi by lazy { BooksApi(System.getProperty("catalogue.url") ?: getString(R.string.catalogue_url)) }
 
     override fun generatedComponent(): Any? = this
