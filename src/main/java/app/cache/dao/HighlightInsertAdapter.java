@@ -16,8 +16,8 @@ public final class HighlightInsertAdapter extends EntityInsertionAdapter {
 
   public final ReaderDao dao;
 
-  public HighlightInsertAdapter(ReaderDao dao, AppDatabase_Impl appDatabase_Impl) {
-    super(appDatabase_Impl);
+  public HighlightInsertAdapter(ReaderDao dao, AppDatabase_Impl database) {
+    super(database);
     this.dao = dao;
   }
 

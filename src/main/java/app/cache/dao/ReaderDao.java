@@ -40,33 +40,33 @@ public final class ReaderDao implements BookSource {
   public final SqlStatement deleteHighlightStatement;
   public final SqlStatement updateProgressionStatement;
 
-  public ReaderDao(final AppDatabase_Impl appDatabase_Impl1) {
+  public ReaderDao(final AppDatabase_Impl database) {
     super();
-    database               = appDatabase_Impl1;
+    this.database          = database;
     // These kind numbers pick the SQL in RowInsertAdapter and SqlStatement, while the callables
     // reach each object by field name. For example, swapping 0 and 3 would make
     // deleteBookStatement run the bookmark delete.
-    bookInsertAdapter      = new RowInsertAdapter(appDatabase_Impl1, 0);
-    bookmarkInsertAdapter  = new RowInsertAdapter(appDatabase_Impl1, 1);
+    bookInsertAdapter      = new RowInsertAdapter(database, 0);
+    bookmarkInsertAdapter  = new RowInsertAdapter(database, 1);
     // The highlight adapter also receives this DAO, not just the database.
-    highlightInsertAdapter = new HighlightInsertAdapter(this, appDatabase_Impl1);
+    highlightInsertAdapter = new HighlightInsertAdapter(this, database);
     deleteBookStatement =
-        new SqlStatement(appDatabase_Impl1,
+        new SqlStatement(database,
                          0);
     updateAnnotationStatement =
-        new SqlStatement(appDatabase_Impl1,
+        new SqlStatement(database,
                          1);
     updateTintStatement =
-        new SqlStatement(appDatabase_Impl1,
+        new SqlStatement(database,
                          2);
     deleteBookmarkStatement =
-        new SqlStatement(appDatabase_Impl1,
+        new SqlStatement(database,
                          3);
     deleteHighlightStatement =
-        new SqlStatement(appDatabase_Impl1,
+        new SqlStatement(database,
                          4);
     updateProgressionStatement =
-        new SqlStatement(appDatabase_Impl1,
+        new SqlStatement(database,
                          5);
   }
 

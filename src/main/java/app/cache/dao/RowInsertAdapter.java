@@ -16,8 +16,8 @@ public final class RowInsertAdapter extends EntityInsertionAdapter {
 
   public final int kind;
 
-  public RowInsertAdapter(AppDatabase_Impl appDatabase_Impl, int kind) {
-    super(appDatabase_Impl);
+  public RowInsertAdapter(AppDatabase_Impl database, int kind) {
+    super(database);
     this.kind = kind;
   }
 

@@ -12,8 +12,8 @@ public final class SqlStatement extends SharedSQLiteStatement {
 
   public final int kind;
 
-  public SqlStatement(AppDatabase_Impl appDatabase_Impl, int kind) {
-    super(appDatabase_Impl);
+  public SqlStatement(AppDatabase_Impl database, int kind) {
+    super(database);
     this.kind = kind;
   }
 
