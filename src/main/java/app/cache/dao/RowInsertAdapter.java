@@ -42,37 +42,37 @@ public final class RowInsertAdapter extends EntityInsertionAdapter {
         // Positions 1 to 10 follow the column list of the books SQL. id, creationDate, author,
         // progression and thumbnailUrl take bindNull() when null. The other five fields are passed as
         // they are.
-        Book book2 = (Book) entity;
-        Long id = book2.id;
+        Book book = (Book) entity;
+        Long id = book.id;
         if (id == null) {
           statement.bindNull(1);
         } else {
           statement.bindLong(1, id);
         }
-        Long creationDate = book2.creationDate;
+        Long creationDate = book.creationDate;
         if (creationDate == null) {
           statement.bindNull(2);
         } else {
           statement.bindLong(2, creationDate);
         }
-        statement.bindString(3, book2.href);
-        statement.bindString(4, book2.title);
-        String author = book2.author;
+        statement.bindString(3, book.href);
+        statement.bindString(4, book.title);
+        String author = book.author;
         if (author == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, author);
         }
-        statement.bindString(6, book2.identifier);
-        String progression = book2.progression;
+        statement.bindString(6, book.identifier);
+        String progression = book.progression;
         if (progression == null) {
           statement.bindNull(7);
         } else {
           statement.bindString(7, progression);
         }
-        statement.bindString(8, book2.mediaType);
-        statement.bindString(9, book2.cover);
-        String thumbnailUrl = book2.thumbnailUrl;
+        statement.bindString(8, book.mediaType);
+        statement.bindString(9, book.cover);
+        String thumbnailUrl = book.thumbnailUrl;
         if (thumbnailUrl == null) {
           statement.bindNull(10);
         } else {
