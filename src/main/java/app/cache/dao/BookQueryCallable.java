@@ -12,7 +12,6 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 
-import org.soldenex.wsreader.data.db.AppDatabase;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,9 +42,8 @@ public final class BookQueryCallable implements Callable {
   public final Object call() throws JSONException {
     switch (kind) {
       case 0: {
-        AppDatabase appDatabase = dao.database;
         Book book = null;
-        Cursor cursor = appDatabase.query(query, null);
+        Cursor cursor = dao.database.query(query, null);
         try {
           // These names must match the books columns written by RowInsertAdapter, including the
           // camel-case thumbnailUrl.
@@ -206,9 +204,8 @@ public final class BookQueryCallable implements Callable {
         return highlights;
       }
       default: {
-        AppDatabase appDatabase = dao.database;
         Highlight highlight = null;
-        Cursor cursor = appDatabase.query(query, null);
+        Cursor cursor = dao.database.query(query, null);
         try {
           int idIndex               = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
           int creationDateIndex     = CursorUtil.getColumnIndexOrThrow(cursor, "CREATION_DATE");
