@@ -33,9 +33,8 @@ public final class DeleteByIdCallable implements Callable {
     // deleteHighlightStatement. Every branch returns Unit.INSTANCE.
     switch (kind) {
       case 0: {
-        ReaderDao   readerDao       = dao;
-        SharedSQLiteStatement sharedStatement = readerDao.deleteBookStatement;
-        AppDatabase database        = readerDao.database;
+        SharedSQLiteStatement sharedStatement = dao.deleteBookStatement;
+        AppDatabase database        = dao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         // The id goes to position 1, the only placeholder in each DELETE.
         statement.bindLong(1, id);
@@ -58,9 +57,8 @@ public final class DeleteByIdCallable implements Callable {
         return Unit.INSTANCE;
       }
       case 1: {
-        ReaderDao   readerDao       = dao;
-        SharedSQLiteStatement sharedStatement = readerDao.deleteBookmarkStatement;
-        AppDatabase database        = readerDao.database;
+        SharedSQLiteStatement sharedStatement = dao.deleteBookmarkStatement;
+        AppDatabase database        = dao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, id);
 
@@ -78,9 +76,8 @@ public final class DeleteByIdCallable implements Callable {
         return Unit.INSTANCE;
       }
       default: {
-        ReaderDao   readerDao       = dao;
-        SharedSQLiteStatement sharedStatement = readerDao.deleteHighlightStatement;
-        AppDatabase database        = readerDao.database;
+        SharedSQLiteStatement sharedStatement = dao.deleteHighlightStatement;
+        AppDatabase database        = dao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, id);
 

@@ -31,14 +31,13 @@ public final class InsertRowCallable implements Callable {
   public final Object call() throws JSONException {
     switch (kind) {
       case 0: {
-        ReaderDao readerDao = dao;
-        AppDatabase database = readerDao.database;
+        AppDatabase database = dao.database;
         database.beginTransaction();
         Long id;
         // endTransaction() is in finally, so it runs even when insertAndReturnId() throws;
         // setTransactionSuccessful() is reached only after insertAndReturnId() returns.
         try {
-          id = readerDao.bookInsertAdapter.insertAndReturnId((Book) value);
+          id = dao.bookInsertAdapter.insertAndReturnId((Book) value);
           database.setTransactionSuccessful();
         } finally {
           database.endTransaction();
@@ -47,12 +46,11 @@ public final class InsertRowCallable implements Callable {
       }
 
       case 1: {
-        ReaderDao readerDao = dao;
-        AppDatabase database = readerDao.database;
+        AppDatabase database = dao.database;
         database.beginTransaction();
         Long id;
         try {
-          id = readerDao.bookmarkInsertAdapter.insertAndReturnId((Bookmark) value);
+          id = dao.bookmarkInsertAdapter.insertAndReturnId((Bookmark) value);
           database.setTransactionSuccessful();
         } finally {
           database.endTransaction();
@@ -61,12 +59,11 @@ public final class InsertRowCallable implements Callable {
       }
 
       default: {
-        ReaderDao readerDao = dao;
-        AppDatabase database = readerDao.database;
+        AppDatabase database = dao.database;
         database.beginTransaction();
         Long id;
         try {
-          id = readerDao.highlightInsertAdapter.insertAndReturnId((Highlight) value);
+          id = dao.highlightInsertAdapter.insertAndReturnId((Highlight) value);
           database.setTransactionSuccessful();
         } finally {
           database.endTransaction();

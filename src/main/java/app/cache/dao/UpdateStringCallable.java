@@ -33,9 +33,8 @@ public final class UpdateStringCallable implements Callable {
   public final Object call() {
     switch (kind) {
       case 0: {
-        ReaderDao   readerDao       = dao;
-        SharedSQLiteStatement sharedStatement = readerDao.updateAnnotationStatement;
-        AppDatabase database        = readerDao.database;
+        SharedSQLiteStatement sharedStatement = dao.updateAnnotationStatement;
+        AppDatabase database        = dao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         // Positions follow the SQL: 1 is the new text, 2 the id in the WHERE clause. The text is
         // passed on without a null check.
@@ -58,9 +57,8 @@ public final class UpdateStringCallable implements Callable {
         return Unit.INSTANCE;
       }
       default: {
-        ReaderDao   readerDao       = dao;
-        SharedSQLiteStatement sharedStatement = readerDao.updateProgressionStatement;
-        AppDatabase database        = readerDao.database;
+        SharedSQLiteStatement sharedStatement = dao.updateProgressionStatement;
+        AppDatabase database        = dao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, text);
 

@@ -30,9 +30,8 @@ public final class UpdateTintStyleCallable implements Callable {
 
   @Override
   public final Object call() {
-    ReaderDao   readerDao       = dao;
-    SharedSQLiteStatement sharedStatement = readerDao.updateTintStatement;
-    AppDatabase database        = readerDao.database;
+    SharedSQLiteStatement sharedStatement = dao.updateTintStatement;
+    AppDatabase database        = dao.database;
     SupportSQLiteStatement statement = sharedStatement.acquire();
     // Positions follow "SET TINT = ?, STYLE = ? WHERE ID = ?": 1 is tint, 2 is style.value, 3 is
     // id.
