@@ -16,7 +16,7 @@ class BookDownloadWorker(
     private val downloadId: Long,
     private val fileName: String,
     private val file: File,
-    private val onProgress: (String) -> Unit,
+    private val onSuccess: (String) -> Unit,
     private val progressListener: (Float, Int) -> Unit
 ) {
     /**
@@ -155,8 +155,7 @@ class BookDownloadWorker(
                         val summaryNotification = summaryNotificationBuilder.build()
                         controller.notificationManager.notify(0, summaryNotification)
 
-                        // Receives the final path in internal storage, not a progress value.
-                        onProgress(newFile.absolutePath)
+                        onSuccess(newFile.absolutePath)
 
                         status = DownloadManager.STATUS_SUCCESSFUL
                         progress = 1f
