@@ -57,8 +57,7 @@ class BookDownloadWorker(
                             val currentBytes = cursor.getLong(currentBytesIndex)
                             // Truncated to a whole percent first: 512 of 2048 bytes gives 25, then
                             // 0.25.
-                            val currentProgress = ((currentBytes * 100) / totalBytes).toFloat() / 100
-                            progress = currentProgress
+                            progress = ((currentBytes * 100) / totalBytes).toFloat() / 100
                         }
                     }
 
