@@ -45,17 +45,15 @@ object ContributorNameFormatter {
         val cacheKey = "authors-${authors.joinToString("|")}-$language"
         cache[cacheKey]?.let { return it }
 
-        val authorNames = authors.joinToString(", ") { formatNameList(it) }
-        return authorNames
+        return authors.joinToString(", ") { formatNameList(it) }
     }
 
     suspend fun formatAuthorsCached(authorKeys: List<String>, language: String, fallbackEntityName: String): String {
         // The key is built before the empty check, so an empty list also caches the fallback.
         val cacheKey = "authors-${authorKeys.joinToString("|")}-$language"
         if (authorKeys.isEmpty()) {
-            val fallback = fallbackEntityName
-            cache[cacheKey] = fallback
-            return fallback
+            cache[cacheKey] = fallbackEntityName
+            return fallbackEntityName
         }
         // awaitAll keeps the input order. If one fetch throws, coroutineScope cancels the others
         // and rethrows.
