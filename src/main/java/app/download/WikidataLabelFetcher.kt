@@ -30,9 +30,9 @@ class WikidataLabelFetcher(
                         try {
                             // Expects entities, then the id, then labels, then language, then
                             // value; a missing level throws and yields null.
-                            val offset = JSONObject(response).getJSONObject("entities")
+                            val labels = JSONObject(response).getJSONObject("entities")
                                 .getJSONObject(wikidataId).getJSONObject("labels")
-                            if(offset.has(language)) offset.getJSONObject(language).getString("value")
+                            if(labels.has(language)) labels.getJSONObject(language).getString("value")
                             else null
                         } catch(e: Exception) {
                             e.printStackTrace()
