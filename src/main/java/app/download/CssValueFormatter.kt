@@ -64,28 +64,28 @@ enum class CssValueFormatter : (Any?) -> Any?{
     InstallFonts {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(value: Any?): Unit {
-            val fontsFormatter = value as MutableFontFamilyDeclaration
+            val fontFamily = value as MutableFontFamilyDeclaration
             // The casts are unchecked because the constants are typed as (Any?) -> Any?; each call
             // registers one face.
-            fontsFormatter.addFontFace(CssValueFormatter.InstallLiterataFont as (MutableFontFaceDeclaration) -> Unit)
-            fontsFormatter.addFontFace(CssValueFormatter.InstallLiterataFontItalic as (MutableFontFaceDeclaration) -> Unit)
+            fontFamily.addFontFace(CssValueFormatter.InstallLiterataFont as (MutableFontFaceDeclaration) -> Unit)
+            fontFamily.addFontFace(CssValueFormatter.InstallLiterataFontItalic as (MutableFontFaceDeclaration) -> Unit)
         }
     },
     InstallLiterataFont {
         override fun invoke(value: Any?): Unit {
-            val fontFormatter = value as MutableFontFaceDeclaration
-            fontFormatter.addSource("fonts/Literata-VariableFont_opsz,wght.ttf")
-            fontFormatter.fontStyle = FontStyle.NORMAL
+            val fontFace = value as MutableFontFaceDeclaration
+            fontFace.addSource("fonts/Literata-VariableFont_opsz,wght.ttf")
+            fontFace.fontStyle = FontStyle.NORMAL
             // Both faces use the same 200..900 range and differ only in file and font style.
-            fontFormatter.setFontWeight(200..900)
+            fontFace.setFontWeight(200..900)
         }
     },
     InstallLiterataFontItalic {
         override fun invoke(value: Any?): Unit {
-            val fontFormatter = value as MutableFontFaceDeclaration
-            fontFormatter.addSource("fonts/Literata-Italic-VariableFont_opsz,wght.ttf")
-            fontFormatter.fontStyle = FontStyle.ITALIC
-            fontFormatter.setFontWeight(200..900)
+            val fontFace = value as MutableFontFaceDeclaration
+            fontFace.addSource("fonts/Literata-Italic-VariableFont_opsz,wght.ttf")
+            fontFace.fontStyle = FontStyle.ITALIC
+            fontFace.setFontWeight(200..900)
         }
     },
     /** HTML for a decoration showing a page number label. */
