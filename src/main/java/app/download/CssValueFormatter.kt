@@ -92,11 +92,11 @@ enum class CssValueFormatter : (Any?) -> Any?{
     FormatReaderViewHtmlDecoration{
         override fun invoke(value: Any?): String {
             val decoration = value as Decoration
-            val actualNodes = decoration.style
+            val style = decoration.style
             // A value that is not a PageNumberStyle renders the label as the text "null".
-            val actualNodeWithData = actualNodes as? PageNumberStyle
+            val pageNumberStyle = style as? PageNumberStyle
             return  """
-            <div><span class="testapp-page-number" style="background-color: var(--RS__backgroundColor) !important">${actualNodeWithData?.label}</span></div>
+            <div><span class="testapp-page-number" style="background-color: var(--RS__backgroundColor) !important">${pageNumberStyle?.label}</span></div>
             """
         }
     },
