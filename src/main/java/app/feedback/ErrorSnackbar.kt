@@ -14,10 +14,10 @@ import timber.log.Timber
 /**
  * Mesajın gösterileceği Snackbar için gerekli ayarları yapar.
  */
-class ErrorSnackbar(private val message: DetailScreen, private val callback: Error?) {
+class ErrorSnackbar(private val message: DetailScreen, private val cause: Error?) {
 
-    constructor(resId: Int, formatArgs: Array<out Any?>, callback: Error?) :
-        this(FormattedMessage(resId, formatArgs.copyOf()), callback)
+    constructor(resId: Int, formatArgs: Array<out Any?>, cause: Error?) :
+        this(FormattedMessage(resId, formatArgs.copyOf()), cause)
 
     fun show(context: Activity) {
         val messageText = message.resolveText(context)
@@ -27,8 +27,8 @@ class ErrorSnackbar(private val message: DetailScreen, private val callback: Err
         val view = context.findViewById<View>(android.R.id.content)
         val snackbar = Snackbar.make(view, messageText, Snackbar.LENGTH_LONG)
 
-        if (callback != null) {
-            val stacktrace = describeError(callback)
+        if (cause != null) {
+            val stacktrace = describeError(cause)
             // The copy action is added only when a trace exists; without one the snackbar has no
             // action.
             if (stacktrace != null) {
