@@ -4,6 +4,7 @@ import org.readium.r2.shared.util.content.ContentResolverError
 import org.readium.r2.shared.util.data.ReadError
 import org.readium.r2.shared.util.file.FileSystemError
 import org.readium.r2.shared.util.http.HttpError
+import org.soldenex.wsreader.R
 
 fun ReadError.toErrorMessage(): ErrorSnackbar {
     // Each error maps to a snackbar message resource. The wrapped error is passed as the
@@ -15,38 +16,38 @@ fun ReadError.toErrorMessage(): ErrorSnackbar {
                 is HttpError -> {
                     when (cause) {
                         is HttpError.ErrorResponse -> when (cause.status) {
-                            403 -> ErrorSnackbar(2131952114, arrayOf(), cause)
-                            404 -> ErrorSnackbar(2131952115, arrayOf(), cause)
-                            else -> ErrorSnackbar(2131952118, arrayOf(), cause)
+                            403 -> ErrorSnackbar(R.string.error_http_forbidden, arrayOf(), cause)
+                            404 -> ErrorSnackbar(R.string.error_http_not_found, arrayOf(), cause)
+                            else -> ErrorSnackbar(R.string.error_http, arrayOf(), cause)
                         }
-                        is HttpError.MalformedResponse -> ErrorSnackbar(2131952118, arrayOf(), cause)
-                        is HttpError.Redirection -> ErrorSnackbar(2131952118, arrayOf(), cause)
-                        is HttpError.IO -> ErrorSnackbar(2131952118, arrayOf(), cause)
-                        is HttpError.Timeout -> ErrorSnackbar(2131952116, arrayOf(), cause)
-                        is HttpError.Unreachable -> ErrorSnackbar(2131952117, arrayOf(), cause)
-                        is HttpError.SslHandshake -> ErrorSnackbar(2131952119, arrayOf(), cause)
+                        is HttpError.MalformedResponse -> ErrorSnackbar(R.string.error_http, arrayOf(), cause)
+                        is HttpError.Redirection -> ErrorSnackbar(R.string.error_http, arrayOf(), cause)
+                        is HttpError.IO -> ErrorSnackbar(R.string.error_http, arrayOf(), cause)
+                        is HttpError.Timeout -> ErrorSnackbar(R.string.error_http_timeout, arrayOf(), cause)
+                        is HttpError.Unreachable -> ErrorSnackbar(R.string.error_http_unreachable, arrayOf(), cause)
+                        is HttpError.SslHandshake -> ErrorSnackbar(R.string.error_http_ssl, arrayOf(), cause)
                     }
                 }
                 is FileSystemError -> {
                     when (cause) {
-                        is FileSystemError.FileNotFound -> ErrorSnackbar(2131952110, arrayOf(), cause)
-                        is FileSystemError.Forbidden -> ErrorSnackbar(2131952108, arrayOf(), cause)
-                        is FileSystemError.IO -> ErrorSnackbar(2131952111, arrayOf(), cause)
+                        is FileSystemError.FileNotFound -> ErrorSnackbar(R.string.error_read_not_found, arrayOf(), cause)
+                        is FileSystemError.Forbidden -> ErrorSnackbar(R.string.error_read_forbidden, arrayOf(), cause)
+                        is FileSystemError.IO -> ErrorSnackbar(R.string.error_read_io, arrayOf(), cause)
                     }
                 }
                 is ContentResolverError -> {
                     when (cause) {
-                        is ContentResolverError.FileNotFound -> ErrorSnackbar(2131952110, arrayOf(), cause)
-                        is ContentResolverError.Forbidden -> ErrorSnackbar(2131952108, arrayOf(), cause)
-                        is ContentResolverError.IO -> ErrorSnackbar(2131952111, arrayOf(), cause)
-                        is ContentResolverError.NotAvailable -> ErrorSnackbar(2131951788, arrayOf(), cause)
+                        is ContentResolverError.FileNotFound -> ErrorSnackbar(R.string.error_read_not_found, arrayOf(), cause)
+                        is ContentResolverError.Forbidden -> ErrorSnackbar(R.string.error_read_forbidden, arrayOf(), cause)
+                        is ContentResolverError.IO -> ErrorSnackbar(R.string.error_read_io, arrayOf(), cause)
+                        is ContentResolverError.NotAvailable -> ErrorSnackbar(R.string.error_unexpected, arrayOf(), cause)
                     }
                 }
-                else -> ErrorSnackbar(2131951788, arrayOf(), this)
+                else -> ErrorSnackbar(R.string.error_unexpected, arrayOf(), this)
             }
         }
-        is ReadError.Decoding -> ErrorSnackbar(2131952113, arrayOf(), this)
-        is ReadError.OutOfMemory -> ErrorSnackbar(2131952120, arrayOf(), this)
-        is ReadError.UnsupportedOperation -> ErrorSnackbar(2131952122, arrayOf(), this)
+        is ReadError.Decoding -> ErrorSnackbar(R.string.error_read_decoding, arrayOf(), this)
+        is ReadError.OutOfMemory -> ErrorSnackbar(R.string.error_out_of_memory, arrayOf(), this)
+        is ReadError.UnsupportedOperation -> ErrorSnackbar(R.string.error_unsupported_operation, arrayOf(), this)
     }
 }
