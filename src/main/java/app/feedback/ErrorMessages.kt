@@ -1,5 +1,6 @@
 package app.feedback
 
+import java.net.HttpURLConnection
 import org.readium.r2.shared.util.content.ContentResolverError
 import org.readium.r2.shared.util.data.ReadError
 import org.readium.r2.shared.util.file.FileSystemError
@@ -16,8 +17,8 @@ fun ReadError.toErrorMessage(): ErrorSnackbar {
                 is HttpError -> {
                     when (cause) {
                         is HttpError.ErrorResponse -> when (cause.status) {
-                            403 -> ErrorSnackbar(R.string.error_http_forbidden, arrayOf(), cause)
-                            404 -> ErrorSnackbar(R.string.error_http_not_found, arrayOf(), cause)
+                            HttpURLConnection.HTTP_FORBIDDEN -> ErrorSnackbar(R.string.error_http_forbidden, arrayOf(), cause)
+                            HttpURLConnection.HTTP_NOT_FOUND -> ErrorSnackbar(R.string.error_http_not_found, arrayOf(), cause)
                             else -> ErrorSnackbar(R.string.error_http, arrayOf(), cause)
                         }
                         is HttpError.MalformedResponse -> ErrorSnackbar(R.string.error_http, arrayOf(), cause)
