@@ -2,13 +2,13 @@ package app.feedback
 
 import kotlinx.coroutines.CompletableDeferred
 
-class ResultRunner(private val block: suspend () -> Any?, private val callback: CompletableDeferred<Any?>?) {
+class ResultRunner(private val block: suspend () -> Any?, private val deferred: CompletableDeferred<Any?>?) {
     suspend fun run() {
         try {
             val result = block()
-            callback?.complete(result)
+            deferred?.complete(result)
         } catch (e: Exception) {
-            callback?.completeExceptionally(e)
+            deferred?.completeExceptionally(e)
         }
     }
 }
