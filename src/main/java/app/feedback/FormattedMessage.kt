@@ -14,15 +14,15 @@ class FormattedMessage(
         // Date and Timestamp arguments become date strings in the default locale and format before
         // substitution; every other argument passes through unchanged.
         val formattedArgs =
-            Arrays.stream<Any?>(formatArgs).map<Any?> { `object`: Any? ->
-                if (`object` is Date) {
+            Arrays.stream<Any?>(formatArgs).map<Any?> { arg: Any? ->
+                if (arg is Date) {
                     return@map DateFormat.getDateInstance()
-                        .format(`object`)
-                } else if (`object` is Timestamp) {
+                        .format(arg)
+                } else if (arg is Timestamp) {
                     return@map DateFormat.getDateInstance()
-                        .format(Date(`object`.millis))
+                        .format(Date(arg.millis))
                 }
-                `object`
+                arg
             }.toArray()
         return context.getString(resId, *formattedArgs)
     }
