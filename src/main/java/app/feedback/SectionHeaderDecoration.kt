@@ -48,7 +48,7 @@ class SectionHeaderDecoration(
         for (view: View in children) {
             val itemPosition: Int = parent.getChildAdapterPosition(view)
             // Children without an adapter position, such as ones being removed, are skipped.
-            if (itemPosition == -1) {
+            if (itemPosition == RecyclerView.NO_POSITION) {
                 continue
             }
             if (sectionProvider.getHeaderText(itemPosition) != "") {
