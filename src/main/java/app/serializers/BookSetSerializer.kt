@@ -35,7 +35,7 @@ object BookSetSerializer : GeneratedSerializer<BookSet> {
         // Index 3 comes from BookSet's own serializer table, so decoding results and
         // childSerializers share one list serializer. The cast to List<Book>? is what needs the
         // UNCHECKED_CAST suppression.
-        val arr = BookSet.`$childSerializers`
+        val serializers = BookSet.`$childSerializers`
         // Bit mask of the elements that were read, passed to the synthetic constructor
         var seen = 0
         // count and isCached start at 0 and false. The bit mask, not these values, records whether
@@ -60,7 +60,7 @@ object BookSetSerializer : GeneratedSerializer<BookSet> {
                     seen = seen or 4
                 }
                 3 -> {
-                    results = composite.decodeSerializableElement(descriptor, i, arr[3], results) as List<Book>?
+                    results = composite.decodeSerializableElement(descriptor, i, serializers[3], results) as List<Book>?
                     seen = seen or 8
                 }
                 4 -> {
@@ -77,9 +77,9 @@ object BookSetSerializer : GeneratedSerializer<BookSet> {
         return BookSet(seen, count, next, previous, results, isCached, null)
     }
     override fun childSerializers(): Array<KSerializer<*>> {
-        val arr = BookSet.`$childSerializers`
+        val serializers = BookSet.`$childSerializers`
         val stringSerializer = String.serializer()
-        return arrayOf(Int.serializer(), stringSerializer.nullable, stringSerializer.nullable, arr[3], Boolean.serializer())
+        return arrayOf(Int.serializer(), stringSerializer.nullable, stringSerializer.nullable, serializers[3], Boolean.serializer())
     }
     override fun serialize(encoder: Encoder, value: BookSet) {
         encoder.encodeStructure(descriptor) {
