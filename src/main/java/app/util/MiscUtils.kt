@@ -27,8 +27,8 @@ object MiscUtils {
      * Gives (h + seed) * multi for component hash h, e.g. h 3, seed 1, multi 31 gives 124; Int
      * overflow wraps.
      */
-    fun combineFloatHash(seed: Int, byteBuffer: Float, multi: Int): Int {
-        return (byteBuffer.hashCode() + seed) * multi
+    fun combineFloatHash(seed: Int, value: Float, multi: Int): Int {
+        return (value.hashCode() + seed) * multi
     }
 
     fun combineLongHash(value: Long, seed: Int, multi: Int): Int {
