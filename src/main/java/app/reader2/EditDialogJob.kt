@@ -61,7 +61,7 @@ class EditDialogJob(
             layoutEditDialog.findViewById<View>(2131362354).setBackgroundColor(randomTint)
             // If there is no SelectableNavigator or no current selection, the method returns and the built
             // dialog is never shown.
-            val edit = owner.playback as? SelectableNavigator ?: return
+            val edit = owner.navigator as? SelectableNavigator ?: return
             val savedSelection = edit.currentSelection() ?: return
             // The selection is captured before it is cleared, so its locator text is still used
             // below.

@@ -47,7 +47,7 @@ import settings.UserSettingsScreen
  */
 class EditorFragment : Fragment() {
     val viewModel: EntryRepository by lazy { ViewModelProvider(requireActivity())[EntryRepository::class.java] }
-    lateinit var playback: EpubNavigatorFragment
+    lateinit var navigator: EpubNavigatorFragment
 
     /**
      * The highlight popup, while one is open.
@@ -92,7 +92,7 @@ class EditorFragment : Fragment() {
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem): Boolean {
             viewLifecycleOwner.lifecycleScope.launch {
                 when (item.itemId) {
-                    R.id.highlight -> PopupMenuJob(this@EditorFragment, null, playback.currentSelection()?.rect ?: RectF(), EntryItem.HIGHLIGHT).run()
+                    R.id.highlight -> PopupMenuJob(this@EditorFragment, null, navigator.currentSelection()?.rect ?: RectF(), EntryItem.HIGHLIGHT).run()
                     else -> EditDialogJob(this@EditorFragment, null).run()
                 }
                 mode?.finish()
@@ -115,7 +115,7 @@ class EditorFragment : Fragment() {
         val query = EditText(context).apply { id = R.id.search_query; hint = getString(R.string.search) }
         val button = { label: Int, action: () -> Unit -> Button(context).apply { setText(label); setOnClickListener { action() } } }
         val bookmarks = LinearLayout(context).apply {
-            addView(button(R.string.add_bookmark) { viewModel.insertBookmark(playback.currentLocator.value) })
+            addView(button(R.string.add_bookmark) { viewModel.insertBookmark(navigator.currentLocator.value) })
             addView(button(R.string.bookmarks) { open(BookmarksFragment()) })
             addView(button(R.string.highlights) { open(HighlightsFragment()) })
         }
@@ -149,9 +149,9 @@ class EditorFragment : Fragment() {
                 .add(R.id.fragment_reader_container, EpubNavigatorFragment::class.java, Bundle(), NAVIGATOR_FRAGMENT_TAG)
                 .commitNow()
         }
-        playback = childFragmentManager.findFragmentByTag(NAVIGATOR_FRAGMENT_TAG) as EpubNavigatorFragment
-        viewModel.settings.observe(playback, viewLifecycleOwner)
-        playback.addDecorationListener(HIGHLIGHTS_GROUP, object : DecorableNavigator.Listener {
+        navigator = childFragmentManager.findFragmentByTag(NAVIGATOR_FRAGMENT_TAG) as EpubNavigatorFragment
+        viewModel.settings.observe(navigator, viewLifecycleOwner)
+        navigator.addDecorationListener(HIGHLIGHTS_GROUP, object : DecorableNavigator.Listener {
             override fun onDecorationActivated(event: DecorableNavigator.OnActivatedEvent): Boolean {
                 val highlight = event.decoration.id.substringBefore('-').toLong()
                 viewLifecycleOwner.lifecycleScope.launch { PopupMenuJob(this@EditorFragment, highlight, event.rect ?: RectF(), EntryItem.HIGHLIGHT).run() }
@@ -161,7 +161,7 @@ class EditorFragment : Fragment() {
         for (key in listOf(OUTLINE_RESULT_KEY, FeedAdapter.RESULT_KEY)) {
             parentFragmentManager.setFragmentResultListener(key, viewLifecycleOwner) { _, result ->
                 parentFragmentManager.popBackStack()
-                BundleCompat.getParcelable(result, "locator", Locator::class.java)?.let { playback.go(it) }
+                BundleCompat.getParcelable(result, "locator", Locator::class.java)?.let { navigator.go(it) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -170,8 +170,8 @@ class EditorFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.feedback.receiveAsFlow().onEach(ToastContinuation(this@EditorFragment, null) as suspend (ResultEvent) -> Unit).launchIn(this)
-                viewModel.highlightDecorations.onEach { playback.applyDecorations(it, HIGHLIGHTS_GROUP) }.launchIn(this)
-                viewModel.searchDecorations.onEach { playback.applyDecorations(it, "search") }.launchIn(this)
+                viewModel.highlightDecorations.onEach { navigator.applyDecorations(it, HIGHLIGHTS_GROUP) }.launchIn(this)
+                viewModel.searchDecorations.onEach { navigator.applyDecorations(it, "search") }.launchIn(this)
             }
         }
     }
@@ -184,8 +184,8 @@ class EditorFragment : Fragment() {
         if (id != null) {
             viewModel.updateHighlightStyle(id, style, tint)
         } else {
-            playback.currentSelection()?.let { viewModel.addAnnotation(it.locator, style, tint, "") }
-            playback.clearSelection()
+            navigator.currentSelection()?.let { viewModel.addAnnotation(it.locator, style, tint, "") }
+            navigator.clearSelection()
         }
         popupWindow?.dismiss()
     }

@@ -40,11 +40,11 @@ class PlaybackScreen : Fragment() {
         )
         buttons.forEach { it.isEnabled = false }
         viewLifecycleOwner.lifecycleScope.launch {
-            val session = viewModel.readAloud(reader.playback.currentLocator.value)
+            val session = viewModel.readAloud(reader.navigator.currentLocator.value)
             session.resource.currentLocator.onEach(SelectLocatorCoroutine(reader, null) as suspend (Locator) -> Unit).launchIn(this)
             session.resource.playback.onEach { buttons[1].text = if (it.playWhenReady) "Pause" else "Play" }.launchIn(this)
             buttons.forEach { it.isEnabled = true }
-            launch(block = OpenBookCoroutine(this@PlaybackScreen, reader.playback.currentLocator.value, null) as suspend CoroutineScope.() -> Unit)
+            launch(block = OpenBookCoroutine(this@PlaybackScreen, reader.navigator.currentLocator.value, null) as suspend CoroutineScope.() -> Unit)
         }
         return LinearLayout(context).apply { buttons.forEach(::addView) }
     }

@@ -1,7 +1,7 @@
 package app.reader2;
 
 /**
- * Launches collection of the playback flow in the given scope.
+ * Launches collection of the navigator's locator flow in the given scope.
  *
  * @param reader Reader instance.
  * @param continuation Caller completion.
@@ -58,7 +58,7 @@ public final class ReaderSyncCoroutine extends kotlin.coroutines.jvm.internal.Su
 	}
 
 	/**
-	 * Start the playback collector.
+	 * Start the locator collector.
 	 *
 	 * @param result Call result.
 	 * @return Unit.
@@ -68,8 +68,8 @@ public final class ReaderSyncCoroutine extends kotlin.coroutines.jvm.internal.Su
 		kotlin.ResultKt.throwOnFailure(result);
 		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		EditorFragment reader = this.reader;
-		// The playback flow is read each time this runs; nothing is cached on this object.
-		kotlinx.coroutines.flow.StateFlow states = reader.getPlayback().getCurrentLocator();
+		// The locator flow is read each time this runs; nothing is cached on this object.
+		kotlinx.coroutines.flow.StateFlow states = reader.getNavigator().getCurrentLocator();
 		FlowActionLambda collector = new FlowActionLambda(reader, null);
 		// The method returns right after this call, without a suspension point; the collector runs
 		// in the given scope.

@@ -70,7 +70,7 @@ public final class SelectLocatorCoroutine extends kotlin.coroutines.jvm.internal
 		org.readium.r2.shared.publication.Locator locator = (org.readium.r2.shared.publication.Locator) this.locator;
 		// The second argument is always false on this path; OpenBookCoroutine makes the same call
 		// before playing.
-		this.reader.getPlayback().go(locator, false);
+		this.reader.getNavigator().go(locator, false);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -97,7 +97,7 @@ class ReadAloudTest {
 
         tap(window, "Skip forward")
         // The reader's place follows the voice.
-        val reading = (reader.get().supportFragmentManager.findFragmentByTag(ReaderActivity.READER_FRAGMENT_TAG) as EditorFragment).playback
+        val reading = (reader.get().supportFragmentManager.findFragmentByTag(ReaderActivity.READER_FRAGMENT_TAG) as EditorFragment).navigator
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Second of chapter 1.", reading.currentLocator.value.text.highlight)
         tap(window, "Play")

@@ -169,7 +169,7 @@ class ReaderActivityTest {
         until { "DARK" in Screen.texts(reader.get()) }
         Screen.click(reader.get(), "DARK")
         Screen.click(reader.get(), "+")
-        until { editor(reader).playback.settings.let { it.theme == ReaderTheme.DARK && it.fontSize > 1.05 } }
+        until { editor(reader).navigator.settings.let { it.theme == ReaderTheme.DARK && it.fontSize > 1.05 } }
         assertEquals(ReaderTheme.DARK.foregroundColor, shownText(reader).currentTextColor)
         assertEquals(16f * 1.1f, shownText(reader).textSize, 0.01f)
         // The language row offers the device's languages; the one picked is the text's. (While the
@@ -185,7 +185,7 @@ class ReaderActivityTest {
 
         // Kept for the next session.
         reader = read(bookId)!!
-        until { editor(reader).playback.settings.theme == ReaderTheme.DARK }
+        until { editor(reader).navigator.settings.theme == ReaderTheme.DARK }
         assertEquals(16f * 1.1f, shownText(reader).textSize, 0.01f)
         assertEquals("fr", shownText(reader).textLocale.language)
 
@@ -193,10 +193,10 @@ class ReaderActivityTest {
         tap(reader, "Settings")
         until { "Reset" in Screen.texts(reader.get()) }
         Screen.click(reader.get(), "Clear")
-        until { editor(reader).playback.settings.theme == ReaderTheme.LIGHT }
+        until { editor(reader).navigator.settings.theme == ReaderTheme.LIGHT }
         assertEquals(16f * 1.1f, shownText(reader).textSize, 0.01f)
         Screen.click(reader.get(), "Reset")
-        until { editor(reader).playback.settings.fontSize < 1.05 }
+        until { editor(reader).navigator.settings.fontSize < 1.05 }
         assertEquals(16f, shownText(reader).textSize, 0.01f)
     }
 
@@ -217,7 +217,7 @@ class ReaderActivityTest {
         reader.get().supportFragmentManager.findFragmentByTag(ReaderActivity.READER_FRAGMENT_TAG) as EditorFragment
 
     private fun shownText(reader: ActivityController<ReaderActivity>) =
-        views(editor(reader).playback.requireView()).filterIsInstance<TextView>().first { it !is Button }
+        views(editor(reader).navigator.requireView()).filterIsInstance<TextView>().first { it !is Button }
 
     // The rows of the list on screen, each as its texts.
     private fun rows(reader: ActivityController<ReaderActivity>): List<List<String>>? =
