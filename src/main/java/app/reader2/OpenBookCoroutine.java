@@ -61,8 +61,8 @@ public final class OpenBookCoroutine extends kotlin.coroutines.jvm.internal.Susp
 		PlaybackScreen viewModel = this.viewModel;
 		// Navigation is requested before the play; it is the same call with false that
 		// SelectLocatorCoroutine makes.
-		viewModel.getPlayback().go(this.encodedValue, false);
-		viewModel.getPlayback().play();
+		viewModel.getNavigator().go(this.encodedValue, false);
+		viewModel.getNavigator().play();
 		return kotlin.Unit.INSTANCE;
 	}
 }

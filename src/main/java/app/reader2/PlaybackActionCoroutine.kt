@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PlaybackActionCoroutine(private val screen: PlaybackScreen, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        screen.playback.skipToNextUtterance()
+        screen.navigator.skipToNextUtterance()
     }
 }

@@ -25,7 +25,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0: {
 				PlaybackScreen viewModel = this.activity;
-				org.readium.navigator.media.tts.TtsNavigator.State state = viewModel.getPlayback().getPlayback().getValue().getState();
+				org.readium.navigator.media.tts.TtsNavigator.State state = viewModel.getNavigator().getPlayback().getValue().getState();
 				// Ready and Buffering toggle, Ended rewinds, Failure does nothing, and any
 				// other state throws.
 				if (!(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Ready) && !(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Buffering)) {

@@ -27,7 +27,7 @@ class PlaybackScreen : Fragment() {
     /**
      * The navigator reading the book aloud.
      */
-    val playback: TtsNavigator get() = checkNotNull(viewModel.readAloud.value).resource
+    val navigator: TtsNavigator get() = checkNotNull(viewModel.readAloud.value).resource
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

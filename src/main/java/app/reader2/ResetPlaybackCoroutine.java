@@ -59,7 +59,7 @@ public final class ResetPlaybackCoroutine extends kotlin.coroutines.jvm.internal
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
 		// A click of any kind other than 0 or 1 ends here.
-		this.viewModel.getPlayback().skipToPreviousUtterance();
+		this.viewModel.getNavigator().skipToPreviousUtterance();
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -58,11 +58,11 @@ public final class SeekPlaybackCoroutine extends kotlin.coroutines.jvm.internal.
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
 		PlaybackScreen viewModel = this.viewModel;
-		org.readium.navigator.media.tts.TtsNavigator navigator = viewModel.getPlayback();
+		org.readium.navigator.media.tts.TtsNavigator navigator = viewModel.getNavigator();
 		// Seeks to zero first; the play below follows, so playback starts again from the start.
 		navigator.seekTo(0L, 0);
-		// Fetches playback again instead of reusing navigator; both come from getPlayback.
-		viewModel.getPlayback().play();
+		// Fetches the navigator again instead of reusing the local; both come from getNavigator.
+		viewModel.getNavigator().play();
 		return kotlin.Unit.INSTANCE;
 	}
 }

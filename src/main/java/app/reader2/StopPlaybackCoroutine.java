@@ -60,7 +60,7 @@ public final class StopPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 		L5.a_2.e(result);
 		// The same pause call runs after navigation in OpenBookCoroutine and after the rewind in
 		// SeekPlaybackCoroutine.
-		this.viewModel.getPlayback().q.p.p();
+		this.viewModel.getNavigator().q.p.p();
 		return L5.A_2.a;
 	}
 }

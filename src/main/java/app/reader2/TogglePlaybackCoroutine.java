@@ -60,12 +60,12 @@ public final class TogglePlaybackCoroutine extends kotlin.coroutines.jvm.interna
 		PlaybackScreen viewModel = this.viewModel;
 		// The state is read when the coroutine runs, not when the click happens, so a change in
 		// between is seen.
-		org.readium.navigator.media.tts.TtsNavigator.Playback state = viewModel.getPlayback().getPlayback().getValue();
+		org.readium.navigator.media.tts.TtsNavigator.Playback state = viewModel.getNavigator().getPlayback().getValue();
 		// Playing pauses; otherwise play() runs, the same play call that OpenBookCoroutine uses.
 		if (state.getPlayWhenReady()) {
-			viewModel.getPlayback().pause();
+			viewModel.getNavigator().pause();
 		} else {
-			viewModel.getPlayback().play();
+			viewModel.getNavigator().play();
 		}
 
 		return kotlin.Unit.INSTANCE;
