@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import org.readium.navigator.media.tts.TtsNavigator
 
 /**
- * The read-aloud session of a book: its media session [handle], the scope of its work [job] and
- * the navigator that reads it, [resource].
+ * The read-aloud session of a book: its media session [handle], the scope of its work [scope] and
+ * the navigator that reads it, [navigator].
  */
 class ActiveSession(
     @JvmField val bookId: Long,
     @JvmField val handle: MediaSession,
-    @JvmField val job: CoroutineScope,
-    @JvmField val resource: TtsNavigator,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val navigator: TtsNavigator,
 )

@@ -202,7 +202,7 @@ class EntryRepository(private val application: WikisourceReader, @JvmField val b
         val store = readingPosition.stateStore
         val navigator = TtsNavigator(application, publication, locator)
         val session = store.queue.execute { store.openSession(application, bookId, navigator) }
-        readingPosition.preferences.onEach(navigator::submitPreferences).launchIn(session.job)
+        readingPosition.preferences.onEach(navigator::submitPreferences).launchIn(session.scope)
         return session
     }
 

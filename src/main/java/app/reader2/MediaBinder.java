@@ -49,10 +49,10 @@ public final class MediaBinder extends Binder {
 			} catch (Exception unused) {
 
 			}
-			// Runs even when releasing the media session threw, so the job and resource are always
+			// Runs even when releasing the media session threw, so the scope and navigator are always
 			// handled.
-			kotlinx.coroutines.CoroutineScopeKt.cancel(active.job, null);
-			active.resource.close();
+			kotlinx.coroutines.CoroutineScopeKt.cancel(active.scope, null);
+			active.navigator.close();
 			// Clearing the state comes last, so null is published only after everything else is
 			// released.
 			state.setValue(null);

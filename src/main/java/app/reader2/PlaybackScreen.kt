@@ -27,7 +27,7 @@ class PlaybackScreen : Fragment() {
     /**
      * The navigator reading the book aloud.
      */
-    val navigator: TtsNavigator get() = checkNotNull(viewModel.readAloud.value).resource
+    val navigator: TtsNavigator get() = checkNotNull(viewModel.readAloud.value).navigator
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,8 +41,8 @@ class PlaybackScreen : Fragment() {
         buttons.forEach { it.isEnabled = false }
         viewLifecycleOwner.lifecycleScope.launch {
             val session = viewModel.readAloud(reader.navigator.currentLocator.value)
-            session.resource.currentLocator.onEach(SelectLocatorCoroutine(reader, null) as suspend (Locator) -> Unit).launchIn(this)
-            session.resource.playback.onEach { buttons[1].text = if (it.playWhenReady) "Pause" else "Play" }.launchIn(this)
+            session.navigator.currentLocator.onEach(SelectLocatorCoroutine(reader, null) as suspend (Locator) -> Unit).launchIn(this)
+            session.navigator.playback.onEach { buttons[1].text = if (it.playWhenReady) "Pause" else "Play" }.launchIn(this)
             buttons.forEach { it.isEnabled = true }
             launch(block = OpenBookCoroutine(this@PlaybackScreen, reader.navigator.currentLocator.value, null) as suspend CoroutineScope.() -> Unit)
         }

@@ -116,12 +116,12 @@ class ReadAloudTest {
     fun showsTheBookInTheMediaSessionAndPausesWhenTheHeadphonesArePulledOut() {
         val reader = read()
         tap(reader.get().window.decorView, "Read aloud")
-        until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == true }
+        until { repository.stateStore.flow.value?.navigator?.playback?.value?.playWhenReady == true }
         // The media notification shows the book.
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         until { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Two Chapters" && it.extras.getCharSequence(Notification.EXTRA_TEXT) == "A. Writer" } }
         app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
-        until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == false }
+        until { repository.stateStore.flow.value?.navigator?.playback?.value?.playWhenReady == false }
         assertTrue(engine().isStopped)
         reader.pause().stop().destroy()
         until { repository.stateStore.flow.value == null }
@@ -131,12 +131,12 @@ class ReadAloudTest {
     fun holdsTheAudioFocusWhilePlayingAndPausesWhenItIsLost() {
         val reader = read()
         tap(reader.get().window.decorView, "Read aloud")
-        until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == true }
+        until { repository.stateStore.flow.value?.navigator?.playback?.value?.playWhenReady == true }
         val audio = shadowOf(app.getSystemService(AudioManager::class.java))
         val focus = audio.lastAudioFocusRequest
         assertEquals(AudioManager.AUDIOFOCUS_GAIN, focus.audioFocusRequest.focusGain)
         focus.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
-        until { repository.stateStore.flow.value?.resource?.playback?.value?.playWhenReady == false }
+        until { repository.stateStore.flow.value?.navigator?.playback?.value?.playWhenReady == false }
         assertTrue(engine().isStopped)
         assertEquals(focus.audioFocusRequest, audio.lastAbandonedAudioFocusRequest)
         reader.pause().stop().destroy()
