@@ -34,18 +34,15 @@ public final class MediaBinder extends Binder {
 
 	/** Release the active session. */
 	public final void release() {
-		timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-		Object[] args = new Object[0];
-		logger.getClass();
-		logger.d((String) null, args);
+		timber.log.Timber.Forest.d((String) null, new Object[0]);
 
 		// Reads the session through the read-only view; nothing happens when no session is active.
 		ActiveSession active = flow.getValue();
 		if (active != null) {
-			androidx.media3.session.MediaSession pub = active.handle;
+			androidx.media3.session.MediaSession mediaSession = active.handle;
 			try {
 				// Unregister and release the media session; failures are ignored.
-				pub.release();
+				mediaSession.release();
 			} catch (Exception unused) {
 
 			}
