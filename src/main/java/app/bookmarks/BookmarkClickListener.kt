@@ -36,7 +36,7 @@ class BookmarkClickListener(private val owner: Any, private val adapter: Any?, p
                 val entryItem = this.bookmark as EntryItem
                 val f = this.owner as EditorFragment
                 // Views without a mapped action do nothing.
-                val action: Int = f.actionMap.get(view.id) ?: return
+                val action: Int = f.tints.get(view.id) ?: return
                 // Launched in the view lifecycle scope, so the action is cancelled when the view
                 // is destroyed.
                 f.viewLifecycleOwner.lifecycleScope.launch {

@@ -57,7 +57,7 @@ class EditDialogJob(
         } else { // new highlight or note
             // random() throws on an empty colors map, and the cast throws if the picked value is
             // not an Int.
-            val randomTint = owner.actionMap.values.random() as Int
+            val randomTint = owner.tints.values.random() as Int
             layoutEditDialog.findViewById<View>(2131362354).setBackgroundColor(randomTint)
             // If there is no SelectableNavigator or no current selection, the method returns and the built
             // dialog is never shown.

@@ -69,7 +69,7 @@ class EditorFragment : Fragment() {
     /**
      * The tints of highlights, by the popup's view of each.
      */
-    val actionMap: Map<Int, Int> = mapOf(
+    val tints: Map<Int, Int> = mapOf(
         R.id.red to Color.rgb(247, 124, 124),
         R.id.green to Color.rgb(173, 247, 123),
         R.id.blue to Color.rgb(124, 198, 247),
