@@ -18,29 +18,29 @@ class BookmarkClickListener(private val owner: Any, private val adapter: Any?, p
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val h = this.owner as BookmarkViewHolder
-                val menu = PopupMenu(h.binding.menuButton.context, h.binding.menuButton)
+                val holder = this.owner as BookmarkViewHolder
+                val menu = PopupMenu(holder.binding.menuButton.context, holder.binding.menuButton)
                 menu.menuInflater.inflate(R.menu.popup, menu.menu)
                 menu.show()
                 menu.setOnMenuItemClickListener(BookmarkMenuItemListener(19, this.adapter as BookmarkAdapter, this.bookmark as Bookmark))
             }
             1 -> {
-                val h = this.owner as HighlightViewHolder
-                val menu = PopupMenu(h.binding.menuButton.context, h.binding.menuButton)
+                val holder = this.owner as HighlightViewHolder
+                val menu = PopupMenu(holder.binding.menuButton.context, holder.binding.menuButton)
                 menu.menuInflater.inflate(R.menu.popup, menu.menu)
                 menu.show()
                 menu.setOnMenuItemClickListener(BookmarkMenuItemListener(20, this.adapter as HighlightAdapter, this.bookmark as Highlight))
             }
             else -> {
                 val id = this.adapter as Long?
-                val entryItem = this.bookmark as EntryItem
-                val f = this.owner as EditorFragment
-                // Views without a mapped action do nothing.
-                val action: Int = f.tints.get(view.id) ?: return
+                val style = this.bookmark as EntryItem
+                val reader = this.owner as EditorFragment
+                // Views without a mapped tint do nothing.
+                val tint: Int = reader.tints.get(view.id) ?: return
                 // Launched in the view lifecycle scope, so the action is cancelled when the view
                 // is destroyed.
-                f.viewLifecycleOwner.lifecycleScope.launch {
-                    f.handleEntryAction(id, entryItem, action)
+                reader.viewLifecycleOwner.lifecycleScope.launch {
+                    reader.handleEntryAction(id, style, tint)
                 }
             }
         }
