@@ -55,17 +55,16 @@ class EditDialogJob(
                     )
                 )
         } else { // new highlight or note
-            // random() throws on an empty colors map, and the cast throws if the picked value is
-            // not an Int.
-            val randomTint = owner.tints.values.random() as Int
+            // random() throws on an empty tints map.
+            val randomTint = owner.tints.values.random()
             layoutEditDialog.findViewById<View>(2131362354).setBackgroundColor(randomTint)
             // If there is no SelectableNavigator or no current selection, the method returns and the built
             // dialog is never shown.
-            val edit = owner.navigator as? SelectableNavigator ?: return
-            val savedSelection = edit.currentSelection() ?: return
+            val navigator = owner.navigator as? SelectableNavigator ?: return
+            val savedSelection = navigator.currentSelection() ?: return
             // The selection is captured before it is cleared, so its locator text is still used
             // below.
-            edit.clearSelection()
+            navigator.clearSelection()
             layoutEditDialog.findViewById<TextView>(2131362344).text =
                 savedSelection.locator.text.highlight
 
