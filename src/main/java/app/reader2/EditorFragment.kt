@@ -153,8 +153,8 @@ class EditorFragment : Fragment() {
         viewModel.settings.observe(navigator, viewLifecycleOwner)
         navigator.addDecorationListener(HIGHLIGHTS_GROUP, object : DecorableNavigator.Listener {
             override fun onDecorationActivated(event: DecorableNavigator.OnActivatedEvent): Boolean {
-                val highlight = event.decoration.id.substringBefore('-').toLong()
-                viewLifecycleOwner.lifecycleScope.launch { PopupMenuJob(this@EditorFragment, highlight, event.rect ?: RectF(), EntryItem.HIGHLIGHT).run() }
+                val highlightId = event.decoration.id.substringBefore('-').toLong()
+                viewLifecycleOwner.lifecycleScope.launch { PopupMenuJob(this@EditorFragment, highlightId, event.rect ?: RectF(), EntryItem.HIGHLIGHT).run() }
                 return true
             }
         })
