@@ -5,39 +5,39 @@ import android.widget.PopupWindow;
 
 public final class BookmarkClickListener implements View.OnClickListener {
 	public final int kind;
-	public final Long bookmarkId;
+	public final Long highlightId;
 	public final EditorFragment reader;
 
 	/**
-	 * Create listener that dismisses the popup and selects the bookmark.
+	 * Create listener that dismisses the popup and opens the note dialog of the highlight.
 	 *
 	 * @param readerFragment Reader fragment.
-	 * @param num Bookmark identifier.
+	 * @param highlightId Highlight identifier.
 	 */
-	public BookmarkClickListener(EditorFragment readerFragment, Long num) {
+	public BookmarkClickListener(EditorFragment readerFragment, Long highlightId) {
 		this.kind = 0;
-		this.bookmarkId = num;
+		this.highlightId = highlightId;
 		this.reader = readerFragment;
 	}
 
 	/**
-	 * Create listener that launches the view model job for the bookmark and dismisses the popup.
+	 * Create listener that launches the view model job deleting the highlight and dismisses the popup.
 	 *
-	 * @param str Bookmark identifier.
+	 * @param highlightId Highlight identifier.
 	 * @param fragment Reader fragment.
 	 */
-	public BookmarkClickListener(Long str, EditorFragment fragment) {
+	public BookmarkClickListener(Long highlightId, EditorFragment fragment) {
 		this.kind = 1;
-		this.bookmarkId = str;
+		this.highlightId = highlightId;
 		this.reader = fragment;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		EditorFragment readerFragment = this.reader;
-		Long bookmarkId = this.bookmarkId;
+		Long highlightId = this.highlightId;
 
-		// Kind 0 dismisses before selecting; kind 1 saves first and dismisses afterwards.
+		// Kind 0 dismisses before opening the note dialog; kind 1 deletes first and dismisses afterwards.
 		switch (this.kind) {
 
 			case 0: {
@@ -45,19 +45,18 @@ public final class BookmarkClickListener implements View.OnClickListener {
 				if (popup != null) {
 					popup.dismiss();
 				}
-				// A null id is passed on to onBookmarkSelected unchanged.
-				readerFragment.onBookmarkSelected(bookmarkId);
+				// A null id is passed on to openNoteDialog unchanged.
+				readerFragment.openNoteDialog(highlightId);
 
 				return;
 			}
 			default: {
 
-				// A null id skips the save, but the popup is still dismissed.
-				if (bookmarkId != null) {
+				// A null id skips the delete, but the popup is still dismissed.
+				if (highlightId != null) {
 					EntryRepository viewModel = readerFragment.getViewModel();
 					// Unboxing is done only after the null check above.
-					long toggleId = bookmarkId;
-					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBookmarkCoroutine(viewModel, toggleId, null));
+					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBookmarkCoroutine(viewModel, highlightId, null));
 				}
 
 				PopupWindow popup = readerFragment.getPopupWindow();

@@ -193,7 +193,7 @@ class EditorFragment : Fragment() {
     /**
      * Opens the note dialog of the highlight [id], or of the selection when null.
      */
-    fun onBookmarkSelected(id: Long?) {
+    fun openNoteDialog(id: Long?) {
         viewLifecycleOwner.lifecycleScope.launch { EditDialogJob(this@EditorFragment, id).run() }
     }
 
