@@ -13,7 +13,7 @@ class PopupMenuJob(
     private val owner: EditorFragment, 
     private val entryId: Long?,
     private val anchor: RectF, 
-    private val source: EntryItem
+    private val style: EntryItem
 ) {
 
     /**
@@ -30,9 +30,8 @@ class PopupMenuJob(
             return
         }
 
-        val savedKey = entryId
         // The key is selected before the popup exists. A null id is passed through as is.
-        owner.viewModel.selectedHighlight.value = savedKey
+        owner.viewModel.selectedHighlight.value = entryId
 
         // The choice rests only on a fixed 60f limit on the anchor's top. For example, a top of 40
         // takes the second layout.
@@ -84,43 +83,43 @@ class PopupMenuJob(
         owner.popupWindow?.showAtLocation(popupView, Gravity.NO_GRAVITY, x.toInt(), y.toInt())
         
         // Database entry
-        val savedEntry = savedKey?.let { owner.viewModel.findById(it) }
+        val savedEntry = entryId?.let { owner.viewModel.findById(it) }
 
         // Popup menu clip
-        val wPopupHalf =
+        val notch =
             popupView
                 .findViewById<View>(2131362243)
         // The clip's x is twice the anchor's left, so left 50 gives x = 100.
-        wPopupHalf
+        notch
             .x = (anchor.left * 2)
 
         // These five views get listeners built from the same arguments.
         popupView
             .findViewById<View>(2131362305).setOnClickListener(
-                BookmarkClickListener(owner, savedKey, source, 2)
+                BookmarkClickListener(owner, entryId, style, 2)
             )
 
         popupView
             .findViewById<View>(2131362101).setOnClickListener(
-                BookmarkClickListener(owner, savedKey, source, 2)
+                BookmarkClickListener(owner, entryId, style, 2)
             )
         popupView
             .findViewById<View>(2131361894).setOnClickListener(
-                BookmarkClickListener(owner, savedKey, source, 2)
+                BookmarkClickListener(owner, entryId, style, 2)
             )
         popupView
             .findViewById<View>(2131362486).setOnClickListener(
-                BookmarkClickListener(owner, savedKey, source, 2)
+                BookmarkClickListener(owner, entryId, style, 2)
             )
         popupView
             .findViewById<View>(2131362296).setOnClickListener(
-                BookmarkClickListener(owner, savedKey, source, 2)
+                BookmarkClickListener(owner, entryId, style, 2)
             )
         // The arguments here and further down are in opposite order, so each call uses a different
         // constructor.
         popupView
             .findViewById<View>(2131361875).setOnClickListener(
-                PopupActionClickListener(owner, savedKey)
+                PopupActionClickListener(owner, entryId)
             )
         popupView
             .findViewById<View>(2131361977).apply {
@@ -131,7 +130,7 @@ class PopupMenuJob(
                     else -> View.VISIBLE
                 }
                 setOnClickListener(
-                    PopupActionClickListener(savedKey, owner)
+                    PopupActionClickListener(entryId, owner)
                 )
             }
     }
