@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.readium.r2.navigator.SelectableNavigator
+import org.soldenex.wsreader.R
 
 class EditDialogJob(
     private val owner: EditorFragment, 
@@ -22,9 +23,9 @@ class EditDialogJob(
         // or any dialog is built.
         val activity = owner.activity ?: return
 
-        val layoutEditDialog = owner.layoutInflater.inflate(2131558551, null, false)
+        val layoutEditDialog = owner.layoutInflater.inflate(R.layout.popup_note, null, false)
 
-        val etAnnotation = layoutEditDialog.findViewById<EditText>(2131362244)
+        val etAnnotation = layoutEditDialog.findViewById<EditText>(R.id.note)
 
         val editDialog = AlertDialog.Builder(activity)
             .setView(layoutEditDialog)
@@ -42,12 +43,12 @@ class EditDialogJob(
 
         if (savedEntry != null) { // old highlight or note
             etAnnotation.setText(savedEntry.annotation)
-            layoutEditDialog.findViewById<View>(2131362354)
+            layoutEditDialog.findViewById<View>(R.id.sidemark)
                 .setBackgroundColor(savedEntry.tint)
-            layoutEditDialog.findViewById<TextView>(2131362344).text =
+            layoutEditDialog.findViewById<TextView>(R.id.select_text).text =
                 savedEntry.toLocator().text.highlight
 
-            layoutEditDialog.findViewById<TextView>(2131362290)
+            layoutEditDialog.findViewById<TextView>(R.id.positive)
                 .setOnClickListener(
                     ExistingNoteClickListener(
                         etAnnotation = etAnnotation, owner = owner, highlight = savedEntry,
@@ -57,7 +58,7 @@ class EditDialogJob(
         } else { // new highlight or note
             // random() throws on an empty tints map.
             val randomTint = owner.tints.values.random()
-            layoutEditDialog.findViewById<View>(2131362354).setBackgroundColor(randomTint)
+            layoutEditDialog.findViewById<View>(R.id.sidemark).setBackgroundColor(randomTint)
             // If there is no SelectableNavigator or no current selection, the method returns and the built
             // dialog is never shown.
             val navigator = owner.navigator as? SelectableNavigator ?: return
@@ -65,10 +66,10 @@ class EditDialogJob(
             // The selection is captured before it is cleared, so its locator text is still used
             // below.
             navigator.clearSelection()
-            layoutEditDialog.findViewById<TextView>(2131362344).text =
+            layoutEditDialog.findViewById<TextView>(R.id.select_text).text =
                 savedSelection.locator.text.highlight
 
-            layoutEditDialog.findViewById<TextView>(2131362290)
+            layoutEditDialog.findViewById<TextView>(R.id.positive)
                 .setOnClickListener(
                     NoteSaveClickListener(
                         owner, savedSelection, randomTint,
@@ -78,7 +79,7 @@ class EditDialogJob(
                 )
         }
 
-        layoutEditDialog.findViewById<TextView>(2131362233)
+        layoutEditDialog.findViewById<TextView>(R.id.negative)
             .setOnClickListener(
                 DialogConfirmClickListener(
                     editDialog,

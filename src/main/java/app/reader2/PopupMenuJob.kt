@@ -8,6 +8,7 @@ import android.widget.PopupWindow
 import app.book.EntryItem
 import app.bookmarks.BookmarkClickListener
 import app.reader2.BookmarkClickListener as PopupActionClickListener
+import org.soldenex.wsreader.R
 
 class PopupMenuJob(
     private val owner: EditorFragment, 
@@ -39,8 +40,8 @@ class PopupMenuJob(
 
         // Inflater for popup layout depending on position of text selection
         val layoutId = when (isSelectionAtScreenMidpointOrTopHalf) {
-            true -> 2131558565
-            else -> 2131558564
+            true -> R.layout.view_action_mode_reverse
+            else -> R.layout.view_action_mode
         }
         val popupView = owner.layoutInflater.inflate(layoutId, null, false)
 
@@ -88,41 +89,41 @@ class PopupMenuJob(
         // Popup menu clip
         val notch =
             popupView
-                .findViewById<View>(2131362243)
+                .findViewById<View>(R.id.notch)
         // The clip's x is twice the anchor's left, so left 50 gives x = 100.
         notch
             .x = (anchor.left * 2)
 
         // These five views get listeners built from the same arguments.
         popupView
-            .findViewById<View>(2131362305).setOnClickListener(
+            .findViewById<View>(R.id.red).setOnClickListener(
                 BookmarkClickListener(owner, entryId, style, 2)
             )
 
         popupView
-            .findViewById<View>(2131362101).setOnClickListener(
+            .findViewById<View>(R.id.green).setOnClickListener(
                 BookmarkClickListener(owner, entryId, style, 2)
             )
         popupView
-            .findViewById<View>(2131361894).setOnClickListener(
+            .findViewById<View>(R.id.blue).setOnClickListener(
                 BookmarkClickListener(owner, entryId, style, 2)
             )
         popupView
-            .findViewById<View>(2131362486).setOnClickListener(
+            .findViewById<View>(R.id.yellow).setOnClickListener(
                 BookmarkClickListener(owner, entryId, style, 2)
             )
         popupView
-            .findViewById<View>(2131362296).setOnClickListener(
+            .findViewById<View>(R.id.purple).setOnClickListener(
                 BookmarkClickListener(owner, entryId, style, 2)
             )
         // The arguments here and further down are in opposite order, so each call uses a different
         // constructor.
         popupView
-            .findViewById<View>(2131361875).setOnClickListener(
+            .findViewById<View>(R.id.annotation).setOnClickListener(
                 PopupActionClickListener(owner, entryId)
             )
         popupView
-            .findViewById<View>(2131361977).apply {
+            .findViewById<View>(R.id.delete_highlight).apply {
                 // The view is shown only when the id resolves to a stored entry. The listener is
                 // attached either way.
                 visibility = when (savedEntry) {
