@@ -59,7 +59,7 @@ public final class CloseBookCoroutine extends kotlin.coroutines.jvm.internal.Sus
 		OpenedBookHandle current = (OpenedBookHandle) repository.sessions.remove(new Long(bookId));
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		ReaderStateStore store = repository.stateStore;
-		// A BookFileHandle closes its resource and a BookHandle closes its publication and cancels
+		// A BookFileHandle closes its publication and a BookHandle closes its publication and cancels
 		// its preferences' scope; both first queue a release command on the store.
 		if (current instanceof BookFileHandle) {
 			ReleaseLambda release = new ReleaseLambda(store, null);
@@ -67,7 +67,7 @@ public final class CloseBookCoroutine extends kotlin.coroutines.jvm.internal.Sus
 			app.feedback.ResultRunner command = new app.feedback.ResultRunner(release, null);
 			// Runs before the close, so the close is skipped if the send throws.
 			queue.send(command);
-			((BookFileHandle) current).resource.close();
+			((BookFileHandle) current).publication.close();
 
 		} else if (current instanceof BookHandle) {
 			ReleaseLambda release = new ReleaseLambda(store, null);
