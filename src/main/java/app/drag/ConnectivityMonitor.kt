@@ -45,7 +45,7 @@ class ReaderHelper() {
 
     suspend fun refreshCollection(): SearchTry<LocatorCollection?> {
         // With no source this returns a success wrapping null and leaves the state untouched.
-        val source = (delegate as C0_2).selection ?: return Try.success(null)
+        val source = (delegate as C0_2).searchIterator ?: return Try.success(null)
         val result = source.next()
         val model = delegate as C0_2
         if (result is Try.Success) {

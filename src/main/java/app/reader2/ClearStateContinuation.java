@@ -1,8 +1,8 @@
 package app.reader2;
 
 /**
- * Coroutine body that empties the feed and drops its selection and controller state, all in one
- * call without suspending.
+ * Coroutine body that empties the feed, drops its search iterator and invalidates its paging
+ * source factory, all in one call without suspending.
  */
 public final class ClearStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EntryRepository owner;
@@ -27,12 +27,12 @@ public final class ClearStateContinuation extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.flow.MutableStateFlow items = this.owner.items;
         java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
-        // Items is set to the shared empty list before the selection is cleared and the controller
-        // is reset.
+        // Items is set to the shared empty list before the search iterator is cleared and the paging
+        // source factory is invalidated.
         items.setValue(empty);
         EntryRepository feedViewModel = this.owner;
-        feedViewModel.selection = null;
-        feedViewModel.controller.invalidate();
+        feedViewModel.searchIterator = null;
+        feedViewModel.pagingSourceFactory.invalidate();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -85,13 +85,13 @@ class EntryRepository(private val application: WikisourceReader, @JvmField val b
      * The search running, which gives its hits a page at a time.
      */
     @JvmField
-    var selection: SearchIterator? = null
+    var searchIterator: SearchIterator? = null
 
     /**
      * Makes the paging sources of the search's results; invalidated when the search changes.
      */
     @JvmField
-    val controller = InvalidatingPagingSourceFactory { PagingSourceWrapper(ReaderHelper(this)) }
+    val pagingSourceFactory = InvalidatingPagingSourceFactory { PagingSourceWrapper(ReaderHelper(this)) }
 
     val pagingData: Flow<PagingData<Locator>> by lazy(HighlightsSourceLambda(this, 3) as () -> Flow<PagingData<Locator>>)
 
@@ -174,8 +174,8 @@ class EntryRepository(private val application: WikisourceReader, @JvmField val b
     fun search(query: String) {
         viewModelScope.launch {
             items.value = emptyList()
-            selection = publication.search(query)
-            controller.invalidate()
+            searchIterator = publication.search(query)
+            pagingSourceFactory.invalidate()
             searchEvents.value = FeedEvent.ScrollToTop
         }
     }

@@ -62,7 +62,7 @@ public final class HighlightsSourceLambda implements kotlin.jvm.functions.Functi
 			}
 			// Any kind above 2 or below 0 gets this flow.
 			default:
-				return androidx.paging.CachedPagingDataKt.cachedIn(new androidx.paging.Pager<>(new androidx.paging.PagingConfig(20), null, this.viewModel.controller).getFlow(), androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel));
+				return androidx.paging.CachedPagingDataKt.cachedIn(new androidx.paging.Pager<>(new androidx.paging.PagingConfig(20), null, this.viewModel.pagingSourceFactory).getFlow(), androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel));
 		}
 	}
 
