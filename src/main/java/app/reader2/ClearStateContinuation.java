@@ -7,13 +7,13 @@ package app.reader2;
 public final class ClearStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EntryRepository owner;
 
-    public ClearStateContinuation(EntryRepository feedViewModel, kotlin.coroutines.Continuation continuation) {
+    public ClearStateContinuation(EntryRepository viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.owner = feedViewModel;
+        this.owner = viewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClearStateContinuation(this.owner, continuation);
     }
 
@@ -23,16 +23,13 @@ public final class ClearStateContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.flow.MutableStateFlow items = this.owner.items;
-        java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Items is set to the shared empty list before the search iterator is cleared and the paging
         // source factory is invalidated.
-        items.setValue(empty);
-        EntryRepository feedViewModel = this.owner;
-        feedViewModel.searchIterator = null;
-        feedViewModel.pagingSourceFactory.invalidate();
+        this.owner.items.setValue(kotlin.collections.CollectionsKt.emptyList());
+        this.owner.searchIterator = null;
+        this.owner.pagingSourceFactory.invalidate();
         return kotlin.Unit.INSTANCE;
     }
 }
