@@ -10,19 +10,19 @@ import android.widget.EditText;
 public final class DialogConfirmClickListener implements View.OnClickListener {
 	public final EditorFragment reader;
 	public final AlertDialog dialog;
-	public final androidx.fragment.app.FragmentActivity fragmentManager;
+	public final androidx.fragment.app.FragmentActivity activity;
 	public final EditText input;
 
-	public DialogConfirmClickListener(AlertDialog alertDialog, EditorFragment readerFragment, androidx.fragment.app.FragmentActivity fragmentManager, EditText editText) {
+	public DialogConfirmClickListener(AlertDialog alertDialog, EditorFragment readerFragment, androidx.fragment.app.FragmentActivity activity, EditText editText) {
 		this.dialog = alertDialog;
 		this.reader = readerFragment;
-		this.fragmentManager = fragmentManager;
+		this.activity = activity;
 		this.input = editText;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		// Same close path as NoteSaveClickListener, but nothing is saved.
-		EditDialogJob.Companion.hideKeyboardAndDismiss(dialog, reader, fragmentManager, input);
+		EditDialogJob.Companion.hideKeyboardAndDismiss(dialog, reader, activity, input);
 	}
 }
