@@ -3,13 +3,13 @@ package app.reader2;
 /**
  * Goes to a locator and plays from there.
  *
- * @param viewModel Playback screen.
+ * @param screen Playback screen.
  * @param encodedValue Target locator.
  * @param continuation Caller completion.
  */
 public final class OpenBookCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Playback screen. */
-	public final PlaybackScreen viewModel;
+	public final PlaybackScreen screen;
 
 	/** Target locator. */
 	public final org.readium.r2.shared.publication.Locator encodedValue;
@@ -17,21 +17,21 @@ public final class OpenBookCoroutine extends kotlin.coroutines.jvm.internal.Susp
 	/**
 	 * Create coroutine.
 	 *
-	 * @param viewModel Playback screen.
+	 * @param screen Playback screen.
 	 * @param encodedValue Target locator.
 	 * @param continuation Caller completion.
 	 */
-	public OpenBookCoroutine(PlaybackScreen viewModel, org.readium.r2.shared.publication.Locator encodedValue, kotlin.coroutines.Continuation continuation) {
+	public OpenBookCoroutine(PlaybackScreen screen, org.readium.r2.shared.publication.Locator encodedValue, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
-		this.viewModel = viewModel;
+		this.screen = screen;
 		this.encodedValue = encodedValue;
 	}
 
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-		// The scope value is ignored; only the view model and locator carry over to the new
+		// The scope value is ignored; only the screen and locator carry over to the new
 		// coroutine.
-		return new OpenBookCoroutine(this.viewModel, this.encodedValue, continuation);
+		return new OpenBookCoroutine(this.screen, this.encodedValue, continuation);
 	}
 
 	/**
@@ -58,11 +58,11 @@ public final class OpenBookCoroutine extends kotlin.coroutines.jvm.internal.Susp
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
-		PlaybackScreen viewModel = this.viewModel;
+		PlaybackScreen screen = this.screen;
 		// Navigation is requested before the play; it is the same call with false that
 		// SelectLocatorCoroutine makes.
-		viewModel.getNavigator().go(this.encodedValue, false);
-		viewModel.getNavigator().play();
+		screen.getNavigator().go(this.encodedValue, false);
+		screen.getNavigator().play();
 		return kotlin.Unit.INSTANCE;
 	}
 }

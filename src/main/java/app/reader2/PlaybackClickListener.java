@@ -4,17 +4,17 @@ import android.view.View;
 
 public final class PlaybackClickListener implements View.OnClickListener {
 	public final int kind;
-	public final PlaybackScreen activity;
+	public final PlaybackScreen screen;
 
 	/**
 	 * Create playback action listener.
 	 *
-	 * @param viewModel Playback screen.
+	 * @param screen Playback screen.
 	 * @param kind Selected action.
 	 */
-	public PlaybackClickListener(PlaybackScreen viewModel, int kind) {
+	public PlaybackClickListener(PlaybackScreen screen, int kind) {
 		this.kind = kind;
-		this.activity = viewModel;
+		this.screen = screen;
 	}
 
 	/** Dispatch transport interactions. */
@@ -24,31 +24,28 @@ public final class PlaybackClickListener implements View.OnClickListener {
 		// any other kind resets.
 		switch (this.kind) {
 			case 0: {
-				PlaybackScreen viewModel = this.activity;
-				org.readium.navigator.media.tts.TtsNavigator.State state = viewModel.getNavigator().getPlayback().getValue().getState();
+				org.readium.navigator.media.tts.TtsNavigator.State state = screen.getNavigator().getPlayback().getValue().getState();
 				// Ready and Buffering toggle, Ended rewinds, Failure does nothing, and any
 				// other state throws.
 				if (!(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Ready) && !(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Buffering)) {
 					if (state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Ended) {
-						kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekPlaybackCoroutine(viewModel, null));
+						kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(screen.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekPlaybackCoroutine(screen, null));
 
 					} else if (!(state instanceof org.readium.navigator.media.tts.TtsNavigator.State.Failure)) {
 						throw new kotlin.NoWhenBranchMatchedException();
 					}
 				} else {
-					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TogglePlaybackCoroutine(viewModel, null));
+					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(screen.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TogglePlaybackCoroutine(screen, null));
 				}
 
 				return;
 			}
 			case 1: {
-				PlaybackScreen viewModel = this.activity;
-				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackActionCoroutine(viewModel, null));
+				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(screen.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackActionCoroutine(screen, null));
 				return;
 			}
 			default: {
-				PlaybackScreen viewModel = this.activity;
-				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetPlaybackCoroutine(viewModel, null));
+				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(screen.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetPlaybackCoroutine(screen, null));
 			}
 		}
 	}

@@ -3,22 +3,22 @@ package app.reader2;
 /**
  * Skips back to the sentence before.
  *
- * @param viewModel Playback screen.
+ * @param screen Playback screen.
  * @param continuation Caller completion.
  */
 public final class ResetPlaybackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Playback screen. */
-	public final PlaybackScreen viewModel;
+	public final PlaybackScreen screen;
 
 	/**
 	 * Create coroutine.
 	 *
-	 * @param viewModel Playback screen.
+	 * @param screen Playback screen.
 	 * @param continuation Caller completion.
 	 */
-	public ResetPlaybackCoroutine(PlaybackScreen viewModel, kotlin.coroutines.Continuation continuation) {
+	public ResetPlaybackCoroutine(PlaybackScreen screen, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
-		this.viewModel = viewModel;
+		this.screen = screen;
 	}
 
 	/**
@@ -30,8 +30,8 @@ public final class ResetPlaybackCoroutine extends kotlin.coroutines.jvm.internal
 	 */
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-		// The scope argument is dropped; only the view model carries over.
-		return new ResetPlaybackCoroutine(this.viewModel, continuation);
+		// The scope argument is dropped; only the screen carries over.
+		return new ResetPlaybackCoroutine(this.screen, continuation);
 	}
 
 	/**
@@ -59,7 +59,7 @@ public final class ResetPlaybackCoroutine extends kotlin.coroutines.jvm.internal
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
 		// A click of any kind other than 0 or 1 ends here.
-		this.viewModel.getNavigator().skipToPreviousUtterance();
+		this.screen.getNavigator().skipToPreviousUtterance();
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -3,22 +3,22 @@ package app.reader2;
 /**
  * Rewinds and plays again.
  *
- * @param viewModel Playback screen.
+ * @param screen Playback screen.
  * @param continuation Caller completion.
  */
 public final class SeekPlaybackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Playback screen. */
-	public final PlaybackScreen viewModel;
+	public final PlaybackScreen screen;
 
 	/**
 	 * Create coroutine.
 	 *
-	 * @param viewModel Playback screen.
+	 * @param screen Playback screen.
 	 * @param continuation Caller completion.
 	 */
-	public SeekPlaybackCoroutine(PlaybackScreen viewModel, kotlin.coroutines.Continuation continuation) {
+	public SeekPlaybackCoroutine(PlaybackScreen screen, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
-		this.viewModel = viewModel;
+		this.screen = screen;
 	}
 
 	/**
@@ -30,7 +30,7 @@ public final class SeekPlaybackCoroutine extends kotlin.coroutines.jvm.internal.
 	 */
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-		return new SeekPlaybackCoroutine(this.viewModel, continuation);
+		return new SeekPlaybackCoroutine(this.screen, continuation);
 	}
 
 	/**
@@ -57,12 +57,12 @@ public final class SeekPlaybackCoroutine extends kotlin.coroutines.jvm.internal.
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
-		PlaybackScreen viewModel = this.viewModel;
-		org.readium.navigator.media.tts.TtsNavigator navigator = viewModel.getNavigator();
+		PlaybackScreen screen = this.screen;
+		org.readium.navigator.media.tts.TtsNavigator navigator = screen.getNavigator();
 		// Seeks to zero first; the play below follows, so playback starts again from the start.
 		navigator.seekTo(0L, 0);
 		// Fetches the navigator again instead of reusing the local; both come from getNavigator.
-		viewModel.getNavigator().play();
+		screen.getNavigator().play();
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -3,22 +3,22 @@ package app.reader2;
 /**
  * Pauses playback.
  *
- * @param viewModel Playback screen.
+ * @param screen Playback screen.
  * @param continuation Caller completion.
  */
 public final class StopPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	/** Playback screen. */
-	public final PlaybackScreen viewModel;
+	public final PlaybackScreen screen;
 
 	/**
 	 * Create coroutine.
 	 *
-	 * @param viewModel Playback screen.
+	 * @param screen Playback screen.
 	 * @param continuation Caller completion.
 	 */
-	public StopPlaybackCoroutine(PlaybackScreen viewModel, P5.c_2 continuation) {
+	public StopPlaybackCoroutine(PlaybackScreen screen, P5.c_2 continuation) {
 		super(2, continuation);
-		this.viewModel = viewModel;
+		this.screen = screen;
 	}
 
 	/**
@@ -30,8 +30,8 @@ public final class StopPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	 */
 	@Override
 	public final P5.c_2 create(Object value, P5.c_2 continuation) {
-		// The scope argument is not kept, because the coroutine needs only the view model.
-		return new StopPlaybackCoroutine(this.viewModel, continuation);
+		// The scope argument is not kept, because the coroutine needs only the screen.
+		return new StopPlaybackCoroutine(this.screen, continuation);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public final class StopPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 		L5.a_2.e(result);
 		// The same pause call runs after navigation in OpenBookCoroutine and after the rewind in
 		// SeekPlaybackCoroutine.
-		this.viewModel.getNavigator().q.p.p();
+		this.screen.getNavigator().q.p.p();
 		return L5.A_2.a;
 	}
 }

@@ -3,22 +3,22 @@ package app.reader2;
 /**
  * Resumes or pauses playback depending on the playback state.
  *
- * @param viewModel Playback screen.
+ * @param screen Playback screen.
  * @param continuation Caller completion.
  */
 public final class TogglePlaybackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/** Playback screen. */
-	public final PlaybackScreen viewModel;
+	public final PlaybackScreen screen;
 
 	/**
 	 * Create coroutine.
 	 *
-	 * @param viewModel Playback screen.
+	 * @param screen Playback screen.
 	 * @param continuation Caller completion.
 	 */
-	public TogglePlaybackCoroutine(PlaybackScreen viewModel, kotlin.coroutines.Continuation continuation) {
+	public TogglePlaybackCoroutine(PlaybackScreen screen, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
-		this.viewModel = viewModel;
+		this.screen = screen;
 	}
 
 	/**
@@ -30,7 +30,7 @@ public final class TogglePlaybackCoroutine extends kotlin.coroutines.jvm.interna
 	 */
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-		return new TogglePlaybackCoroutine(this.viewModel, continuation);
+		return new TogglePlaybackCoroutine(this.screen, continuation);
 	}
 
 	/**
@@ -57,15 +57,15 @@ public final class TogglePlaybackCoroutine extends kotlin.coroutines.jvm.interna
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
-		PlaybackScreen viewModel = this.viewModel;
+		PlaybackScreen screen = this.screen;
 		// The state is read when the coroutine runs, not when the click happens, so a change in
 		// between is seen.
-		org.readium.navigator.media.tts.TtsNavigator.Playback state = viewModel.getNavigator().getPlayback().getValue();
+		org.readium.navigator.media.tts.TtsNavigator.Playback state = screen.getNavigator().getPlayback().getValue();
 		// Playing pauses; otherwise play() runs, the same play call that OpenBookCoroutine uses.
 		if (state.getPlayWhenReady()) {
-			viewModel.getNavigator().pause();
+			screen.getNavigator().pause();
 		} else {
-			viewModel.getNavigator().play();
+			screen.getNavigator().play();
 		}
 
 		return kotlin.Unit.INSTANCE;
