@@ -36,8 +36,8 @@ public final class CloseBookCoroutine extends kotlin.coroutines.jvm.internal.Sus
 	 * Invokes the suspending function with the given argument.
 	 */
 	@Override
-	public final Object invoke(Object p1) {
-		CloseBookCoroutine coroutine = (CloseBookCoroutine) create((kotlin.coroutines.Continuation) p1);
+	public final Object invoke(Object continuation) {
+		CloseBookCoroutine coroutine = (CloseBookCoroutine) create((kotlin.coroutines.Continuation) continuation);
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;

@@ -37,13 +37,13 @@ public final class ResetPlaybackCoroutine extends kotlin.coroutines.jvm.internal
 	/**
 	 * Invoke coroutine.
 	 *
-	 * @param p1 Coroutine scope.
-	 * @param p2 Caller completion.
+	 * @param scope Coroutine scope.
+	 * @param continuation Caller completion.
 	 * @return Unit.
 	 */
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		ResetPlaybackCoroutine coroutine = (ResetPlaybackCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+	public final Object invoke(Object scope, Object continuation) {
+		ResetPlaybackCoroutine coroutine = (ResetPlaybackCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;

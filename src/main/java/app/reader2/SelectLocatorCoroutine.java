@@ -45,14 +45,14 @@ public final class SelectLocatorCoroutine extends kotlin.coroutines.jvm.internal
 	/**
 	 * Invoke coroutine.
 	 *
-	 * @param p1 Selected locator.
-	 * @param p2 Caller completion.
+	 * @param locator Selected locator.
+	 * @param continuation Caller completion.
 	 * @return Unit.
 	 */
 	@Override
-	public final Object invoke(Object p1, Object p2) {
+	public final Object invoke(Object locator, Object continuation) {
 		// Throws ClassCastException when the first argument is not a Locator.
-		SelectLocatorCoroutine coroutine = (SelectLocatorCoroutine) create((org.readium.r2.shared.publication.Locator) p1, (kotlin.coroutines.Continuation) p2);
+		SelectLocatorCoroutine coroutine = (SelectLocatorCoroutine) create((org.readium.r2.shared.publication.Locator) locator, (kotlin.coroutines.Continuation) continuation);
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;

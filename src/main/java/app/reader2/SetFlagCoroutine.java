@@ -45,14 +45,14 @@ public final class SetFlagCoroutine extends R5.j_2 implements Y5.n_2 {
 	/**
 	 * Invoke coroutine.
 	 *
-	 * @param p1 Enabled flag.
-	 * @param p2 Caller completion.
+	 * @param enabled Enabled flag.
+	 * @param continuation Caller completion.
 	 * @return Unit.
 	 */
 	@Override
-	public final Object invoke(Object p1, Object p2) {
+	public final Object invoke(Object enabled, Object continuation) {
 		// Throws ClassCastException when the first argument is not a Boolean.
-		SetFlagCoroutine coroutine = (SetFlagCoroutine) create((Boolean) p1, (P5.c_2) p2);
+		SetFlagCoroutine coroutine = (SetFlagCoroutine) create((Boolean) enabled, (P5.c_2) continuation);
 		L5.A_2 unit = L5.A_2.a;
 		coroutine.invokeSuspend(unit);
 		return unit;

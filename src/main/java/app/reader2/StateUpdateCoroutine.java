@@ -46,13 +46,13 @@ public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
 	/**
 	 * Invoke coroutine.
 	 *
-	 * @param p1 Active reader session.
-	 * @param p2 Caller completion.
+	 * @param session Active reader session.
+	 * @param continuation Caller completion.
 	 * @return Unit.
 	 */
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		StateUpdateCoroutine coroutine = (StateUpdateCoroutine) create((ActiveSession) p1, (kotlin.coroutines.Continuation) p2);
+	public final Object invoke(Object session, Object continuation) {
+		StateUpdateCoroutine coroutine = (StateUpdateCoroutine) create((ActiveSession) session, (kotlin.coroutines.Continuation) continuation);
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The body has no suspension point, so it runs to the end here and the value in unit is
 		// returned directly.

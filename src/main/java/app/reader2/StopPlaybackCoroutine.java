@@ -37,13 +37,13 @@ public final class StopPlaybackCoroutine extends R5.j_2 implements Y5.n_2 {
 	/**
 	 * Invoke coroutine.
 	 *
-	 * @param p1 Coroutine scope.
-	 * @param p2 Caller completion.
+	 * @param scope Coroutine scope.
+	 * @param continuation Caller completion.
 	 * @return Unit.
 	 */
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		StopPlaybackCoroutine coroutine = (StopPlaybackCoroutine) create((w7.y_2) p1, (P5.c_2) p2);
+	public final Object invoke(Object scope, Object continuation) {
+		StopPlaybackCoroutine coroutine = (StopPlaybackCoroutine) create((w7.y_2) scope, (P5.c_2) continuation);
 		L5.A_2 unit = L5.A_2.a;
 		coroutine.invokeSuspend(unit);
 		return unit;
