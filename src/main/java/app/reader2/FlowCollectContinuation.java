@@ -16,8 +16,8 @@ public final class FlowCollectContinuation extends R5.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit of label tells emit that this call is a resume, not a first call.
         this.label |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);

@@ -14,7 +14,7 @@ public final class PositionSaveContinuation extends R5.j_2 implements Y5.n_2 {
     }
 
     @Override
-    public final P5.c_2 create(Object obj, P5.c_2 continuation) {
+    public final P5.c_2 create(Object value, P5.c_2 continuation) {
         return new PositionSaveContinuation(this.owner, continuation);
     }
 
@@ -24,8 +24,8 @@ public final class PositionSaveContinuation extends R5.j_2 implements Y5.n_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        L5.a_2.e(obj);
+    public final Object invokeSuspend(Object result) {
+        L5.a_2.e(result);
         this.owner.viewModel().reader.controller.savePosition();
         return L5.A_2.a;
     }

@@ -17,8 +17,8 @@ public final class StateMachineContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit of label marks this call as a resume with a stored result, not a first entry
         // into refreshCollection.
         this.label |= Integer.MIN_VALUE;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 public final class ToastContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EditorFragment fragment;
-    public Object result;
+    public Object event;
 
     public ToastContinuation(EditorFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
@@ -12,10 +12,10 @@ public final class ToastContinuation extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        // The received event is stored in result so that invokeSuspend can read it.
+    public final kotlin.coroutines.Continuation create(Object event, kotlin.coroutines.Continuation continuation) {
+        // The received event is stored in event so that invokeSuspend can read it.
         ToastContinuation toastContinuation = new ToastContinuation(this.fragment, continuation);
-        toastContinuation.result = obj;
+        toastContinuation.event = event;
         return toastContinuation;
     }
 
@@ -25,9 +25,9 @@ public final class ToastContinuation extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        ResultEvent resultEvent = (ResultEvent) this.result;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        ResultEvent resultEvent = (ResultEvent) this.event;
         // Success and failure each show a short toast (duration 0) from their own string resource.
         // Any other ResultEvent subtype throws.
         if (resultEvent instanceof SuccessEvent) {
