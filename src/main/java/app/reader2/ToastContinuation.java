@@ -2,6 +2,8 @@ package app.reader2;
 
 import android.widget.Toast;
 
+import org.soldenex.wsreader.R;
+
 public final class ToastContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EditorFragment fragment;
     public Object event;
@@ -28,15 +30,15 @@ public final class ToastContinuation extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         ResultEvent resultEvent = (ResultEvent) this.event;
-        // Success and failure each show a short toast (duration 0) from their own string resource.
+        // Success and failure each show a short toast from their own string resource.
         // Any other ResultEvent subtype throws.
         if (resultEvent instanceof SuccessEvent) {
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2131951675), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.bookmark_added), Toast.LENGTH_SHORT).show();
         } else {
             if (!(resultEvent instanceof FailureEvent)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2131951674), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.bookmark_exists), Toast.LENGTH_SHORT).show();
         }
         return kotlin.Unit.INSTANCE;
     }
