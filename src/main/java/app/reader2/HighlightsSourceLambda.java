@@ -1,7 +1,5 @@
 package app.reader2;
 
-import org.soldenex.wsreader.data.db.AppDatabase_Impl;
-
 import app.cache.dao.ReaderDao;
 import app.cache.dao.BookQueryCallable;
 
@@ -36,7 +34,7 @@ public final class HighlightsSourceLambda implements kotlin.jvm.functions.Functi
 			case 0: {
 				// Observe the book's highlights in reading order.
 				EntryRepository viewModel = this.viewModel;
-				ReaderDao dao = (ReaderDao) viewModel.getDao();
+				ReaderDao dao = viewModel.getDao();
 				// One bind slot, filled with the book id; rows come back sorted by
 				// TOTAL_PROGRESSION in ascending order.
 				androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM HIGHLIGHTS WHERE BOOK_ID = ? ORDER BY TOTAL_PROGRESSION ASC", 1);
@@ -44,21 +42,19 @@ public final class HighlightsSourceLambda implements kotlin.jvm.functions.Functi
 				// The query runs again only when the HIGHLIGHTS table changes.
 				String[] tables = {"HIGHLIGHTS"};
 				BookQueryCallable callable = new BookQueryCallable(dao, query, 3);
-				AppDatabase_Impl database = dao.database;
-				return androidx.room.CoroutinesRoom.createFlow(database, false, tables, callable);
+				return androidx.room.CoroutinesRoom.createFlow(dao.database, false, tables, callable);
 			}
 			case 1: {
 				EntryRepository viewModel = this.viewModel;
 				// Reading the highlights value here makes that flow exist before it is combined
 				// with the selection.
-				kotlinx.coroutines.flow.Flow highlights = (kotlinx.coroutines.flow.Flow) viewModel.highlights.getValue();
+				kotlinx.coroutines.flow.Flow highlights = viewModel.highlights.getValue();
 				kotlinx.coroutines.flow.MutableStateFlow selected = viewModel.selectedHighlight;
 				HighlightDecorationsTransform transform = new HighlightDecorationsTransform();
 				return kotlinx.coroutines.flow.FlowKt.combine(highlights, selected, transform);
 			}
 			case 2: {
-				kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.items;
-				return new SearchDecorationsFlow(state);
+				return new SearchDecorationsFlow(this.viewModel.items);
 			}
 			// Any kind above 2 or below 0 gets this flow.
 			default:
