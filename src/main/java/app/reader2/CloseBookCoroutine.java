@@ -56,24 +56,17 @@ public final class CloseBookCoroutine extends kotlin.coroutines.jvm.internal.Sus
 		BookRepository repository = this.repository;
 		// The entry is removed first, so a second close for the same id finds nothing and returns
 		// without closing anything.
-		OpenedBookHandle current = (OpenedBookHandle) repository.sessions.remove(new Long(bookId));
-		kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		OpenedBookHandle current = repository.sessions.remove(bookId);
 		ReaderStateStore store = repository.stateStore;
 		// A BookFileHandle closes its publication and a BookHandle closes its publication and cancels
 		// its preferences' scope; both first queue a release command on the store.
 		if (current instanceof BookFileHandle) {
-			ReleaseLambda release = new ReleaseLambda(store, null);
-			app.feedback.MiscUtilsSource queue = store.queue;
-			app.feedback.ResultRunner command = new app.feedback.ResultRunner(release, null);
 			// Runs before the close, so the close is skipped if the send throws.
-			queue.send(command);
+			store.queue.send(new app.feedback.ResultRunner(new ReleaseLambda(store, null), null));
 			((BookFileHandle) current).publication.close();
 
 		} else if (current instanceof BookHandle) {
-			ReleaseLambda release = new ReleaseLambda(store, null);
-			app.feedback.MiscUtilsSource queue = store.queue;
-			app.feedback.ResultRunner command = new app.feedback.ResultRunner(release, null);
-			queue.send(command);
+			store.queue.send(new app.feedback.ResultRunner(new ReleaseLambda(store, null), null));
 			((BookHandle) current).publication.close();
 			kotlinx.coroutines.CoroutineScopeKt.cancel(((BookHandle) current).getPreferences().getCoroutineScope(), null);
 
@@ -83,6 +76,6 @@ public final class CloseBookCoroutine extends kotlin.coroutines.jvm.internal.Sus
 			throw new kotlin.NoWhenBranchMatchedException();
 		}
 
-		return unit;
+		return kotlin.Unit.INSTANCE;
 	}
 }
