@@ -69,11 +69,11 @@ public final class ReaderSyncCoroutine extends kotlin.coroutines.jvm.internal.Su
 		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		EditorFragment reader = this.reader;
 		// The locator flow is read each time this runs; nothing is cached on this object.
-		kotlinx.coroutines.flow.StateFlow states = reader.getNavigator().getCurrentLocator();
-		FlowActionLambda collector = new FlowActionLambda(reader, null);
+		kotlinx.coroutines.flow.StateFlow locators = reader.getNavigator().getCurrentLocator();
+		FlowActionLambda action = new FlowActionLambda(reader, null);
 		// The method returns right after this call, without a suspension point; the collector runs
 		// in the given scope.
-		kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(states, collector), scope);
+		kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(locators, action), scope);
 		return kotlin.Unit.INSTANCE;
 	}
 }
