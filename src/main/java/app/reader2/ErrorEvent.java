@@ -3,12 +3,12 @@ package app.reader2;
 import app.feedback.ErrorSnackbar;
 
 /**
- * UI event that carries the error snackbar resource to show.
+ * UI event that carries the error snackbar to show.
  */
 public final class ErrorEvent extends UiEvent {
-    public final ErrorSnackbar resource;
+    public final ErrorSnackbar snackbar;
 
     public ErrorEvent(ErrorSnackbar errorSnackbar) {
-        this.resource = errorSnackbar;
+        this.snackbar = errorSnackbar;
     }
 }

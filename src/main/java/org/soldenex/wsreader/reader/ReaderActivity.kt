@@ -37,7 +37,7 @@ class ReaderActivity : AppCompatActivity() {
                 .commitNow()
         }
         model.events.observe(this) { event ->
-            if (event is ErrorEvent) event.resource.show(this)
+            if (event is ErrorEvent) event.snackbar.show(this)
         }
     }
 
