@@ -4,7 +4,7 @@ package app.reader2;
  * Resume frame for emit. The result from the last step is stored here before emit is re-entered.
  */
 public final class FlowCollectContinuation extends R5.c_2 {
-    public final T1.s flow;
+    public final T1.s collector;
 
     public Object result;
 
@@ -12,7 +12,7 @@ public final class FlowCollectContinuation extends R5.c_2 {
 
     public FlowCollectContinuation(T1.s collector, P5.c_2 continuation) {
         super(continuation);
-        this.flow = collector;
+        this.collector = collector;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class FlowCollectContinuation extends R5.c_2 {
         this.result = result;
         // The top bit of label tells emit that this call is a resume, not a first call.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class SeekSnapListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Integer num;
+        Integer nearestPoint;
         // Only drags by the user snap. The setProgress call below reports fromUser as false, so it
         // does not recurse.
         if (fromUser && seekBar != null) {
@@ -26,7 +26,7 @@ public final class SeekSnapListener implements SeekBar.OnSeekBarChangeListener {
                 // Snap to the closest allowed position
                 Iterator it = pagesController.snapPoints.iterator();
                 if (!it.hasNext()) {
-                    num = null;
+                    nearestPoint = null;
                 } else {
                     Object next = it.next();
                     if (it.hasNext()) {
@@ -42,12 +42,12 @@ public final class SeekSnapListener implements SeekBar.OnSeekBarChangeListener {
                             }
                         } while (it.hasNext());
                     }
-                    num = (Integer) next;
+                    nearestPoint = (Integer) next;
                 }
-                int intValue = num != null ? num.intValue() : progress;
+                int snapped = nearestPoint != null ? nearestPoint.intValue() : progress;
                 // Skips setProgress when the value is already on a snap point.
-                if (progress != intValue) {
-                    seekBar.setProgress(intValue);
+                if (progress != snapped) {
+                    seekBar.setProgress(snapped);
                 }
             }
         }
