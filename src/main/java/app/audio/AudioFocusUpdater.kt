@@ -1,6 +1,8 @@
 package app.audio
 
 import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.os.Build
 
 import calls.PlayWhenReadyListenerCall
 
@@ -41,8 +43,9 @@ internal class AudioFocusUpdater(private val player: Player) {
         // Audio-focus handling.
         val newState = Player.playbackStateFor(state.state)
         val focus = player.audioFocusHelper
-        // Focus is dropped when the state is 1 or when the gain asked for is not AUDIOFOCUS_GAIN.
-        if (newState == 1 || focus.focusGain != 1) {
+        // Focus is dropped when the state is STATE_IDLE or when the gain asked for is not
+        // AUDIOFOCUS_GAIN.
+        if (newState == Media3Player.STATE_IDLE || focus.focusGain != AudioManager.AUDIOFOCUS_GAIN) {
             focus.reset()
             return
         }
@@ -56,7 +59,7 @@ internal class AudioFocusUpdater(private val player: Player) {
         var focusGranted = 0
         val audioManager = focus.audioManager
         val focusListener = focus.listener
-        if (Util.SDK_INT >= 26) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.O) {
             // The request is built once and cached, and later calls reuse it.
             if (focus.audioFocusRequest == null) {
                 val request = AudioFocusRequest.Builder(focus.focusGain)
@@ -76,33 +79,32 @@ internal class AudioFocusUpdater(private val player: Player) {
             val attributes = focus.attributes
                 ?: throw IllegalStateException("Required value was null.")
             // Maps the attributes to the legacy stream type used by the pre-26 focus API.
-            var legacyStreamType = 10
+            var legacyStreamType = AudioManager.STREAM_ACCESSIBILITY
             when (attributes.usage) {
-                2 -> legacyStreamType = 0
+                C.USAGE_VOICE_COMMUNICATION -> legacyStreamType = AudioManager.STREAM_VOICE_CALL
 
-                3 -> legacyStreamType = 8
+                C.USAGE_VOICE_COMMUNICATION_SIGNALLING -> legacyStreamType = AudioManager.STREAM_DTMF
 
-                4 -> legacyStreamType = 4
+                C.USAGE_ALARM -> legacyStreamType = AudioManager.STREAM_ALARM
 
-                5, 7, 8, 9, 10 -> legacyStreamType = 5
+                C.USAGE_NOTIFICATION, C.USAGE_NOTIFICATION_COMMUNICATION_REQUEST, C.USAGE_NOTIFICATION_COMMUNICATION_INSTANT, C.USAGE_NOTIFICATION_COMMUNICATION_DELAYED, C.USAGE_NOTIFICATION_EVENT -> legacyStreamType = AudioManager.STREAM_NOTIFICATION
 
-                6 -> legacyStreamType = 2
+                C.USAGE_NOTIFICATION_RINGTONE -> legacyStreamType = AudioManager.STREAM_RING
 
-                11 -> {}
+                C.USAGE_ASSISTANCE_ACCESSIBILITY -> {}
 
-                13 -> legacyStreamType = 1
+                C.USAGE_ASSISTANCE_SONIFICATION -> legacyStreamType = AudioManager.STREAM_SYSTEM
 
-                else -> legacyStreamType = 3
+                else -> legacyStreamType = AudioManager.STREAM_MUSIC
             }
             @Suppress("DEPRECATION")
             focusGranted = audioManager.requestAudioFocus(
                 focusListener, legacyStreamType, focus.focusGain
             )
         }
-        // requestAudioFocus returns 1 for AUDIOFOCUS_REQUEST_GRANTED. Every other result is stored
-        // as 0.
+        // AUDIOFOCUS_REQUEST_GRANTED is stored as 1. Every other result is stored as 0.
         focus.setState(
-            if (focusGranted == 1) 1 else 0
+            if (focusGranted == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) 1 else 0
         )
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.media.AudioFocusRequest
 import android.media.AudioManager
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Surface
@@ -114,7 +115,7 @@ class Player(context: Context, private val navigator: TtsNavigator) : BasePlayer
         @Suppress("DEPRECATION")
         fun reset() {
             if (mode == 0) return
-            if (Util.SDK_INT >= 26) audioManager.abandonAudioFocusRequest(audioFocusRequest!!) else audioManager.abandonAudioFocus(listener)
+            if (Util.SDK_INT >= Build.VERSION_CODES.O) audioManager.abandonAudioFocusRequest(audioFocusRequest!!) else audioManager.abandonAudioFocus(listener)
             setState(0)
         }
     }
