@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.media.AudioManager
+import android.os.Build
 import android.os.Handler
 
 import audiocompat.VolumeCompat
@@ -30,7 +31,7 @@ class StreamVolumeManager(
     /**
      * isStreamMute exists from API 23; below that, mute is taken to mean volume 0.
      */
-    private var muted: Boolean = if (Util.SDK_INT >= 23) audioManager.isStreamMute(streamType) else {
+    private var muted: Boolean = if (Util.SDK_INT >= Build.VERSION_CODES.M) audioManager.isStreamMute(streamType) else {
         VolumeCompat.getStreamVolume(audioManager, streamType) == 0
     }
 
@@ -47,11 +48,11 @@ class StreamVolumeManager(
         }
     }
 
-    fun getMinVolume(): Int = if (Util.SDK_INT >= 28) audioManager.getStreamMinVolume(streamType) else 0
+    fun getMinVolume(): Int = if (Util.SDK_INT >= Build.VERSION_CODES.P) audioManager.getStreamMinVolume(streamType) else 0
 
     fun refreshVolumeState() {
         val newVolume = VolumeCompat.getStreamVolume(audioManager, streamType)
-        val newMuted = if (Util.SDK_INT >= 23) audioManager.isStreamMute(streamType) else {
+        val newMuted = if (Util.SDK_INT >= Build.VERSION_CODES.M) audioManager.isStreamMute(streamType) else {
             VolumeCompat.getStreamVolume(audioManager, streamType) == 0
         }
         // Listeners hear only real changes, and both fields are stored before the event goes out.
@@ -63,10 +64,10 @@ class StreamVolumeManager(
     }
 
     fun setMuted(muted: Boolean) {
-        if (Util.SDK_INT >= 23) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.M) {
             // ADJUST_MUTE and ADJUST_UNMUTE with FLAG_SHOW_UI. Below 23 the older setStreamMute
             // call is used.
-            audioManager.adjustStreamVolume(streamType, if (muted) -100 else 100, 1)
+            audioManager.adjustStreamVolume(streamType, if (muted) AudioManager.ADJUST_MUTE else AudioManager.ADJUST_UNMUTE, AudioManager.FLAG_SHOW_UI)
         } else {
             @Suppress("DEPRECATION")
             audioManager.setStreamMute(streamType, muted)
