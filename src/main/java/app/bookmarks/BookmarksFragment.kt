@@ -26,8 +26,7 @@ class BookmarksFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Activity-scoped, so the same EntryRepository is shared with other fragments of this
         // activity.
-        val processCameraProvider = ViewModelProvider(requireActivity())
-        val viewModel = processCameraProvider[EntryRepository::class.java]
+        val viewModel = ViewModelProvider(requireActivity())[EntryRepository::class.java]
         // Must be set here because onViewCreated passes it to the adapter.
         publication = viewModel.publication
         this.viewModel = viewModel
