@@ -55,10 +55,10 @@ class BookmarksFragment : Fragment() {
             adapter = bookmarkAdapter
         }
         // Ordered by the first key, with the second breaking ties.
-        val filters = compareBy<Bookmark>(CssValueFormatter.BookmarkResourceIndex as (Bookmark) -> Comparable<*>?, CssValueFormatter.BookmarkProgress as (Bookmark) -> Comparable<*>?)
+        val comparator = compareBy<Bookmark>(CssValueFormatter.BookmarkResourceIndex as (Bookmark) -> Comparable<*>?, CssValueFormatter.BookmarkProgress as (Bookmark) -> Comparable<*>?)
         // Loading follows the view lifecycle through BookmarkObserver.
         lifecycleScope.launch {
-            BookmarkObserver(context = filters, fragment = this@BookmarksFragment).observe()
+            BookmarkObserver(comparator = comparator, fragment = this@BookmarksFragment).observe()
         }
     }
 }
