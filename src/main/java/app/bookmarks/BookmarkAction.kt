@@ -3,6 +3,7 @@ package app.bookmarks
 import android.os.Bundle
 import app.book.Bookmark
 import androidx.lifecycle.viewModelScope
+import app.reader2.EditorFragment
 import kotlinx.coroutines.launch
 
 class BookmarkAction
@@ -25,7 +26,7 @@ constructor(private val fragment: BookmarksFragment, private val kind: Int)
                 val locator = bookmark.toLocator()
                 val bundle = Bundle()
                 bundle.putParcelable("locator", locator)
-                BookListComposables.navigate(bundle, fragment, "p3.H")
+                BookListComposables.navigate(bundle, fragment, EditorFragment.OUTLINE_RESULT_KEY)
             }
         }
     }

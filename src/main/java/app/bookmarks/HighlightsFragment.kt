@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.reader2.EditorFragment
 import app.reader2.EntryRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class HighlightsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val highlightAdapter = HighlightAdapter(
             { viewModel.deleteHighlight(it.id) },
-            { BookListComposables.navigate(bundleOf("locator" to it.toLocator()), this, "p3.H") },
+            { BookListComposables.navigate(bundleOf("locator" to it.toLocator()), this, EditorFragment.OUTLINE_RESULT_KEY) },
         )
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
