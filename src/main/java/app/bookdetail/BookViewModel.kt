@@ -90,7 +90,6 @@ class BookViewModel(
                 directory.mkdirs()
             }
             val file = File(directory, fileName)
-            file.absolutePath
             val request = DownloadManager.Request(Uri.parse(book.epubUrl))
             // A non-blank native-language title comes first, then the title; a string resource is
             // used only when both are blank.
@@ -104,7 +103,6 @@ class BookViewModel(
                 .setAllowedOverRoaming(true)
                 .setAllowedOverMetered(true)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
-            book.title
             // The id returned by enqueue is what awaitDownload uses to follow this download.
             val downloadId = bookDownloader.downloadManager.enqueue(request)
             bookDownloader.scope.launch {
