@@ -14,6 +14,7 @@ import app.download.DownloadController
 import app.events.EventChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import org.soldenex.wsreader.R
 import org.soldenex.wsreader.WikisourceReader
 import org.soldenex.wsreader.api.models.Book
 import org.soldenex.wsreader.api.models.BookSet
@@ -95,10 +96,10 @@ class BookViewModel(
             // used only when both are blank.
             val notificationTitle =
                 book.titleNativeLanguage?.takeIf { !it.isBlank() }
-                    ?: book.title.ifBlank { context.getString(2131951754) }
+                    ?: book.title.ifBlank { context.getString(R.string.download_untitled) }
             request
                 .setTitle(notificationTitle)
-                .setDescription(context.getString(2131951753))
+                .setDescription(context.getString(R.string.download_description))
                 .setDestinationUri(Uri.fromFile(file))
                 .setAllowedOverRoaming(true)
                 .setAllowedOverMetered(true)
