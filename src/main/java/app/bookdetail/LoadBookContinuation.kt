@@ -7,9 +7,8 @@ import org.soldenex.wsreader.api.models.BookSet
 suspend fun loadBookContinuation(viewModel: BookViewModel, bookId: String) {
     try {
         viewModel.setUiState(viewModel.getUiState().copy(isLoading = true))
-        val bookApi = viewModel.bookApi
         // A failed fetch becomes a NullPointerException here, caught below and shown as the error.
-        val bookSet: BookSet = bookApi.getBookSet(bookId).getOrNull()!!
+        val bookSet: BookSet = viewModel.bookApi.getBookSet(bookId).getOrNull()!!
 
         if (bookSet.isCached) {
             delay(400)
