@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import app.availability.Availability
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.reader2.EntryRepository as C0_2
+import app.reader2.EntryRepository
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.LocatorCollection
 import org.readium.r2.shared.publication.services.search.SearchTry
@@ -45,9 +45,9 @@ class ReaderHelper() {
 
     suspend fun refreshCollection(): SearchTry<LocatorCollection?> {
         // With no source this returns a success wrapping null and leaves the state untouched.
-        val source = (delegate as C0_2).searchIterator ?: return Try.success(null)
+        val source = (delegate as EntryRepository).searchIterator ?: return Try.success(null)
         val result = source.next()
-        val model = delegate as C0_2
+        val model = delegate as EntryRepository
         if (result is Try.Success) {
             val feed = result.value
             val state: MutableStateFlow<List<Locator>> = model.items
