@@ -24,8 +24,8 @@ class ReaderHelper() {
     @JvmField
     var delegate: Any? = null
 
-    constructor(o: Any?) : this() {
-        delegate = o
+    constructor(delegate: Any?) : this() {
+        this.delegate = delegate
     }
 
     private val state = MutableStateFlow(Availability.Unavailable)
