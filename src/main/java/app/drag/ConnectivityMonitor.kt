@@ -44,17 +44,17 @@ class ReaderHelper() {
         }
 
     suspend fun refreshCollection(): SearchTry<LocatorCollection?> {
-        // With no source this returns a success wrapping null and leaves the state untouched.
+        // With no source this returns a success wrapping null and leaves the items untouched.
         val source = (delegate as EntryRepository).searchIterator ?: return Try.success(null)
         val result = source.next()
         val model = delegate as EntryRepository
         if (result is Try.Success) {
-            val feed = result.value
-            val state: MutableStateFlow<List<Locator>> = model.items
-            val current = state.value
-            // A null feed appends nothing, so the current items stay as they are.
-            val links: List<Locator> = feed?.locators ?: emptyList()
-            state.value = current + links
+            val collection = result.value
+            val items: MutableStateFlow<List<Locator>> = model.items
+            val current = items.value
+            // A null collection appends nothing, so the current items stay as they are.
+            val locators: List<Locator> = collection?.locators ?: emptyList()
+            items.value = current + locators
         }
         return result
     }
