@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The network monitor that MainActivity names ReaderHelper: it turns ConnectivityManager's
  * callbacks into the app's [Availability]; and, built on the reader's view model, the search's
- * next page. (ReaderHelper.kt holds R8-merged library code under the
- * same name and is not built.)
+ * next page.
  */
 class ReaderHelper() {
     /**
