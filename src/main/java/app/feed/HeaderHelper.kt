@@ -6,21 +6,21 @@ class HeaderHelper(
   // A new section starts where an entry's section differs from the one before it
   fun isNewSection(position: Int): Boolean {
 
-    val feed = fragment.viewModel.items.value
+    val items = fragment.viewModel.items.value
 
     // Position 0 always starts a section, even when the list is empty.
     if (position == 0) return true
     // Out-of-range positions never start a section.
-    if (position < 0 || position >= feed.size) return false
-    val prevFeed = feed.getOrNull(position - 1)
-    val actFeed = feed.getOrNull(position)
-    return actFeed?.title != prevFeed?.title
+    if (position < 0 || position >= items.size) return false
+    val previous = items.getOrNull(position - 1)
+    val current = items.getOrNull(position)
+    return current?.title != previous?.title
   }
 
   fun getHeaderText(position: Int): String {
-    val feedId = fragment.viewModel.items.value.getOrNull(position)?.title
+    val title = fragment.viewModel.items.value.getOrNull(position)?.title
     // Empty text when the position is out of range or the entry has no section.
-    return feedId ?: ""
+    return title ?: ""
   }
 
 }
