@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import app.reader2.EntryRepository as FeedViewModel
+import app.reader2.EntryRepository
 
 class ResultsFragment : Fragment() {
 
@@ -91,5 +91,5 @@ class ResultsFragment : Fragment() {
    * Scoped to the activity, so state survives view recreation and is shared with its other
    * fragments.
    */
-  val viewModel by activityViewModels<FeedViewModel>()
+  val viewModel by activityViewModels<EntryRepository>()
 }
