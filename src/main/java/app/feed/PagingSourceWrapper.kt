@@ -25,7 +25,7 @@ class PagingSourceWrapper(
     // A null source yields an empty result rather than an error.
     val source = pagingSource
       ?: return LoadResult.Page(emptyList(), null, null,
-        Integer.MIN_VALUE, Integer.MIN_VALUE)
+        LoadResult.Page.COUNT_UNDEFINED, LoadResult.Page.COUNT_UNDEFINED)
     return try {
       // Wrap the source's error before unpacking the result
       val mapped = when (val result = source.refreshCollection()) {
@@ -35,7 +35,7 @@ class PagingSourceWrapper(
       val page = mapped.getOrNull()
       // A null page gives an empty list and no next key.
       LoadResult.Page(page?.locators ?: emptyList(), null, if (page != null) Unit else null,
-        Integer.MIN_VALUE, Integer.MIN_VALUE)
+        LoadResult.Page.COUNT_UNDEFINED, LoadResult.Page.COUNT_UNDEFINED)
     } catch (e: CancellationException) {
       // Cancellation goes on to the caller instead of becoming an error page.
       throw e
