@@ -8,7 +8,7 @@ class ResultsCollector(private val adapter: FeedAdapter) {
   /**
    * Suspending, so the collecting coroutine waits until submitData returns.
    */
-  suspend fun collect(it: PagingData<Locator>) {
-    adapter.submitData(it)
+  suspend fun collect(pagingData: PagingData<Locator>) {
+    adapter.submitData(pagingData)
   }
 }
