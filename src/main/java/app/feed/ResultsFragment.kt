@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings
 
 import app.feedback.SectionHeaderDecoration
 
+import org.soldenex.wsreader.R
 import org.soldenex.wsreader.databinding.FeedBinding
 
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -32,20 +33,20 @@ class ResultsFragment : Fragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                             savedInstanceState: Bundle?): View {
       // Inflate the layout and bind its required child views
-      val view = inflater.inflate(2131558464, container, false)
+      val view = inflater.inflate(R.layout.fragment_search, container, false)
       // Holds the ID of the first view not found, so the exception can name it; the label is
       // checked first.
-      var missingId = 2131362237
-      val noResultLabel = ViewBindings.findChildViewById<TextView>(view, 2131362237)
+      var missingId = R.id.no_result_label
+      val noResultLabel = ViewBindings.findChildViewById<TextView>(view, R.id.no_result_label)
       if (noResultLabel != null) {
         val root = view as ConstraintLayout
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362339)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.search_recycler_view)
         if (recyclerView != null) {
           binding = FeedBinding(root, noResultLabel, recyclerView)
           return root
         }
         // The label was found, so only the list can be missing here.
-        missingId = 2131362339
+        missingId = R.id.search_recycler_view
       }
       val resourceName = view.resources.getResourceName(missingId)
       throw NullPointerException("Missing required view with ID: $resourceName")
