@@ -12,15 +12,15 @@ import kotlinx.coroutines.async
 import org.readium.r2.shared.publication.Publication
 
 /**
- * Builds metadata with title, language and cover for a publication.
+ * Builds metadata with title, author and cover for a publication.
  *
- * A missing title or language is taken from the publication's metadata.
+ * A missing title or author is taken from the publication's metadata.
  * The cover bitmap is decoded lazily, once, and kept as PNG bytes.
  */
 class CoverLoader(
   private val publication: Publication,
   title: String?,
-  language: String?,
+  author: String?,
   private val uri: Uri?,
 ) {
   private val scope = CoroutineScope(Dispatchers.Default)
@@ -48,19 +48,19 @@ class CoverLoader(
     ?: publication.manifest.metadata.localizedTitle?.string
 
   // First entry whose text is not blank.
-  private val language: String? = language
+  private val author: String? = author
     ?: publication.manifest.metadata.authors
       .firstOrNull { !it.localizedName.string.isBlank() }
       ?.let { it.localizedName.string }
 
   /**
-   * Builds metadata with the title, the item count, the language and the cover.
+   * Builds metadata with the title, the item count, the author and the cover.
    */
   suspend fun fetchCover(): MediaMetadata {
     val builder = MediaMetadata.Builder().apply {
       setTitle(title)
       setTotalTrackCount(publication.manifest.readingOrder.size)
-      language?.let { setArtist(it) }
+      author?.let { setArtist(it) }
     }
 
     loadCoverBytes(builder)
@@ -82,14 +82,14 @@ class CoverLoader(
   }
 
   /**
-   * Builds metadata for the item at [index], with the title, the language and the cover.
+   * Builds metadata for the item at [index], with the title, the author and the cover.
    */
   suspend fun fetchCoverAt(index: Int): MediaMetadata {
     val builder = MediaMetadata.Builder().apply {
       // Only this builder sets the index; fetchCover sets the item count instead.
       setTrackNumber(index)
       setTitle(title)
-      language?.let { setArtist(it) }
+      author?.let { setArtist(it) }
     }
 
     loadCoverBytes(builder)
