@@ -7,8 +7,8 @@ import java.util.List;
 public final class ChoiceSettingState extends MutableStateBase implements ChoiceSetting {
     public final List choices;
 
-    public ChoiceSettingState(kotlin.jvm.functions.Function0 defaultValueProvider, kotlin.jvm.functions.Function0 getter, kotlin.jvm.functions.Function0 setter, kotlin.jvm.functions.Function1 equals, List choices) {
-        super(defaultValueProvider, getter, setter, equals, 7);
+    public ChoiceSettingState(kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 fallback, kotlin.jvm.functions.Function0 effective, kotlin.jvm.functions.Function1 update, List choices) {
+        super(primary, fallback, effective, update, 7);
         this.choices = choices;
     }
 

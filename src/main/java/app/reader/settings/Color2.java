@@ -4,8 +4,8 @@ public final class Color2 {
     public static final ColorCompanion Companion = new ColorCompanion();
     public final int value;
 
-    public Color2(int i) {
-        this.value = i;
+    public Color2(int value) {
+        this.value = value;
     }
 
     /**

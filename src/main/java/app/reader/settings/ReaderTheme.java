@@ -17,8 +17,8 @@ public enum ReaderTheme {
     public final int foregroundColor;
     public final int backgroundColor;
 
-    ReaderTheme(int i, int i2) {
-        this.foregroundColor = i;
-        this.backgroundColor = i2;
+    ReaderTheme(int foregroundColor, int backgroundColor) {
+        this.foregroundColor = foregroundColor;
+        this.backgroundColor = backgroundColor;
     }
 }
