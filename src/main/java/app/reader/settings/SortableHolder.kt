@@ -3,7 +3,7 @@ package app.reader.settings
 import app.state.MutableStateBase
 
 /**
- * A number setting: its value stays in [range], and [sorter] gives the value a step up or down.
+ * A number setting: its value stays in [range], and [adjuster] gives the value a step up or down.
  */
 class SortableHolder(
     primary: () -> Any?,
@@ -11,7 +11,7 @@ class SortableHolder(
     effective: () -> Any?,
     update: (Any?) -> Unit,
     @JvmField val range: ClosedFloatingPointRange<Double>,
-    @JvmField val sorter: NumericAdjuster,
+    @JvmField val adjuster: NumericAdjuster,
 ) : MutableStateBase(primary, fallback, effective, update, 7), SettingState {
     override fun set(value: Any?) = super.set((value as Double?)?.coerceIn(range))
 }

@@ -7,19 +7,19 @@ import app.settings.SettingUtils;
 import kotlin.Unit;
 
 /**
- * Runs one of three actions chosen by variant, then always invokes callback. 0 stores the sorter's
- * keyOf, 1 stores its alternateKeyOf, and any other value goes through
- * ComposeHelpers.updateSetting.
+ * Runs one of three actions chosen by variant, then always invokes callback. 0 stores the
+ * adjuster's increment, 1 stores its decrement, and any other value goes through
+ * SettingUtils.reset.
  */
 public final class DeferredResolveAction implements Function0 {
     public final int variant;
-    public final SettingState $this_setResolved;
+    public final SettingState $setting;
     public final Function0 callback;
 
-    public DeferredResolveAction(SettingState holder, Function0 block1, int variant) {
+    public DeferredResolveAction(SettingState holder, Function0 callback, int variant) {
         this.variant = variant;
-        $this_setResolved = holder;
-        callback = block1;
+        $setting = holder;
+        this.callback = callback;
     }
 
     @Override
@@ -29,29 +29,29 @@ public final class DeferredResolveAction implements Function0 {
                 {
                     // Variants 0 and 1 require the holder to be a SortableHolder, or this cast
                     // throws ClassCastException.
-                    SortableHolder holder = (SortableHolder) $this_setResolved;
+                    SortableHolder holder = (SortableHolder) $setting;
                     // Use the current value, or the fallback when there is none
-                    Comparable value = (Comparable) ((Function0) holder.primary).invoke();
-                    // fallbackSource runs only when valueSource returned null. Its result is not
+                    Comparable value = (Comparable) holder.primary.invoke();
+                    // fallback runs only when primary returned null. Its result is not
                     // checked and may itself be null.
-                    Comparable resolved = value == null ? (Comparable) ((Function0) holder.fallback).invoke() : value;
-                    holder.set((Comparable) holder.sorter.increment(resolved));
-                    // Runs after setSortValue, so the callback sees the new sort value.
+                    Comparable resolved = value == null ? (Comparable) holder.fallback.invoke() : value;
+                    holder.set(holder.adjuster.increment(resolved));
+                    // Runs after set, so the callback sees the new value.
                     callback.invoke();
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    SortableHolder holder = (SortableHolder) $this_setResolved;
-                    Comparable value = (Comparable) ((Function0) holder.primary).invoke();
-                    Comparable resolved = value == null ? (Comparable) ((Function0) holder.fallback).invoke() : value;
-                    holder.set((Comparable) holder.sorter.decrement(resolved));
+                    SortableHolder holder = (SortableHolder) $setting;
+                    Comparable value = (Comparable) holder.primary.invoke();
+                    Comparable resolved = value == null ? (Comparable) holder.fallback.invoke() : value;
+                    holder.set(holder.adjuster.decrement(resolved));
                     callback.invoke();
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    SettingUtils.reset($this_setResolved);
+                    SettingUtils.reset($setting);
                     callback.invoke();
                     return Unit.INSTANCE;
                 }
