@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class NullableStringBlock implements Function0 {
     public final int index;
-    public final PreferencesEditor settings;
+    public final PreferencesEditor editor;
 
-    public NullableStringBlock(final PreferencesEditor settings, final int n) {
-        this.index = n;
-        this.settings = settings;
+    public NullableStringBlock(final PreferencesEditor editor, final int index) {
+        this.index = index;
+        this.editor = editor;
     }
 
     @Override
@@ -18,12 +18,12 @@ public final class NullableStringBlock implements Function0 {
         // yields null, not a FontFamily.
         switch (index) {
             default: {
-                final String c = settings.state.settings.fontFamily;
-                return c != null ? new FontFamily(c) : null;
+                final String fontFamily = editor.state.settings.fontFamily;
+                return fontFamily != null ? new FontFamily(fontFamily) : null;
             }
             case 0: {
-                final String c = settings.state.preferences.fontFamily;
-                return c != null ? new FontFamily(c) : null;
+                final String fontFamily = editor.state.preferences.fontFamily;
+                return fontFamily != null ? new FontFamily(fontFamily) : null;
             }
         }
     }
