@@ -14,29 +14,29 @@ import org.readium.r2.shared.publication.Publication;
 
 public final class ReaderViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
-    public final Publication bookRepository;
-    public final EpubNavigatorFragment.Configuration settingsRepository;
+    public final Publication publication;
+    public final EpubNavigatorFragment.Configuration configuration;
     public final ReaderPreferences preferences;
     public final LayoutMode layoutMode;
-    public final Listener fontRepository;
-    public final EpubDefaults cache;
+    public final Listener listener;
+    public final EpubDefaults defaults;
 
     public ReaderViewModelFactory(
         final Application application,
-        final Publication bookRepository,
-        final EpubNavigatorFragment.Configuration settingsRepository,
+        final Publication publication,
+        final EpubNavigatorFragment.Configuration configuration,
         final ReaderPreferences preferences,
         final LayoutMode layoutMode,
-        final Listener fontRepository,
-        final EpubDefaults cache
+        final Listener listener,
+        final EpubDefaults defaults
     ) {
         this.application = application;
-        this.bookRepository = bookRepository;
-        this.settingsRepository = settingsRepository;
+        this.publication = publication;
+        this.configuration = configuration;
         this.preferences = preferences;
         this.layoutMode = layoutMode;
-        this.fontRepository = fontRepository;
-        this.cache = cache;
+        this.listener = listener;
+        this.defaults = defaults;
     }
 
     @Override
@@ -47,18 +47,16 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory {
             if (!modelClass.isAssignableFrom(ReaderViewModel.class)) {
                 throw new IllegalAccessException("Unknown ViewModel class");
             }
-            // Read for its side effect of initializing ResourceProvider.
-            final Object companion = ResourceProvider.Companion;
             // Each call builds a new ResourceProvider together with the view model.
             return new ReaderViewModel(
                 application,
-                bookRepository,
-                settingsRepository,
+                publication,
+                configuration,
                 preferences,
                 layoutMode,
-                fontRepository,
-                cache,
-                new ResourceProvider(application, bookRepository, settingsRepository.getServedAssets(), settingsRepository.getDisableSelectionWhenProtected(), new ReaderComposeLambda(2, fontRepository))
+                listener,
+                defaults,
+                new ResourceProvider(application, publication, configuration.getServedAssets(), configuration.getDisableSelectionWhenProtected(), new ReaderComposeLambda(2, listener))
             );
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, including the checked
