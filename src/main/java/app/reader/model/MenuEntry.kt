@@ -1,4 +1,4 @@
 package app.reader.model
 
-/** An entry of a menu whose items are entries (DropdownMenuContent's other kind); nothing in the tree builds one. */
+/** An entry of a menu whose items are entries (DropdownMenuContent's other kind). */
 class MenuEntry

@@ -1,6 +1,6 @@
 package app.reader.ui
 
-/** A menu item's click: selects [item], then dismisses the menu (kind 0; its other kinds are not in the tree). */
+/** A menu item's click: selects [item], then dismisses the menu. */
 class DropdownItemClick(
     private val dismiss: () -> Any?,
     private val select: (Any?) -> Any?,

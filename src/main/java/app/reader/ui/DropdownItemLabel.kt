@@ -3,7 +3,7 @@ package app.reader.ui
 import androidx.compose.runtime.Composer
 import X.D2_2
 
-/** A menu item's label: the text [label] gives for [item] (kind 2; its other kinds are not in the tree). */
+/** A menu item's label: the text [label] gives for [item]. */
 class DropdownItemLabel(@Suppress("unused") private val kind: Int, private val label: (Any?) -> Any?, private val item: Any?) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
