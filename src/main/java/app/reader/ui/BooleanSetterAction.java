@@ -13,9 +13,9 @@ public final class BooleanSetterAction implements Function0 {
     public final int variant;
     public final MutableState $visible;
 
-    public BooleanSetterAction(MutableState snapshotStateVar, int i2) {
-        variant = i2;
-        $visible = snapshotStateVar;
+    public BooleanSetterAction(MutableState visible, int variant) {
+        this.variant = variant;
+        $visible = visible;
     }
 
     @Override

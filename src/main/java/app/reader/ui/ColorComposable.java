@@ -15,28 +15,28 @@ public final class ColorComposable implements Function2 {
     public final String $title;
     public final boolean $enabled;
     public final Function0 $onClick;
-    public final Function0 $onLongClick;
-    public final androidx.compose.runtime.internal.ComposableLambda $summary;
+    public final Function0 $onClear;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final int $$changed;
     public final int $$default;
 
-    public ColorComposable(String str, boolean z, Function0 block1, Function0 block12, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2, int i5) {
-        $title = str;
-        $enabled = z;
-        $onClick = block1;
-        $onLongClick = block12;
-        $summary = composableLambda;
-        $$changed = i2;
-        $$default = i5;
+    public ColorComposable(String title, boolean enabled, Function0 onClick, Function0 onClear, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
+        $title = title;
+        $enabled = enabled;
+        $onClick = onClick;
+        $onClear = onClear;
+        $content = content;
+        $$changed = changed;
+        $$default = defaults;
     }
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        Composer composer2 = (Composer) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         // Only $$changed gets bit 0 set. $$default is left as constructed.
         int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        TypefaceCompatImpl.PreferenceRow($title, $enabled, $onClick, $onLongClick, $summary, composer2, i, $$default);
+        TypefaceCompatImpl.PreferenceRow($title, $enabled, $onClick, $onClear, $content, composer, i, $$default);
         return Unit.INSTANCE;
     }
 }

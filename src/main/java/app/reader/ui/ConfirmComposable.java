@@ -18,40 +18,40 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ConfirmComposable implements Function2 {
     public final int variant;
     public final String $title;
-    public final Object $extraContent;
+    public final Object $value;
     public final Object $leadingIcon;
     public final boolean $isEnabled;
-    public final Function1 $onItemTap;
+    public final Function1 $formatValue;
     public final Function $onLongTap;
     public final Function0 $onChanged;
     public final int $$changed;
 
-    public ConfirmComposable(String str, Object object, List list, boolean z, Function1 function1, Function1 function12, Function0 block1, int i2) {
+    public ConfirmComposable(String title, Object value, List options, boolean enabled, Function1 formatValue, Function1 onSelect, Function0 onClear, int changed) {
         variant = 1;
-        $title = str;
-        $extraContent = object;
-        $leadingIcon = list;
-        $isEnabled = z;
-        $onItemTap = function1;
-        $onLongTap = function12;
-        $onChanged = block1;
-        $$changed = i2;
+        $title = title;
+        $value = value;
+        $leadingIcon = options;
+        $isEnabled = enabled;
+        $formatValue = formatValue;
+        $onLongTap = onSelect;
+        $onChanged = onClear;
+        $$changed = changed;
     }
 
     /**
-     * block12 goes to $leadingIcon and block13 to $onLongTap. Case 0 passes block1, block12,
-     * block13 in that order, matching this constructor.
+     * onDecrement goes to $leadingIcon and onClear to $onLongTap. Case 0 passes onIncrement,
+     * onDecrement, onClear in that order, matching this constructor.
      */
-    public ConfirmComposable(String str, boolean z, Comparable comparable, Function1 function1, Function0 block1, Function0 block12, Function0 block13, int i2) {
+    public ConfirmComposable(String title, boolean enabled, Comparable value, Function1 formatValue, Function0 onIncrement, Function0 onDecrement, Function0 onClear, int changed) {
         variant = 0;
-        $title = str;
-        $isEnabled = z;
-        $extraContent = comparable;
-        $onItemTap = function1;
-        $onChanged = block1;
-        $leadingIcon = block12;
-        $onLongTap = block13;
-        $$changed = i2;
+        $title = title;
+        $isEnabled = enabled;
+        $value = value;
+        $formatValue = formatValue;
+        $onChanged = onIncrement;
+        $leadingIcon = onDecrement;
+        $onLongTap = onClear;
+        $$changed = changed;
     }
 
     @Override
@@ -59,13 +59,11 @@ public final class ConfirmComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    Composer composer2 = (Composer) arg0;
+                    Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     // Valid only for objects built with the variant 0 constructor.
-                    Function0 block1 = (Function0) $leadingIcon;
-                    Function0 block12 = (Function0) $onLongTap;
-                    TypefaceCompatImpl.ComparablePreferenceItem($title, $isEnabled, (Comparable) $extraContent, $onItemTap, $onChanged, block1, block12, composer2, i);
+                    TypefaceCompatImpl.ComparablePreferenceItem($title, $isEnabled, (Comparable) $value, $formatValue, $onChanged, (Function0) $leadingIcon, (Function0) $onLongTap, composer, i);
                     return Unit.INSTANCE;
                 }
             // Covers variant 1, the only other value either constructor sets.
@@ -74,7 +72,7 @@ public final class ConfirmComposable implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).intValue();
                     int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                    TypefaceCompatImpl.OptionPreference($title, $extraContent, (List) $leadingIcon, $isEnabled, $onItemTap, (Function1) $onLongTap, $onChanged, composer, i);
+                    TypefaceCompatImpl.OptionPreference($title, $value, (List) $leadingIcon, $isEnabled, $formatValue, (Function1) $onLongTap, $onChanged, composer, i);
                     return Unit.INSTANCE;
                 }
         }

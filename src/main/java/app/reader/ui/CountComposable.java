@@ -9,35 +9,35 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Keeps the arguments of one SliderPreferenceItem call. $wholeBookmarkPages is the String passed
- * first, and $value is passed unchanged.
+ * Keeps the arguments of one SliderPreferenceItem call. $title is the String passed first, and
+ * $value is passed unchanged.
  */
 public final class CountComposable implements Function2 {
-    public final String $wholeBookmarkPages;
+    public final String $title;
     public final boolean $enabled;
     public final int $value;
-    public final boolean $visible;
-    public final Function1 $onDrag;
-    public final Function0 $onFinalValue;
+    public final boolean $noValue;
+    public final Function1 $onChange;
+    public final Function0 $onClear;
     public final int $$changed;
 
-    public CountComposable(String str, boolean z2, int i2, boolean z3, Function1 function1, Function0 block1, int i5) {
-        $wholeBookmarkPages = str;
-        $enabled = z2;
-        $value = i2;
-        $visible = z3;
-        $onDrag = function1;
-        $onFinalValue = block1;
-        $$changed = i5;
+    public CountComposable(String title, boolean enabled, int value, boolean noValue, Function1 onChange, Function0 onClear, int changed) {
+        $title = title;
+        $enabled = enabled;
+        $value = value;
+        $noValue = noValue;
+        $onChange = onChange;
+        $onClear = onClear;
+        $$changed = changed;
     }
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        Composer composer2 = (Composer) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).intValue();
         // Stored flags with bit 0 set. The Integer argument only has to unbox.
         final int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        TypefaceCompatImpl.SliderPreferenceItem($wholeBookmarkPages, $enabled, $value, $visible, $onDrag, $onFinalValue, composer2, i);
+        TypefaceCompatImpl.SliderPreferenceItem($title, $enabled, $value, $noValue, $onChange, $onClear, composer, i);
         return Unit.INSTANCE;
     }
 }

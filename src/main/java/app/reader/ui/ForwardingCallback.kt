@@ -11,8 +11,7 @@ class ForwardingCallback(
         if (kind == 0) {
             callback(text)
         } else {
-            val s = (text as String)
-            (callback)(s)
+            callback(text as String)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class NameComposable implements Function2 {
     public final int variant;
     public final String $title;
-    public final MutableState $value;
+    public final MutableState $setting;
     public final Function0 $onDone;
     public final int $$changed;
 
@@ -19,29 +19,28 @@ public final class NameComposable implements Function2 {
      * variant is the last argument, after the flags. Both are ints, so swapping them compiles
      * silently.
      */
-    public NameComposable(String str, MutableState setting, Function0 block1, int i2, int i5) {
-        variant = i5;
-        $title = str;
-        $value = setting;
-        $onDone = block1;
-        $$changed = i2;
+    public NameComposable(String title, MutableState setting, Function0 onDone, int changed, int variant) {
+        this.variant = variant;
+        $title = title;
+        $setting = setting;
+        $onDone = onDone;
+        $$changed = changed;
     }
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        int variant = this.variant;
-        Composer composer2 = (Composer) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).intValue();
         // 0 shows NumberPreferenceItem and any other variant BooleanPreference, both bound to the
         // same MutableState.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 final int i1 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                TypefaceCompatImpl.NumberPreferenceItem($title, $value, $onDone, composer2, i1);
+                TypefaceCompatImpl.NumberPreferenceItem($title, $setting, $onDone, composer, i1);
                 return Unit.INSTANCE;
             default:
                 final int i2 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                TypefaceCompatImpl.BooleanPreference($title, $value, $onDone, composer2, i2);
+                TypefaceCompatImpl.BooleanPreference($title, $setting, $onDone, composer, i2);
                 return Unit.INSTANCE;
         }
     }

@@ -7,20 +7,20 @@ import androidx.compose.material.icons.filled.Edit
 
 class OutlinedButtonContent(
     private val color: Long,
-    private val enabled: Boolean
+    private val noValue: Boolean
 ) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
-        scope_raw: RowScope,
-        composer_raw: Composer,
-        i: Int
+        scope: RowScope,
+        composer: Composer,
+        changed: Int
     ) {
-        // Skipped only when bits 0x11 equal 0x10 and skipping is true. When not enabled, nothing is
-        // drawn.
-        if ((i and 0x11) == 0x10 && composer_raw.skipping) {
-            composer_raw.skipToGroupEnd()
-        } else if (enabled) {
+        // Skipped only when bits 0x11 equal 0x10 and skipping is true. When a colour is chosen,
+        // nothing is drawn.
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else if (noValue) {
             // Icon tint contrasts with the luminance of the color
-            X.i0_2.a(Icons.Filled.Edit, "Change color", null, if (u0.L_2.y(color) > 0.5f) u0.u_2.b else u0.u_2.d, composer_raw, 48, 4)
+            X.i0_2.a(Icons.Filled.Edit, "Change color", null, if (u0.L_2.y(color) > 0.5f) u0.u_2.b else u0.u_2.d, composer, 48, 4)
         }
     }
 }

@@ -12,9 +12,8 @@ class StateSetterAction(
         // Choosing the current value again resets the setting instead of storing it. onDone runs
         // in both cases.
         if (kind == 0) {
-            val s = state
             // Choosing the current value again resets the setting
-            if (value == s.getValue()) SettingUtils.reset(s)
+            if (value == state.getValue()) SettingUtils.reset(state)
             else state.set(value)
             onDone()
         }

@@ -12,13 +12,13 @@ import kotlin.Unit;
  */
 public final class StateSetterAction2 implements Function1 {
     public final int variant;
-    public final MutableState $selectedColor;
+    public final MutableState $setting;
     public final Function0 $onDone;
 
-    public StateSetterAction2(MutableState setting, Function0 block1, int i2) {
-        variant = i2;
-        $selectedColor = setting;
-        $onDone = block1;
+    public StateSetterAction2(MutableState setting, Function0 onDone, int variant) {
+        this.variant = variant;
+        $setting = setting;
+        $onDone = onDone;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class StateSetterAction2 implements Function1 {
             case 0:
                 {
                     Color2 color = (Color2) object;
-                    $selectedColor.set(color);
+                    $setting.set(color);
                     $onDone.invoke();
                     return Unit.INSTANCE;
                 }
@@ -36,7 +36,7 @@ public final class StateSetterAction2 implements Function1 {
                     Boolean value = (Boolean) object;
                     // Unboxing throws on a null Boolean before set is reached.
                     value.booleanValue();
-                    $selectedColor.set(value);
+                    $setting.set(value);
                     $onDone.invoke();
                     return Unit.INSTANCE;
                 }

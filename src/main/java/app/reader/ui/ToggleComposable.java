@@ -14,30 +14,30 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ToggleComposable implements Function2 {
     public final String $text;
-    public final boolean $enabled;
     public final boolean $checked;
+    public final boolean $enabled;
     public final Function1 $onCheckedChange;
     public final Function0 $onTap;
-    public final Function0 $onLongTap;
+    public final Function0 $onClear;
     public final int $$changed;
 
-    public ToggleComposable(String str, boolean z2, boolean z3, Function1 function1, Function0 block1, Function0 block12, int i2) {
-        $text = str;
-        $enabled = z2;
-        $checked = z3;
-        $onCheckedChange = function1;
-        $onTap = block1;
-        $onLongTap = block12;
-        $$changed = i2;
+    public ToggleComposable(String text, boolean checked, boolean enabled, Function1 onCheckedChange, Function0 onTap, Function0 onClear, int changed) {
+        $text = text;
+        $checked = checked;
+        $enabled = enabled;
+        $onCheckedChange = onCheckedChange;
+        $onTap = onTap;
+        $onClear = onClear;
+        $$changed = changed;
     }
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        Composer composer2 = (Composer) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).intValue();
         // Stored flags with bit 0 set.
         final int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        TypefaceCompatImpl.CheckboxPreferenceItem($text, $enabled, $checked, $onCheckedChange, $onTap, $onLongTap, composer2, i);
+        TypefaceCompatImpl.CheckboxPreferenceItem($text, $checked, $enabled, $onCheckedChange, $onTap, $onClear, composer, i);
         return Unit.INSTANCE;
     }
 }
