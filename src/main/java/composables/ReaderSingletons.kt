@@ -13,5 +13,5 @@ object ReaderSingletons {
      * A dialog button's label: OK.
      */
     @JvmField
-    val lambda: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.ok)) }
+    val okLabel: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.ok)) }
 }

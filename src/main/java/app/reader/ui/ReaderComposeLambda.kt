@@ -6,7 +6,6 @@ import F.Q_2
 import X.D2_2
 import X.E0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import composables.ReaderSingletons
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
@@ -37,7 +36,7 @@ class ReaderComposeLambda(
                 val composer = p1 as Composer
                 // The body is skipped only when the low two bits of the bitmask read 2 and the
                 // composer is skipping. Any other value makes it run again.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     D2_2.b(captured as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -47,10 +46,10 @@ class ReaderComposeLambda(
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val content = ReaderSingletons.lambda
+                    val content = ReaderSingletons.okLabel
                     E0_2.l(captured as () -> Any?, null, false, null, null, null, null, null, null, content, composer,
                         805306368, 510)
                 }
@@ -72,67 +71,64 @@ class ReaderComposeLambda(
             3 -> {
                 val composer = p1 as Composer
                 val dirty = (p2 as Number).toInt() and 3
-                val unit = Unit
                 if (dirty == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                        return unit
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
                     }
                 }
-                val composerImpl = composer as ComposerImpl
                 // This group wraps only the conditional overlay. Showing or hiding the overlay
                 // then does not shift the slots of the box that follows.
-                composerImpl.startReplaceableGroup(-1925687546)
+                composer.startReplaceableGroup(-1925687546)
                 val fragment = captured as EditorFragment
                 if (fragment.overlayVisible.value as Boolean) {
                     val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
-                    composerImpl.startReplaceableGroup(-1925679549)
-                    val changed = composerImpl.changedInstance(fragment)
-                    var pointerBlock = composerImpl.rememberedValue()
+                    composer.startReplaceableGroup(-1925679549)
+                    val changed = composer.changedInstance(fragment)
+                    var pointerBlock = composer.rememberedValue()
                     // The pointer handler is built on first composition and again only when the
                     // fragment instance changes. Other recompositions reuse the same handler.
                     if (changed || pointerBlock === Composer.Empty) {
                         pointerBlock = OverlayPointerInput(fragment, null)
-                        composerImpl.updateRememberedValue(pointerBlock)
+                        composer.updateRememberedValue(pointerBlock)
                     }
                     val block = pointerBlock as (Any?, Any?) -> Any?
-                    composerImpl.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     // Full-size box that receives pointer input while the overlay is shown
-                    F.q_2.a(G0.y_2.a(fillMaxSize, unit, block), composerImpl, 0)
+                    F.q_2.a(G0.y_2.a(fillMaxSize, Unit, block), composer, 0)
                 }
-                composerImpl.endReplaceableGroup()
-                // Inlined box layout node whose content is the fragment's composable
+                composer.endReplaceableGroup()
+                // Box layout node whose content is the fragment's composable
                 val boxModifier = n0.a_2.b(androidx.compose.foundation.layout.c_2.c, Q_2(3, 4))
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val modifier = composerImpl.materialize(boxModifier)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val modifier = composer.materialize(boxModifier)
                 val factory = ComposeUiNode.Constructor
                 // Node setup must run in this order: create or reuse the node, then set the
                 // measure policy, locals, key hash and modifier, then emit children, then endNode.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                a0.d_2.U(ComposeUiNode.SetMeasurePolicy, composerImpl, measurePolicy)
-                a0.d_2.U(ComposeUiNode.SetResolvedCompositionLocals, composerImpl, localMap)
+                a0.d_2.U(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                a0.d_2.U(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the remembered hash differs.
                 // This skips a redundant set on each recomposition.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                    r2.g_2.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    r2.g_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                a0.d_2.U(ComposeUiNode.SetModifier, composerImpl, modifier)
-                fragment.Content(composerImpl, 6)
-                composerImpl.endNode()
-                return unit
+                a0.d_2.U(ComposeUiNode.SetModifier, composer, modifier)
+                fragment.Content(composer, 6)
+                composer.endNode()
+                return Unit
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     D2_2.b((captured as SettingsState).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,

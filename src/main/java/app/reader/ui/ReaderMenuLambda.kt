@@ -5,7 +5,6 @@ package app.reader.ui
 import X.D2_2
 import X.n
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import kotlin.reflect.KFunction
 import menu.ExpandedStateReference
@@ -30,7 +29,7 @@ class ReaderMenuLambda(
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val label = (content as (Any?) -> Any?).invoke(argument) as String
@@ -47,26 +46,25 @@ class ReaderMenuLambda(
                 // If the scope bits are unset, they are filled from composer.changed(scope): 4 if
                 // the scope changed, 2 if not. This happens before the skip test.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.startReplaceableGroup(-1906882434)
+                    composer.startReplaceableGroup(-1906882434)
                     // The reference is remembered with no key. It keeps the first argument's state
                     // for the life of this slot, even if a different state is passed later.
-                    var reference = composerImpl.rememberedValue()
+                    var reference = composer.rememberedValue()
                     if (reference === Composer.Empty) {
                         reference = ExpandedStateReference(argument as MutableState<*>)
-                        composerImpl.updateRememberedValue(reference)
+                        composer.updateRememberedValue(reference)
                     }
                     val stateReference = reference as KFunction<*>
-                    composerImpl.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     // Only the scope bits (0xe) are kept, and 0x30 is added for the reference
                     // argument. For example, changed 4 gives 0x34.
                     val contentChanged: Int = changed and 0xe or 0x30
-                    (content as ComposableLambda).invoke(scope, stateReference, composerImpl, contentChanged)
+                    (content as ComposableLambda).invoke(scope, stateReference, composer, contentChanged)
                 }
                 return Unit
             }
