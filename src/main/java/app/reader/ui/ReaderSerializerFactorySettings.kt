@@ -10,7 +10,7 @@ import app.reader.settings.ScrollDirection
 import app.reader.settings.TextAlignment
 import app.reader.settings.TextDirection
 
-// Lazily created values (formats, serializers, animation specs), selected by tag.
+// The reader-settings enums' serializers, created lazily, selected by tag.
 class ReaderSerializerFactory(@JvmField val tag: Int) : () -> Any? {
     /**
      * Each call builds a new object, because nothing is cached here. Callers that need one shared
