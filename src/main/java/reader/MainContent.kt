@@ -23,7 +23,7 @@ class MainContent(private val activity: MainActivity, private val kind: Int) : (
         val dark = isSystemInDarkTheme()
         val context = LocalContext.current
         val colorScheme = when {
-            materialYou && Build.VERSION.SDK_INT >= 31 ->
+            materialYou && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
                 if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
             dark -> darkColorScheme()
             else -> lightColorScheme()
