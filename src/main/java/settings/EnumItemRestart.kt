@@ -13,12 +13,12 @@ class EnumItemRestart(
     private val name: String,
     private val preference: ChoiceSetting,
     private val syncValue: () -> Unit,
-    private val onMissingPreference: (Any?) -> Any?,
+    private val label: (Any?) -> Any?,
     private val changed: Int,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        if (kind == 0) ListPreferenceItem(name, preference, syncValue, onMissingPreference, composer, updateChangedFlags(changed or 1))
-        else PreferenceItem(name, preference, syncValue, onMissingPreference, composer, updateChangedFlags(changed or 1))
+        if (kind == 0) ListPreferenceItem(name, preference, syncValue, label, composer, updateChangedFlags(changed or 1))
+        else PreferenceItem(name, preference, syncValue, label, composer, updateChangedFlags(changed or 1))
     }
 }
