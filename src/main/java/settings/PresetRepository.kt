@@ -19,22 +19,22 @@ import androidx.datastore.preferences.core.Preferences as StoredPreferences
 class PresetRepository(
     private val store: DataStore<StoredPreferences>,
     private val presetClass: KClass<*>,
-    private val presetsFlow: PreferencesTransform,
-    private val defaultsFlow: PreferencesTransform,
-    private val settingsFlow: PreferencesSerializer,
+    private val sharedFilter: PreferencesTransform,
+    private val publicationFilter: PreferencesTransform,
+    private val serializer: PreferencesSerializer,
     private val preferences: Preferences
 ) {
     suspend fun loadPreset(id: Long): PreferencesBinding {
         // The IO scope is handed to the binding, and the shared state below lives in it; closing
         // the book cancels it.
         val scope = CoroutineScope(Dispatchers.IO)
-        val defaultsFlow = PresetTransform(store.data, this, 1)
-        // Settings are built on top of the defaults flow, so they see store changes only through
-        // it.
-        val settingsFlow = PresetTransform(defaultsFlow, this, 2)
-        val presetsFlow = PresetTransform(PresetByIdFlow(store.data, this, id), this, 3)
+        val sharedPresetFlow = PresetTransform(store.data, this, 1)
+        // The shared preferences are decoded from the shared preset flow, so they see store
+        // changes only through it.
+        val sharedFlow = PresetTransform(sharedPresetFlow, this, 2)
+        val bookFlow = PresetTransform(PresetByIdFlow(store.data, this, id), this, 3)
         // The merged flow becomes a state shared in the scope with the default sharing policy.
-        val mergedFlow = MergePresetsFlow(settingsFlow, presetsFlow, PresetMerger(3, null))
+        val mergedFlow = MergePresetsFlow(sharedFlow, bookFlow, PresetMerger(3, null))
             .combineToState(scope, SettingsComposables.defaultSharing)
 
         // Create the PreferencesBinding object
@@ -66,15 +66,15 @@ class PresetRepository(
     internal fun bookPreset(data: StoredPreferences, id: Long): String? = data[stringPreferencesKey("book_$id")]
 
     /** A stored preset read into preferences; none gives the empty preferences. */
-    internal fun decode(stored: String?): Preferences = stored?.let { settingsFlow.deserialize(it) } ?: preferences
+    internal fun decode(stored: String?): Preferences = stored?.let { serializer.deserialize(it) } ?: preferences
 
     // Stores the shared part of the preferences.
     private fun MutablePreferences.presetUpdate(preference: Preferences) {
-        this[stringPreferencesKey("class_${presetClass.simpleName}")] = settingsFlow.serialize(presetsFlow.merge(preference))
+        this[stringPreferencesKey("class_${presetClass.simpleName}")] = serializer.serialize(sharedFilter.merge(preference))
     }
 
     // Stores the part of the preferences that is the book's own.
     private fun MutablePreferences.presetApply(id: Long, preference: Preferences) {
-        this[stringPreferencesKey("book_$id")] = settingsFlow.serialize(defaultsFlow.merge(preference))
+        this[stringPreferencesKey("book_$id")] = serializer.serialize(publicationFilter.merge(preference))
     }
 }
