@@ -1,7 +1,7 @@
 package settings
 
 internal class ActivityStoreProvider<T>(
-    private val model: UserSettingsScreen,
+    private val fragment: UserSettingsScreen,
     private val kind: Int
 ) : () -> T {
 
@@ -11,9 +11,9 @@ internal class ActivityStoreProvider<T>(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T =
         when (kind) {
-            0 -> model.requireActivity().viewModelStore
-            1 -> model.requireActivity().defaultViewModelCreationExtras
-            else -> model.requireActivity().defaultViewModelProviderFactory
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         } as T
 
 }

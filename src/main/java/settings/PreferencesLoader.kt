@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Hands the current preferences to the collector of the preferences binding */
 internal class PreferencesLoader(
-    private val state: PreferencesModel
+    private val model: PreferencesModel
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val collector = state.preferencesManager.collector
+        val collector = model.preferencesManager.collector
         // Only the current value is read; later updates are not sent by this call.
-        val preferences = state.state.value
+        val editor = model.state.value
 
-        collector(preferences.preferences)
+        collector(editor.preferences)
     }
 }

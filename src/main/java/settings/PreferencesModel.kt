@@ -26,11 +26,11 @@ class PreferencesModel(
     /**
      * Applies each preferences update to the given consumer while the lifecycle is active
      */
-    fun observe(preference: PreferencesConsumer, lifecycleOwner: LifecycleOwner) {
+    fun observe(consumer: PreferencesConsumer, lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.lifecycle.let {
             // flowWithLifecycle pauses collection below STARTED and restarts it on return;
             // launching in lifecycleScope ends the job when the owner is destroyed.
-            preferencesManager.preferences.flowWithLifecycle(it).onEach { preference.apply(it) }.launchIn(lifecycleOwner.lifecycleScope)
+            preferencesManager.preferences.flowWithLifecycle(it).onEach { consumer.apply(it) }.launchIn(lifecycleOwner.lifecycleScope)
         }
     }
 }

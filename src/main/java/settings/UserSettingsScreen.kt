@@ -18,13 +18,13 @@ class UserSettingsScreen : Screen(
     private val viewModel by ViewModelLazy(
         viewModelClass = EntryRepository::class,
         storeProducer = ActivityStoreProvider(
-            model = this,
+            fragment = this,
             kind = 0),
         extrasProducer = ActivityStoreProvider(
-            model = this,
+            fragment = this,
             kind = 1),
         factoryProducer = ActivityStoreProvider(
-            model = this,
+            fragment = this,
             kind = 2)
     )
     override fun getPreferencesModel(): PreferencesModel = preferences
