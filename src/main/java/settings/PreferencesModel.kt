@@ -9,7 +9,7 @@ import app.reader.settings.PreferencesStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import stateflow.collector
+import stateflow.mapStateIn
 
 class PreferencesModel(
     val viewModelScope: CoroutineScope,
@@ -18,7 +18,7 @@ class PreferencesModel(
 ) {
 
     /** The current state of the preferences */
-    val state = preferencesManager.preferences.collector(
+    val state = preferencesManager.preferences.mapStateIn(
         scope = viewModelScope,
         transform = transform
     )

@@ -13,7 +13,7 @@ import flow.SettingsComposables
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import stateflow.combineToState
+import stateflow.stateInFirst
 import androidx.datastore.preferences.core.Preferences as StoredPreferences
 
 class PresetRepository(
@@ -35,7 +35,7 @@ class PresetRepository(
         val bookFlow = PresetTransform(PresetByIdFlow(store.data, this, id), this, 3)
         // The merged flow becomes a state shared in the scope with the default sharing policy.
         val mergedFlow = MergePresetsFlow(sharedFlow, bookFlow, PresetMerger(3, null))
-            .combineToState(scope, SettingsComposables.defaultSharing)
+            .stateInFirst(scope, SettingsComposables.defaultSharing)
 
         // Create the PreferencesBinding object
         return PreferencesBinding(

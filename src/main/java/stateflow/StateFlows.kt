@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * This state mapped by [transform], kept in [scope]; it starts from the current value's.
  */
-fun <T, R> StateFlow<T>.collector(scope: CoroutineScope, transform: (T) -> R): StateFlow<R> =
+fun <T, R> StateFlow<T>.mapStateIn(scope: CoroutineScope, transform: (T) -> R): StateFlow<R> =
     map { transform(it) }.stateIn(scope, SharingStarted.Eagerly, transform(value))
 
 /**
  * This flow as a state kept in [scope] with [started], from its first value (waited for).
  */
-suspend fun <T> Flow<T>.combineToState(scope: CoroutineScope, started: SharingStarted): StateFlow<T> =
+suspend fun <T> Flow<T>.stateInFirst(scope: CoroutineScope, started: SharingStarted): StateFlow<T> =
     stateIn(scope, started, first())
