@@ -16,7 +16,7 @@ import app.reader.settings2.PreferencesEditor
 import app.ui.util.BooleanPreference
 import app.ui.util.LanguagePreference
 import app.ui.util.ListPreferenceItem
-import app.ui.util.NumberPreferenceItem
+import app.ui.util.ColorPreference
 import app.ui.util.PreferenceItem
 import app.ui.util.RangePreference
 import settings.ButtonContent
@@ -39,8 +39,8 @@ object DialogComposables {
             ListPreferenceItem("Columns", editor.columnCount, commit, LabelMapper.DEFAULT_MAPPER, currentComposer, 0)
             RangePreference("Line height", editor.lineHeight, commit, currentComposer, 0)
             RangePreference("Letter spacing", editor.letterSpacing, commit, currentComposer, 0)
-            NumberPreferenceItem("Text colour", editor.textColor, commit, currentComposer, 0)
-            NumberPreferenceItem("Background colour", editor.backgroundColor, commit, currentComposer, 0)
+            ColorPreference("Text colour", editor.textColor, commit, currentComposer, 0)
+            ColorPreference("Background colour", editor.backgroundColor, commit, currentComposer, 0)
             LanguagePreference(editor.language, commit, currentComposer, 0)
             BooleanPreference("Publisher styles", editor.publisherStyles, commit, currentComposer, 0)
             Button(onClick = { editor.clear(); commit() }) { ButtonContent(resetEnabled = true) }

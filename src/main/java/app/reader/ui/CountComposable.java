@@ -9,7 +9,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Keeps the arguments of one SliderPreferenceItem call. $title is the String passed first, and
+ * Keeps the arguments of one ColorPreferenceItem call. $title is the String passed first, and
  * $value is passed unchanged.
  */
 public final class CountComposable implements Function2 {
@@ -37,7 +37,7 @@ public final class CountComposable implements Function2 {
         ((Integer) arg1).intValue();
         // Stored flags with bit 0 set. The Integer argument only has to unbox.
         final int i = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        TypefaceCompatImpl.SliderPreferenceItem($title, $enabled, $value, $noValue, $onChange, $onClear, composer, i);
+        TypefaceCompatImpl.ColorPreferenceItem($title, $enabled, $value, $noValue, $onChange, $onClear, composer, i);
         return Unit.INSTANCE;
     }
 }

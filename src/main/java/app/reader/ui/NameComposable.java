@@ -31,12 +31,12 @@ public final class NameComposable implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         Composer composer = (Composer) arg0;
         ((Integer) arg1).intValue();
-        // 0 shows NumberPreferenceItem and any other variant BooleanPreference, both bound to the
+        // 0 shows ColorPreference and any other variant BooleanPreference, both bound to the
         // same MutableState.
         switch (this.variant) {
             case 0:
                 final int i1 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                TypefaceCompatImpl.NumberPreferenceItem($title, $setting, $onDone, composer, i1);
+                TypefaceCompatImpl.ColorPreference($title, $setting, $onDone, composer, i1);
                 return Unit.INSTANCE;
             default:
                 final int i2 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);

@@ -196,7 +196,7 @@ fun SelectionPreference(
     ) as (Composer, Int) -> Unit)
 }
 
-fun NumberPreferenceItem(
+fun ColorPreference(
     name: String,
     preference: app.reader.settings.MutableState,
     syncValue: () -> Unit,
@@ -239,7 +239,7 @@ fun NumberPreferenceItem(
         composer.endReplaceGroup()
 
         // The clear action is offered only while a value is stored.
-        SliderPreferenceItem(
+        ColorPreferenceItem(
             name = name,
             enabled = enabled,
             value = color,
@@ -255,7 +255,7 @@ fun NumberPreferenceItem(
     endRestartGroup.updateScope(PreferenceItemRestart(name, preference, syncValue, changed, 0) as (Composer, Int) -> Unit)
 }
 
-fun SliderPreferenceItem(
+fun ColorPreferenceItem(
     name: String,
     enabled: Boolean,
     value: Int,
