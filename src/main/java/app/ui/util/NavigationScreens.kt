@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.composableLambda
 
-/** The shell's screens and cards (moved out of TypefaceCompatImpl, where R8 had merged them). */
+/** The shell's screens and cards. */
 object NavigationScreens {
     @JvmStatic
     fun NavigationHost(navController: NavHostController, currentComposer: Composer, changed: Int) {
@@ -134,64 +134,64 @@ object NavigationScreens {
 
 
     /**
-     * Shows [transition] with an enter animation once the launched effect turns the visibility state on.
+     * Shows [content] with an enter animation once the launched effect turns the visibility state on.
      */
     @JvmStatic
-    fun DelayedAppearance(transition: ComposableLambda, currentComposer: Composer, changed: Int) {
+    fun DelayedAppearance(content: ComposableLambda, currentComposer: Composer, changed: Int) {
         val composer = currentComposer as Composer
         composer.startRestartGroup(-200353231)
-        var b1 = if ((changed and 6) == 0) (if (composer.changed(2500L)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) b1 = b1 or (if (composer.changedInstance(transition)) 32 else 16)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(2500L)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
 
-        if ((b1 and 0x13) != 18 || !composer.skipping) {
+        if ((dirty and 0x13) != 18 || !composer.skipping) {
             composer.startReplaceGroup(-567580849)
-            var isForeground = composer.rememberedValue()
+            var remembered = composer.rememberedValue()
 
-            if (isForeground === Composer.Empty) {
+            if (remembered === Composer.Empty) {
                 // The state starts at false, so the first composition shows the content
                 // hidden. It is created only once.
-                isForeground = mutableStateOf(false, structuralEqualityPolicy())
-                composer.updateRememberedValue(isForeground)
+                remembered = mutableStateOf(false, structuralEqualityPolicy())
+                composer.updateRememberedValue(remembered)
             }
-            val visibleState = isForeground as MutableState<Any?>
+            val visibleState = remembered as MutableState<Any?>
             composer.endReplaceGroup()
 
             composer.startReplaceGroup(-567578671)
-            // Slot 0 here holds the constant 2500L, not transition. The reveal effect is
+            // Slot 0 here holds the constant 2500L, not content. The reveal effect is
             // rebuilt only when that slot reads 4.
-            val delayChanged = (b1 and 0xe) == 4
-            var backgroundOpacity = composer.rememberedValue()
-            if (delayChanged || backgroundOpacity === Composer.Empty) {
-                backgroundOpacity = RevealEffect(visibleState, null)
-                composer.updateRememberedValue(backgroundOpacity)
+            val delayChanged = (dirty and 0xe) == 4
+            var remembered2 = composer.rememberedValue()
+            if (delayChanged || remembered2 === Composer.Empty) {
+                remembered2 = RevealEffect(visibleState, null)
+                composer.updateRememberedValue(remembered2)
             }
-            val revealEffect = backgroundOpacity as (Any?, Any?) -> Any?
+            val revealEffect = remembered2 as (Any?, Any?) -> Any?
             composer.endReplaceGroup()
 
             a0.d_2.e(revealEffect, composer, true)
 
-            val isInForeground = visibleState.value as Boolean
+            val visible = visibleState.value as Boolean
 
             composer.startReplaceGroup(-567573449)
-            var onBackground = composer.rememberedValue()
-            if (onBackground === Composer.Empty) {
-                onBackground = ValueMapper(2)
-                composer.updateRememberedValue(onBackground)
+            var remembered3 = composer.rememberedValue()
+            if (remembered3 === Composer.Empty) {
+                remembered3 = ValueMapper(2)
+                composer.updateRememberedValue(remembered3)
             }
-            val visibilityChangeAction = onBackground as (Any?) -> Any?
+            val slideInOffset = remembered3 as (Any?) -> Any?
             composer.endReplaceGroup()
 
             androidx.compose.animation.a_2.c(
-                isInForeground,
+                visible,
                 null,
-                y.A_2.g(visibilityChangeAction)
+                y.A_2.g(slideInOffset)
                     .a(y.A_2.b(Alignment.Top, 13))
                     .a(y.A_2.c(null, 0.3f, 1)),
                 y.A_2.h(3, null)
                     .a(y.A_2.f())
                     .a(y.A_2.d(null, 3)),
                 null,
-                composableLambda(composer, 314860121, true, ScreenContent(0, transition)),
+                composableLambda(composer, 314860121, true, ScreenContent(0, content)),
                 composer,
                 200064,
                 18,
@@ -201,6 +201,6 @@ object NavigationScreens {
         }
 
         val endRestartGroup = composer.endRestartGroup() ?: return
-        endRestartGroup.updateScope(ActionLambda(changed, 1, transition) as (Composer, Int) -> Unit)
+        endRestartGroup.updateScope(ActionLambda(changed, 1, content) as (Composer, Int) -> Unit)
     }
 }
