@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.ui.about.cardActions
 import app.ui.about.cardIconRow
 
-/** The about screen's card contents: the app's card (ContentSpacer) and its author's row (SectionHeader). */
+/** The about screen's card contents: the app's card (AppCard) and its author's row (SectionHeader). */
 object ComposableSingletons {
     @JvmField
     val headerContent: @Composable ColumnScope.() -> Unit = cardActions

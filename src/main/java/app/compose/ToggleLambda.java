@@ -27,7 +27,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2<Object
       ((Integer)p2).intValue();
       switch(kind) {
          default:
-            NavigationScreens.ContentSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            NavigationScreens.AppCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return kotlin.Unit.INSTANCE;
       }
    }

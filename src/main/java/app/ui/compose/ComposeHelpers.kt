@@ -59,7 +59,7 @@ object ComposeHelpers {
                 cardHeader()
                 NavigationScreens.SectionHeader(context, currentComposer, 0)
                 Spacer(Modifier.height(12.dp))
-                NavigationScreens.ContentSpacer(currentComposer, 0)
+                NavigationScreens.AppCard(currentComposer, 0)
                 Row(
                     Modifier.fillMaxWidth().padding(14.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),

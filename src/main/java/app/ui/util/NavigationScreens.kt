@@ -66,7 +66,7 @@ object NavigationScreens {
     }
 
     @JvmStatic
-    fun ContentSpacer(currentComposer: Composer, changed: Int) {
+    fun AppCard(currentComposer: Composer, changed: Int) {
         val composer = currentComposer as Composer
         composer.startRestartGroup(1852114490)
         // With no parameters, any nonzero changed forces the body to run.
