@@ -22,38 +22,37 @@ public final class ClickLambda implements Y5.a_2 {
    public Object invoke() {
       switch(this.kind) {
          case 0:
-            // The view is always detached before the callback runs, in every branch, so the
-            // callback sees it already detached.
-            ViewUtils.detachView(this.view);
-            // A null callback throws here only after the view has been detached.
+            // The view always gives its key-tap feedback before the callback runs, in every branch.
+            ViewUtils.performKeyTapFeedback(this.view);
+            // A null callback throws here only after the view has given its feedback.
             this.callback.invoke();
             return L5.A_2.a;
          case 1:
-            ViewUtils.detachView(this.view);
+            ViewUtils.performKeyTapFeedback(this.view);
             this.callback.invoke();
             return L5.A_2.a;
          case 2:
-            ViewUtils.detachView(this.view);
+            ViewUtils.performKeyTapFeedback(this.view);
             this.callback.invoke();
             return L5.A_2.a;
          case 3:
-            ViewUtils.detachView(this.view);
+            ViewUtils.performKeyTapFeedback(this.view);
             this.callback.invoke();
             return L5.A_2.a;
          case 4:
-            ViewUtils.detachView(this.view);
+            ViewUtils.performKeyTapFeedback(this.view);
             this.callback.invoke();
             return L5.A_2.a;
          case 5:
-            ViewUtils.detachView(this.view);
+            ViewUtils.performKeyTapFeedback(this.view);
             this.callback.invoke();
             return L5.A_2.a;
          case 6:
-            ViewUtils.detachView(this.view);
+            ViewUtils.performKeyTapFeedback(this.view);
             this.callback.invoke();
             return L5.A_2.a;
          default:
-            ViewUtils.detachView(this.view);
+            ViewUtils.performKeyTapFeedback(this.view);
             this.callback.invoke();
             return L5.A_2.a;
       }

@@ -49,7 +49,7 @@ public final class MapLambda implements kotlin.jvm.functions.Function0<Object> {
       switch(this.kind) {
          case 0: {
             // The view gives its key-tap feedback before the coroutine is launched.
-            ViewUtils.detachView((View)this.first);
+            ViewUtils.performKeyTapFeedback((View)this.first);
             kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)this.fifth;
             BookLanguage language = (BookLanguage)this.sixth;
             androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState)this.third;
@@ -60,7 +60,7 @@ public final class MapLambda implements kotlin.jvm.functions.Function0<Object> {
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
-            ViewUtils.detachView((View)this.first);
+            ViewUtils.performKeyTapFeedback((View)this.first);
             kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)this.fifth;
             BookSortOption sortOption = (BookSortOption)this.sixth;
             androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState)this.third;

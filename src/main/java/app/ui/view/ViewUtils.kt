@@ -8,7 +8,7 @@ object ViewUtils {
      * The key-tap feedback of a choice in a sheet, felt as [view] is touched.
      */
     @JvmStatic
-    fun detachView(view: View) {
+    fun performKeyTapFeedback(view: View) {
         view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
     }
 }
