@@ -55,7 +55,7 @@ class BookListItem(
             ItemContent(
                 title = book.titleNativeLanguage ?: book.title,
                 author = author,
-                description = ContributorNameFormatter.formatLanguages(book.languages),
+                languages = ContributorNameFormatter.formatLanguages(book.languages),
                 url = book.thumbnailUrl,
                 onClick = {
                     navController.navigate(AppDestination.BookDetail(book.bookId))
@@ -94,7 +94,7 @@ class PagedBookListItem(
             ItemContent(
                 title = book.titleNativeLanguage ?: book.title,
                 author = author,
-                description = ContributorNameFormatter.formatLanguages(book.languages),
+                languages = ContributorNameFormatter.formatLanguages(book.languages),
                 url = book.thumbnailUrl,
                 onClick = {
                     navController.navigate(AppDestination.BookDetail(book.bookId))

@@ -51,11 +51,11 @@ fun NoBooksView(onRefresh: () -> Unit) = MessageWithAction(R.string.no_books, R.
 
 /** A book's card in the grid: cover, title, author and languages. */
 @Composable
-fun ItemContent(title: String, author: String, description: String, url: String?, onClick: () -> Unit) {
+fun ItemContent(title: String, author: String, languages: String, url: String?, onClick: () -> Unit) {
     Card(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth().height(150.dp),
-        content = LanguageCard(false, url, title, author, description),
+        content = LanguageCard(false, url, title, author, languages),
     )
 }
 
