@@ -52,7 +52,7 @@ import app.settings.SettingsViewModel
 import app.theme.bodyFontFamily
 import app.theme.headingFontFamily
 import app.ui.compose.BookDetailScreen
-import app.ui.compose.ActionButtons
+import app.ui.compose.BookErrorView
 import app.ui.compose.LabeledField
 import app.ui.compose.LoadingIndicator
 import androidx.compose.material3.SnackbarHostState
@@ -185,7 +185,7 @@ class SheetLambda(
                         // details for the book id held in [input].
                         if (error != null) {
                             val bookId = input as String
-                            ActionButtons { viewModel.viewModelScope.launch { viewModel.loadBookSet(bookId) } }
+                            BookErrorView { viewModel.viewModelScope.launch { viewModel.loadBookSet(bookId) } }
                         } else {
                             BookDetailScreen(viewModel, source as SettingsViewModel, state as NavHostController, onAction as SnackbarHostState)
                         }

@@ -74,4 +74,4 @@ fun LoadingIndicator() = CircularProgressIndicator()
 
 /** Shown when a book's details could not be loaded: a retry. */
 @Composable
-fun ActionButtons(onRetry: () -> Unit) = MessageWithAction(R.string.book_error, R.string.retry, onRetry)
+fun BookErrorView(onRetry: () -> Unit) = MessageWithAction(R.string.book_error, R.string.retry, onRetry)
