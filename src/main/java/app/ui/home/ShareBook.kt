@@ -3,12 +3,12 @@ package app.ui.home
 import android.content.Context
 import android.content.Intent
 import app.bookdetail.BookDetailScreenState
+import org.soldenex.wsreader.R
 import org.soldenex.wsreader.api.models.Book
 
 /** Shares the book of the set whose id is [bookId]: its title and Wikisource link, through a chooser. */
 fun shareBook(context: Context, uiState: BookDetailScreenState, bookId: String) {
-    val state = uiState
-    val iterator = state.bookSet.books.iterator()
+    val iterator = uiState.bookSet.books.iterator()
     var found: Book? = null
     while (iterator.hasNext()) {
         val next = iterator.next()
@@ -24,5 +24,5 @@ fun shareBook(context: Context, uiState: BookDetailScreenState, bookId: String) 
     val shareIntent = Intent("android.intent.action.SEND")
     shareIntent.setType("text/plain")
     shareIntent.putExtra("android.intent.extra.TEXT", shareMessage)
-    context.startActivity(Intent.createChooser(shareIntent, context.getString(2131952319)))
+    context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share_book_via)))
 }
