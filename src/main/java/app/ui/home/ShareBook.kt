@@ -21,8 +21,8 @@ fun shareBook(context: Context, uiState: BookDetailScreenState, bookId: String) 
     }
     val book = found!!
     val shareMessage = "Check out \"" + book.titleNativeLanguage + "\" on Wikisource at " + book.wsUrl
-    val shareIntent = Intent("android.intent.action.SEND")
+    val shareIntent = Intent(Intent.ACTION_SEND)
     shareIntent.setType("text/plain")
-    shareIntent.putExtra("android.intent.extra.TEXT", shareMessage)
+    shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
     context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share_book_via)))
 }
