@@ -40,13 +40,14 @@ import app.ui.theme.AppFontFamily
 import com.mikepenz.aboutlibraries.ui.compose.LibraryDefaults
 import com.mikepenz.aboutlibraries.ui.compose.m3.LibrariesContainer
 import com.mikepenz.aboutlibraries.ui.compose.m3.libraryColors
+import org.soldenex.wsreader.R
 
 // Header card: faded backdrop, app logo, name, version and short description.
 val cardHeader: @Composable ColumnScope.() -> Unit = {
     Box(modifier = Modifier.fillMaxWidth().height(245.dp)) {
         // The backdrop is drawn at 35% opacity. The gradient Box below is a later child of this
         // Box, so it draws over the image and fades both edges into the background colour.
-        BackgroundImage(2131230839, Modifier.fillMaxSize(), 0.35f)
+        BackgroundImage(R.drawable.about_backdrop, Modifier.fillMaxSize(), 0.35f)
         // Fades the backdrop into the background colour at top and bottom
         Box(
             modifier = Modifier.fillMaxSize().background(
@@ -70,13 +71,13 @@ val cardHeader: @Composable ColumnScope.() -> Unit = {
             // are clipped to a 120 dp circle.
             Box(modifier = Modifier.clip(CircleShape).background(MaterialTheme.colorScheme.surface)) {
                 Image(
-                    painter = painterResource(2131231013),
+                    painter = painterResource(R.drawable.about_logo),
                     contentDescription = null,
                     modifier = Modifier.size(120.dp)
                 )
             }
             Text(
-                text = stringResource(2131951661),
+                text = stringResource(R.string.about_app_name),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 26.sp,
                 fontWeight = FontWeight.Bold,
@@ -95,7 +96,7 @@ val cardHeader: @Composable ColumnScope.() -> Unit = {
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = stringResource(2131951643),
+                text = stringResource(R.string.about_description),
                 modifier = Modifier.padding(horizontal = 22.dp),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 14.sp,
@@ -112,7 +113,7 @@ val cardIconRow: @Composable ColumnScope.() -> Unit = {
         // Crop fills the 85 dp square before the circle clip, so a non-square image loses its
         // edges instead of being letterboxed.
         Image(
-            painter = painterResource(2131230856),
+            painter = painterResource(R.drawable.about_author),
             contentDescription = null,
             modifier = Modifier.padding(start = 12.dp).size(85.dp).clip(CircleShape),
             contentScale = ContentScale.Crop
@@ -120,7 +121,7 @@ val cardIconRow: @Composable ColumnScope.() -> Unit = {
         // The 14 dp start padding separates the text column from the cropped avatar.
         Column(modifier = Modifier.fillMaxWidth().padding(start = 14.dp)) {
             Text(
-                text = stringResource(2131952094),
+                text = stringResource(R.string.about_author_name),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -128,7 +129,7 @@ val cardIconRow: @Composable ColumnScope.() -> Unit = {
             )
             Spacer(modifier = Modifier.height(2.dp))
             Text(
-                text = stringResource(2131952095),
+                text = stringResource(R.string.about_author_role),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
@@ -184,14 +185,14 @@ val cardActions: @Composable ColumnScope.() -> Unit = {
         // them.
         Column(modifier = Modifier) {
             Text(
-                text = stringResource(2131951661),
+                text = stringResource(R.string.about_app_name),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily
             )
             Text(
-                text = stringResource(2131951643),
+                text = stringResource(R.string.about_description),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -220,7 +221,7 @@ val cardActions: @Composable ColumnScope.() -> Unit = {
             contentAlignment = Alignment.Center
         ) {
             Image(
-                painter = painterResource(2131231013),
+                painter = painterResource(R.drawable.about_logo),
                 contentDescription = null,
                 modifier = Modifier.size(110.dp)
             )
@@ -232,9 +233,9 @@ val cardActions: @Composable ColumnScope.() -> Unit = {
  * This has a RowScope receiver, so it can be used directly as button content.
  */
 val filledButtonLabel: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(2131952344))
+    Text(text = stringResource(R.string.about_filled_button))
 }
 
 val textButtonLabel: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(2131951692))
+    Text(text = stringResource(R.string.about_text_button))
 }
