@@ -52,10 +52,10 @@ object CategoryScreen {
                     },
                     actions = {
                         IconButton(onClick = { showLanguageSheet.value = true }) {
-                            Icon(Icons.Filled.Place, contentDescription = stringResource(2131951888))
+                            Icon(Icons.Filled.Place, contentDescription = stringResource(R.string.select_language))
                         }
                         IconButton(onClick = { showSortSheet.value = true }) {
-                            Icon(Icons.Filled.List, contentDescription = stringResource(2131952326))
+                            Icon(Icons.Filled.List, contentDescription = stringResource(R.string.sort_by))
                         }
                     },
                 )

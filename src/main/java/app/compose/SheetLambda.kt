@@ -44,6 +44,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.soldenex.wsreader.R
 import org.soldenex.wsreader.helpers.book.BookLanguage
 import org.soldenex.wsreader.helpers.book.BookSortOption
 import app.bookdetail.BookDetailScreenState
@@ -94,7 +95,7 @@ class SheetLambda(
                     val languages = BookLanguage.getAllLanguages()
                     Column(modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp)) {
                         Text(
-                            text = stringResource(2131951888),
+                            text = stringResource(R.string.select_language),
                             modifier = Modifier.fillMaxWidth().padding(bottom = 4.dp),
                             fontSize = 20.sp,
                             fontWeight = FontWeight.Medium,
@@ -137,7 +138,7 @@ class SheetLambda(
                     val sortOptions = BookSortOption.getAllSortOptions()
                     Column(modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp)) {
                         Text(
-                            text = stringResource(2131952326),
+                            text = stringResource(R.string.sort_by),
                             modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
                             fontSize = 20.sp,
                             fontWeight = FontWeight.Medium,

@@ -21,6 +21,7 @@ import app.paged.PagedBooksState
 import app.ui.compose.ItemContent
 import app.download.ContributorNameFormatter
 import java.util.Locale
+import org.soldenex.wsreader.R
 
 /**
  * One grid cell for a CategorisedBooksState list; index must lie within bookState.items.
@@ -42,7 +43,7 @@ class BookListItem(
             viewModel.loadNextPage()
         }
         Box(modifier = Modifier.padding(4.dp).fillMaxWidth()) {
-            val fallbackAuthor = stringResource(2131952367)
+            val fallbackAuthor = stringResource(R.string.unknown_author)
             val languageCode = Locale.getDefault().language ?: "en"
             // This shows "Loading..." until the effect sets the name. It differs from
             // fallbackAuthor, which replaces only a blank result.
@@ -82,7 +83,7 @@ class PagedBookListItem(
             onLoadNextPage()
         }
         Box(modifier = Modifier.padding(4.dp).fillMaxWidth()) {
-            val fallbackAuthor = stringResource(2131952367)
+            val fallbackAuthor = stringResource(R.string.unknown_author)
             val languageCode = Locale.getDefault().language ?: "en"
             // This starts from the formatted name, so the first frame shows it; a blank result
             // becomes the fallback only after the effect below runs.
