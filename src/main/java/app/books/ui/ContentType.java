@@ -12,8 +12,8 @@ public abstract class ContentType {
     public final String label;
     public final int resourceId;
 
-    public ContentType(int i, String str) {
-        this.label = str;
-        this.resourceId = i;
+    public ContentType(int resourceId, String label) {
+        this.label = label;
+        this.resourceId = resourceId;
     }
 }

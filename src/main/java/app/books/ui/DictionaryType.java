@@ -22,7 +22,7 @@ public final class DictionaryType extends ContentType {
         return "Dictionaries";
     }
 
-    public DictionaryType(int i, String str) {
-        super(i, str);
+    public DictionaryType(int resourceId, String label) {
+        super(resourceId, label);
     }
 }

@@ -22,7 +22,7 @@ public final class EncyclopediaType extends ContentType {
         return "Encyclopedias";
     }
 
-    public EncyclopediaType(int i, String str) {
-        super(i, str);
+    public EncyclopediaType(int resourceId, String label) {
+        super(resourceId, label);
     }
 }

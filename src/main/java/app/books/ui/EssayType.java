@@ -21,7 +21,7 @@ public final class EssayType extends ContentType {
         return "Essays";
     }
 
-    public EssayType(int i, String str) {
-        super(i, str);
+    public EssayType(int resourceId, String label) {
+        super(resourceId, label);
     }
 }

@@ -21,7 +21,7 @@ public final class NarrationType extends ContentType {
         return "Narration";
     }
 
-    public NarrationType(int i, String str) {
-        super(i, str);
+    public NarrationType(int resourceId, String label) {
+        super(resourceId, label);
     }
 }

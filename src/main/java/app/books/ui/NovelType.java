@@ -21,7 +21,7 @@ public final class NovelType extends ContentType {
         return "Novels";
     }
 
-    public NovelType(int i, String str) {
-        super(i, str);
+    public NovelType(int resourceId, String label) {
+        super(resourceId, label);
     }
 }

@@ -21,7 +21,7 @@ public final class PlayType extends ContentType {
         return "Plays";
     }
 
-    public PlayType(int i, String str) {
-        super(i, str);
+    public PlayType(int resourceId, String label) {
+        super(resourceId, label);
     }
 }

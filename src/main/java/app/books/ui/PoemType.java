@@ -21,7 +21,7 @@ public final class PoemType extends ContentType {
         return "Poems";
     }
 
-    public PoemType(int i, String str) {
-        super(i, str);
+    public PoemType(int resourceId, String label) {
+        super(resourceId, label);
     }
 }

@@ -22,7 +22,7 @@ public final class ShortStoryType extends ContentType {
         return "ShortStories";
     }
 
-    public ShortStoryType(int i, String str) {
-        super(i, str);
+    public ShortStoryType(int resourceId, String label) {
+        super(resourceId, label);
     }
 }
