@@ -1,11 +1,13 @@
 package app.books.ui;
 
+import org.soldenex.wsreader.R;
+
 /**
  * All DictionaryType instances compare equal regardless of label or resource id, so hashCode is a
  * constant.
  */
 public final class DictionaryType extends ContentType {
-    public static final DictionaryType DICTIONARY = new DictionaryType(2131951698, "dictionary");
+    public static final DictionaryType DICTIONARY = new DictionaryType(R.string.genre_dictionary, "dictionary");
 
     @Override
     public boolean equals(Object obj) {

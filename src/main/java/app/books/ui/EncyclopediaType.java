@@ -1,11 +1,13 @@
 package app.books.ui;
 
+import org.soldenex.wsreader.R;
+
 /**
  * All EncyclopediaType instances compare equal regardless of label or resource id, so hashCode is
  * a constant.
  */
 public final class EncyclopediaType extends ContentType {
-    public static final EncyclopediaType ENCYCLOPEDIA = new EncyclopediaType(2131951699, "encyclopedia");
+    public static final EncyclopediaType ENCYCLOPEDIA = new EncyclopediaType(R.string.genre_encyclopedia, "encyclopedia");
 
     @Override
     public boolean equals(Object obj) {

@@ -1,10 +1,12 @@
 package app.books.ui;
 
+import org.soldenex.wsreader.R;
+
 /**
  * Any two EssayType instances are equal whatever their fields, so the hash is constant.
  */
 public final class EssayType extends ContentType {
-    public static final EssayType ESSAY = new EssayType(2131951700, "essay");
+    public static final EssayType ESSAY = new EssayType(R.string.genre_essay, "essay");
 
     @Override
     public boolean equals(Object obj) {

@@ -1,10 +1,12 @@
 package app.books.ui;
 
+import org.soldenex.wsreader.R;
+
 /**
  * Any two NarrationType instances are equal whatever their fields, so the hash is constant.
  */
 public final class NarrationType extends ContentType {
-    public static final NarrationType NARRATION = new NarrationType(2131951701, "narration");
+    public static final NarrationType NARRATION = new NarrationType(R.string.genre_narration, "narration");
 
     @Override
     public boolean equals(Object obj) {

@@ -1,10 +1,12 @@
 package app.books.ui;
 
+import org.soldenex.wsreader.R;
+
 /**
  * Any two NovelType instances are equal whatever their fields, so the hash is constant.
  */
 public final class NovelType extends ContentType {
-    public static final NovelType NOVEL = new NovelType(2131951702, "novel");
+    public static final NovelType NOVEL = new NovelType(R.string.genre_novel, "novel");
 
     @Override
     public boolean equals(Object obj) {

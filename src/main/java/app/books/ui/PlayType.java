@@ -1,10 +1,12 @@
 package app.books.ui;
 
+import org.soldenex.wsreader.R;
+
 /**
  * Any two PlayType instances are equal whatever their fields, so the hash is constant.
  */
 public final class PlayType extends ContentType {
-    public static final PlayType PLAY = new PlayType(2131951703, "play");
+    public static final PlayType PLAY = new PlayType(R.string.genre_play, "play");
 
     @Override
     public boolean equals(Object obj) {

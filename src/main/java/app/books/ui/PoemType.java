@@ -1,10 +1,12 @@
 package app.books.ui;
 
+import org.soldenex.wsreader.R;
+
 /**
  * Any two PoemType instances are equal whatever their fields, so the hash is constant.
  */
 public final class PoemType extends ContentType {
-    public static final PoemType POEM = new PoemType(2131951704, "poem");
+    public static final PoemType POEM = new PoemType(R.string.genre_poem, "poem");
 
     @Override
     public boolean equals(Object obj) {

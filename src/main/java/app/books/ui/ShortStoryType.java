@@ -1,11 +1,13 @@
 package app.books.ui;
 
+import org.soldenex.wsreader.R;
+
 /**
  * All ShortStoryType instances compare equal regardless of label or resource id, so hashCode is a
  * constant.
  */
 public final class ShortStoryType extends ContentType {
-    public static final ShortStoryType SHORT_STORY = new ShortStoryType(2131951705, "short story");
+    public static final ShortStoryType SHORT_STORY = new ShortStoryType(R.string.genre_short_story, "short story");
 
     @Override
     public boolean equals(Object obj) {
