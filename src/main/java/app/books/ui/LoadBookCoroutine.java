@@ -20,18 +20,18 @@ import app.paging.Pagination;
  */
 public final class LoadBookCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BooksViewModel viewModel;
-    public final String bookId;
+    public final String query;
 
-    public LoadBookCoroutine(BooksViewModel booksViewModel, String str, kotlin.coroutines.Continuation continuation) {
+    public LoadBookCoroutine(BooksViewModel viewModel, String query, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.viewModel = booksViewModel;
-        this.bookId = str;
+        this.viewModel = viewModel;
+        this.query = query;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        // Each launch gets a fresh instance that has the same view model and book id.
-        return new LoadBookCoroutine(this.viewModel, this.bookId, continuation);
+        // Each launch gets a fresh instance that has the same view model and query.
+        return new LoadBookCoroutine(this.viewModel, this.query, continuation);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class LoadBookCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         BooksViewModel booksViewModel = this.viewModel;
-        String str = this.bookId;
+        String str = this.query;
         // The paginator is created once, on the first load
         if (booksViewModel.pagination == null) {
-            // The start page and book id are captured now. Later changes to either never reach an
+            // The start page and query are captured now. Later changes to either never reach an
             // existing paginator.
             booksViewModel.pagination = new Pagination(Long.valueOf(booksViewModel.getBooksState().getPage()),
                     new BookPreferenceHandler(booksViewModel, 2), new LoadBooksCoroutine(booksViewModel, str, null),
