@@ -42,19 +42,17 @@ public final class LoadBookCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        BooksViewModel booksViewModel = this.viewModel;
-        String str = this.query;
         // The paginator is created once, on the first load
-        if (booksViewModel.pagination == null) {
+        if (this.viewModel.pagination == null) {
             // The start page and query are captured now. Later changes to either never reach an
             // existing paginator.
-            booksViewModel.pagination = new Pagination(Long.valueOf(booksViewModel.getBooksState().getPage()),
-                    new BookPreferenceHandler(booksViewModel, 2), new LoadBooksCoroutine(booksViewModel, str, null),
-                    new LoadLanguageCoroutine(booksViewModel, null), new LoadSortCoroutine(booksViewModel, null),
-                    new LoadPagingCoroutine(booksViewModel, null, 0));
+            this.viewModel.pagination = new Pagination(Long.valueOf(this.viewModel.getBooksState().getPage()),
+                    new BookPreferenceHandler(this.viewModel, 2), new LoadBooksCoroutine(this.viewModel, this.query, null),
+                    new LoadLanguageCoroutine(this.viewModel, null), new LoadSortCoroutine(this.viewModel, null),
+                    new LoadPagingCoroutine(this.viewModel, null, 0));
         }
         // Runs on every call, so the first call both creates the paginator and requests a page.
-        booksViewModel.loadNextPage();
+        this.viewModel.loadNextPage();
         return Unit.INSTANCE;
     }
 }
