@@ -23,14 +23,14 @@ fun BookDetailsContent(
     paddingValues: PaddingValues,
     bookDetailsLoadState: Availability,
     viewModel: BooksViewModel,
-    bookId: String,
+    category: String,
     bookState: CategorisedBooksState,
     navController: NavController
 ) {
         // The key is a constant, so books load once on entering composition; recomposition or a
-        // later bookId change does not reload.
+        // later category change does not reload.
         LaunchedEffect(true) {
-            viewModel.loadBooks(bookId)
+            viewModel.loadBooks(category)
         }
 
         Column(
