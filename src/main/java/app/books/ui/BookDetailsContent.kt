@@ -21,7 +21,7 @@ import app.ui.compose.NoBooksView
 @Composable
 fun BookDetailsContent(
     paddingValues: PaddingValues,
-    bookDetailsLoadState: Availability,
+    availability: Availability,
     viewModel: BooksViewModel,
     category: String,
     bookState: CategorisedBooksState,
@@ -70,7 +70,7 @@ fun BookDetailsContent(
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                BookDetailsVisibility(bookState, bookDetailsLoadState, viewModel, navController)(this)
+                BookDetailsVisibility(bookState, availability, viewModel, navController)(this)
             }
         }
 }

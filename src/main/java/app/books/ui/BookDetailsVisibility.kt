@@ -18,7 +18,7 @@ import app.paged.PagedBooksState
 
 class BookDetailsVisibility(
     private val bookState: CategorisedBooksState,
-    private val bookDetailsLoadState: Availability,
+    private val availability: Availability,
     private val viewModel: BooksViewModel,
     private val navController: NavController,
 ) {
@@ -36,7 +36,7 @@ class BookDetailsVisibility(
             // The cell count follows the loaded items, so appended pages add cells, and the last
             // cell asks for the next page.
             items(bookState.items.size) { index ->
-                BookListItem(bookState, bookDetailsLoadState, viewModel, navController)(index)
+                BookListItem(bookState, availability, viewModel, navController)(index)
             }
         }
     }
@@ -44,7 +44,7 @@ class BookDetailsVisibility(
 
 class PagedBooksVisibility(
     private val bookState: PagedBooksState,
-    private val loadState: Availability,
+    private val availability: Availability,
     private val onLoadNextPage: () -> Unit,
     private val navController: NavController,
 ) {
@@ -59,7 +59,7 @@ class PagedBooksVisibility(
         ) {
             // Same paging trigger, passed on through onLoadNextPage.
             items(bookState.items.size) { index ->
-                PagedBookListItem(bookState, loadState, onLoadNextPage, navController)(index)
+                PagedBookListItem(bookState, availability, onLoadNextPage, navController)(index)
             }
         }
     }

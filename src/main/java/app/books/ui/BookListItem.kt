@@ -28,7 +28,7 @@ import org.soldenex.wsreader.R
  */
 class BookListItem(
     private val bookState: CategorisedBooksState,
-    private val loadState: Availability,
+    private val availability: Availability,
     private val viewModel: BooksViewModel,
     private val navController: NavController,
 ) {
@@ -36,7 +36,7 @@ class BookListItem(
     operator fun invoke(index: Int) {
         val book = bookState.items[index]
         // Request the next page once the last loaded item is shown
-        if (loadState == Availability.Available && index >= bookState.items.size - 1 && !bookState.endReached && !bookState.isLoading && bookState.error == null) {
+        if (availability == Availability.Available && index >= bookState.items.size - 1 && !bookState.endReached && !bookState.isLoading && bookState.error == null) {
             // This runs during composition, so it repeats on each recomposition of the last cell;
             // the isLoading, endReached and error checks keep it from sending further requests
             // (after a failed page, the error view's retry asks again).
@@ -71,7 +71,7 @@ class BookListItem(
  */
 class PagedBookListItem(
     private val bookState: PagedBooksState,
-    private val loadState: Availability,
+    private val availability: Availability,
     private val onLoadNextPage: () -> Unit,
     private val navController: NavController,
 ) {
@@ -79,7 +79,7 @@ class PagedBookListItem(
     operator fun invoke(index: Int) {
         val book = bookState.items[index]
         // Request the next page once the last loaded item is shown
-        if (loadState == Availability.Available && index >= bookState.items.size - 1 && !bookState.endReached && !bookState.isLoading && bookState.error == null) {
+        if (availability == Availability.Available && index >= bookState.items.size - 1 && !bookState.endReached && !bookState.isLoading && bookState.error == null) {
             onLoadNextPage()
         }
         Box(modifier = Modifier.padding(4.dp).fillMaxWidth()) {
