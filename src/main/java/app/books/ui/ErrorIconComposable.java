@@ -19,10 +19,9 @@ public final class ErrorIconComposable implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Composer composerImpl;
         // Skips the content when nothing changed and the composer is skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Shows the books title string with the error drawable, passing 0 for the flags.
             DetailScreen.DetailTopBar(StringResources.stringResource(composer, R.string.books), R.drawable.error, composer, 0);
