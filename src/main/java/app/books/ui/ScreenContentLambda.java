@@ -18,8 +18,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /* Restart lambda that re-runs one of several screen composables, chosen by variant. */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
-     * Picks the composable: 0 DetailRoute, 1 AppNavHost, 2 NavigationHost, 3 DetailContent, 4
-     * MainScaffold, 5 AboutSection, anything else SettingsScreen.
+     * Picks the composable: 1 AppNavHost, 2 NavigationHost, 5 AboutSection, anything else
+     * SettingsScreen.
      */
     public final int variant;
     public final NavHostController navigator;
@@ -33,10 +33,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int variant = this.variant;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        switch (variant) {
+        switch (this.variant) {
             case 1: {
                 // Every case re-runs with the saved changed flags and bit 0 forced on, so all
                 // cases must keep this call.
