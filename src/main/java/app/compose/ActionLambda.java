@@ -30,25 +30,20 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2<Object
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      // The same unit value is read once and returned by every branch.
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      Object holder = this.holder;
-      int flags = this.flags;
-      int kind = this.kind;
       Composer composer = (Composer)p1;
       Integer changedArg = (Integer)p2;
-      switch(kind) {
+      switch(this.kind) {
          case 1: {
             changedArg.getClass();
-            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-            NavigationScreens.DelayedAppearance((ComposableLambda)holder, composer, changed);
-            return unit;
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            NavigationScreens.DelayedAppearance((ComposableLambda)this.holder, composer, changed);
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             changedArg.intValue();
-            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-            NavigationScreens.SectionHeader((Context)holder, composer, changed);
-            return unit;
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            NavigationScreens.SectionHeader((Context)this.holder, composer, changed);
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -22,10 +22,9 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2<Object
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      int kind = this.kind;
       Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
-      switch(kind) {
+      switch(this.kind) {
          default:
             NavigationScreens.AppCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return kotlin.Unit.INSTANCE;
