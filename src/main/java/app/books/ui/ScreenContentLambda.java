@@ -18,7 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /* Restart lambda that re-runs one of several screen composables, chosen by variant. */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
-     * Picks the composable: 1 AppNavHost, 2 NavigationHost, 5 AboutSection, anything else
+     * Picks the composable: 1 BottomBar, 2 NavigationHost, 5 AboutSection, anything else
      * SettingsScreen.
      */
     public final int variant;
@@ -40,7 +40,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // Every case re-runs with the saved changed flags and bit 0 forced on, so all
                 // cases must keep this call.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ReaderScreensKt.AppNavHost(navigator, composer, flags);
+                ReaderScreensKt.BottomBar(navigator, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -40,14 +40,14 @@ val BottomBarHeight = 70.dp
 
 /** Bottom bar that is shown only while one of its own destinations is the current one. */
 @Composable
-internal fun AppNavHost(appState: NavHostController) {
+internal fun BottomBar(navController: NavHostController) {
     val screens = listOf(
         BottomBarScreen.FirstTab,
         BottomBarScreen.SecondTab,
         BottomBarScreen.ThirdTab,
         BottomBarScreen.FourthTab
     )
-    val navBackStackEntry by appState.currentBackStackEntryAsState()
+    val navBackStackEntry by navController.currentBackStackEntryAsState()
     val currentDestination = navBackStackEntry?.destination
     // The bar shows only on one of the four tab routes. With an empty back stack the current route
     // is null.
@@ -70,7 +70,7 @@ internal fun AppNavHost(appState: NavHostController) {
                 LibraryItemRow(
                     item = screen,
                     selected = currentDestination?.route == screen.route,
-                    onClick = { appState.navigate(screen.route) { launchSingleTop = true } },
+                    onClick = { navController.navigate(screen.route) { launchSingleTop = true } },
                 )
             }
         }
@@ -162,7 +162,7 @@ internal fun ReaderScreens(
 ) {
     val navController = rememberNavController()
     Scaffold(
-        bottomBar = { AppNavHost(navController) },
+        bottomBar = { BottomBar(navController) },
         containerColor = MaterialTheme.colorScheme.background,
     ) { innerPadding ->
         Box(Modifier.padding(innerPadding)) {
