@@ -68,7 +68,7 @@ public final class SortLambda implements Y5.n_2 {
          case 3: {
             changedArg.intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ReaderScreens.LibraryItemRow((Route)this.payload, this.flag, (Y5.a_2)this.value, composer, changed);
+            ReaderScreens.BottomBarItem((Route)this.payload, this.flag, (Y5.a_2)this.value, composer, changed);
             return L5.A_2.a;
          }
          // Kind 4 and any unknown kind take the theme picker branch.

@@ -67,7 +67,7 @@ internal fun BottomBar(navController: NavHostController) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             screens.forEach { screen ->
-                LibraryItemRow(
+                BottomBarItem(
                     item = screen,
                     selected = currentDestination?.route == screen.route,
                     onClick = { navController.navigate(screen.route) { launchSingleTop = true } },
@@ -78,7 +78,7 @@ internal fun BottomBar(navController: NavHostController) {
 }
 
 @Composable
-private fun LibraryItemRow(
+private fun BottomBarItem(
     item: BottomBarScreen,
     selected: Boolean,
     onClick: () -> Unit
