@@ -133,7 +133,7 @@ internal fun handleShortcutIntent(intent: Intent, navController: NavController) 
         return
     }
 
-    val shouldOpenLibrary = intent.getBooleanExtra(KEY_STAR_LIBRARY, false)
+    val shouldOpenLibrary = intent.getBooleanExtra(KEY_BOOK_LIBRARY, false)
     if (shouldOpenLibrary) {
         navController.navigate(
             "library",
@@ -152,7 +152,7 @@ internal fun handleShortcutIntent(intent: Intent, navController: NavController) 
  */
 private const val NO_ID = -100
 private const val KEY_ITEM_ID = "lc_shortcut_library_item_id"
-private const val KEY_STAR_LIBRARY = "lc_shortcut_book_library"
+private const val KEY_BOOK_LIBRARY = "lc_shortcut_book_library"
 
 @Composable
 internal fun ReaderScreens(
