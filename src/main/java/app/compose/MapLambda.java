@@ -73,19 +73,19 @@ public final class MapLambda implements kotlin.jvm.functions.Function0<Object> {
          // Kind 2 and unknown kinds give no feedback; first must be an EpubNavigatorFactory here, not a View.
          case 2:
          default: {
-            EpubNavigatorFactory holder = (EpubNavigatorFactory)this.first;
-            Publication primary = holder.getPublication();
-            // Throws NullPointerException if holder's configuration is null.
-            EpubDefaults nested = holder.getConfiguration().getDefaults();
-            ReaderPreferences fourthValue = (ReaderPreferences)this.fourth;
-            EpubNavigatorFragment.Configuration sixthValue = (EpubNavigatorFragment.Configuration)this.sixth;
-            Locator secondValue = (Locator)this.second;
-            List items = (List)this.third;
-            Listener fifthValue = (Listener)this.fifth;
-            LayoutMode extra = holder.getLayout();
-            // Argument order differs from slot order: holder fields fill positions one, six and
+            EpubNavigatorFactory factory = (EpubNavigatorFactory)this.first;
+            Publication publication = factory.getPublication();
+            // Throws NullPointerException if factory's configuration is null.
+            EpubDefaults defaults = factory.getConfiguration().getDefaults();
+            ReaderPreferences initialPreferences = (ReaderPreferences)this.fourth;
+            EpubNavigatorFragment.Configuration configuration = (EpubNavigatorFragment.Configuration)this.sixth;
+            Locator initialLocator = (Locator)this.second;
+            List readingOrder = (List)this.third;
+            Listener listener = (Listener)this.fifth;
+            LayoutMode layout = factory.getLayout();
+            // Argument order differs from slot order: factory fields fill positions one, six and
             // seven, the slots fill the rest.
-            return new EpubNavigatorFragment(primary, secondValue, items, fourthValue, fifthValue, extra, nested, sixthValue);
+            return new EpubNavigatorFragment(publication, initialLocator, readingOrder, initialPreferences, listener, layout, defaults, configuration);
          }
       }
    }
