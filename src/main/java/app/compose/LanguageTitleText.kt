@@ -25,8 +25,8 @@ fun LanguageTitleText(kind: Int, textColor: Color, item: Any): @Composable Any.(
 		0 -> {
 			Box(modifier=Modifier.fillMaxSize(), contentAlignment=Alignment.Center) {
 				// The language name is a string resource id, resolved with stringResource.
-				val book = item as BookLanguage
-				Text(stringResource(book.name), modifier=Modifier.padding(2.dp), color=textColor,
+				val language = item as BookLanguage
+				Text(stringResource(language.name), modifier=Modifier.padding(2.dp), color=textColor,
 					fontStyle=MaterialTheme.typography.headlineMedium.fontStyle, fontWeight=FontWeight.Medium,
 					fontFamily=appFontFamily, overflow=TextOverflow.Ellipsis, maxLines=1)
 			}
