@@ -7,13 +7,13 @@ import kotlinx.coroutines.delay
 
 /** Hides the sheet, waits briefly, then clears its visibility flag. */
 @OptIn(ExperimentalMaterial3Api::class)
-class HideAfterDelay(private val scroller: SheetState, private val visible: MutableState<Boolean>) {
+class HideAfterDelay(private val sheetState: SheetState, private val visible: MutableState<Boolean>) {
     /**
      * Clears the flag only after hide returns and 300 ms pass. Cancellation before then leaves the
      * flag true.
      */
     suspend fun run() {
-        scroller.hide()
+        sheetState.hide()
         delay(300L)
         visible.value = false
     }

@@ -9,12 +9,12 @@ import org.soldenex.wsreader.helpers.book.BookSortOption
 /** Hides the sheet, waits briefly, clears its visibility flag and reports the chosen option. */
 @OptIn(ExperimentalMaterial3Api::class)
 class HideAfterDelaySelect(
-    private val scroller: SheetState, private val visible: MutableState<Boolean>,
+    private val sheetState: SheetState, private val visible: MutableState<Boolean>,
     private val onSelected: (BookSortOption) -> Unit, private val option: BookSortOption
 ) {
     /**
      * The option is reported only after the flag is cleared. Cancellation during hide or the delay
      * skips both the flag change and the callback.
      */
-    suspend fun run() { scroller.hide(); delay(300L); visible.value = false; onSelected(option) }
+    suspend fun run() { sheetState.hide(); delay(300L); visible.value = false; onSelected(option) }
 }
