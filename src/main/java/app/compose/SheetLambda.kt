@@ -74,15 +74,15 @@ class SheetLambda(
     private val kind: Int
 ) {
 
-    /** Settings card with an icon, a title, a description and a switch bound to [state]. */
+    /** Settings card with an icon, a title, a description and a switch bound to [checked]. */
     constructor(
-        state: MutableState<Boolean>,
+        checked: MutableState<Boolean>,
         view: View,
-        onAction: (Boolean) -> Unit,
-        selection: ImageVector,
-        input: String,
-        source: String
-    ) : this(selection, view, input, source, state, onAction, 3)
+        onCheckedChange: (Boolean) -> Unit,
+        icon: ImageVector,
+        title: String,
+        description: String
+    ) : this(icon, view, title, description, checked, onCheckedChange, 3)
 
         @Suppress("UNCHECKED_CAST")
         @Composable
