@@ -21,30 +21,24 @@ class BooksViewModel(val booksApi: BooksApi, val preferenceUtil: PreferenceUtil)
     /**
      * A stored ISO code with no matching language falls back to AllBooks.
      */
-    val languageState = mutableStateOf(
+    val selectedLanguage = mutableStateOf(
         preferenceUtil
             .getString("preferred_book_language", BookLanguage.AllBooks.isoCode)
             .let { isoCode ->
                 BookLanguage.getAllLanguages().find { it.isoCode == isoCode }
             } ?: BookLanguage.AllBooks
     )
-    /**
-     * Refers to the same state object as languageState, not a copy.
-     */
-    val selectedLanguage = languageState
 
     /**
      * An unrecognised stored sort value falls back to PopularityHighToLow.
      */
-    val sortState = mutableStateOf(
+    val selectedSort = mutableStateOf(
         preferenceUtil
             .getString("preferred_book_sort", BookSortOption.PopularityHighToLow.apiValue)
             .let { sortOption ->
                 BookSortOption.getAllSortOptions().find { it.apiValue == sortOption }
             } ?: BookSortOption.PopularityHighToLow,
     )
-
-    val selectedSort = sortState
 
     fun getBooksState(): CategorisedBooksState {
         return booksState.value
