@@ -12,16 +12,16 @@ import androidx.compose.material3.SnackbarHostState
 
 /** A book row of the library list: BookItemsContent of the book at the row's index. */
 class FeedAdapter(
-    private val onClick: BookViewModel,
+    private val bookViewModel: BookViewModel,
     private val viewModel: ShelfViewModel,
-    private val prefs: SettingsViewModel,
-    private val navigator: SnackbarHostState,
+    private val settingsViewModel: SettingsViewModel,
+    private val hostState: SnackbarHostState,
     private val items: List<Book>,
-    private val host: NavHostController,
+    private val navController: NavHostController,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { scope.BookItemsContent(items, index, navigator, host, viewModel, onClick, prefs) }
+        val content: @Composable () -> Unit = { scope.BookItemsContent(items, index, hostState, navController, viewModel, bookViewModel, settingsViewModel) }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

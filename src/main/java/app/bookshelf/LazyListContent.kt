@@ -13,12 +13,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.compose.composable
 
 class LazyListContent(
-    val onClick: BookViewModel,
+    val bookViewModel: BookViewModel,
     val viewModel: ShelfViewModel,
-    val prefs: SettingsViewModel,
-    val navigator: SnackbarHostState,
+    val settingsViewModel: SettingsViewModel,
+    val hostState: SnackbarHostState,
     val items: List<Book>,
-    val host: NavHostController
+    val navController: NavHostController
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val lazyListScope = scope
@@ -42,7 +42,7 @@ class LazyListContent(
         lazyListScope.items(
             items.size,
             EntryFunction(0, items) as (Int) -> Any,
-            itemContent = composableLambdaInstance(1443735262, true, FeedAdapter(onClick, viewModel, prefs, navigator, items, host)).composable()
+            itemContent = composableLambdaInstance(1443735262, true, FeedAdapter(bookViewModel, viewModel, settingsViewModel, hostState, items, navController)).composable()
         )
     }
 }
