@@ -21,7 +21,6 @@ class LazyListContent(
     val navController: NavHostController
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        val lazyListScope = scope
         // A set makes each folder lookup below constant time, whatever the number of books.
         val bookFolders = items
             .map { it.folder }
@@ -33,13 +32,13 @@ class LazyListContent(
             .filterNot { bookFolders.contains(it) }
         // Folder rows come first. Books from folders A, A, B on a shelf with A, B, C give
         // missingEntries [C].
-        lazyListScope.items(
+        scope.items(
             missingEntries.size,
             ListKey(2, missingEntries) as (Int) -> Any,
             itemContent = composableLambdaInstance(-587394585, true, BookListItems(1, missingEntries, viewModel)).composable()
         )
         // Book rows follow the folder rows, keyed by book id, or by index when id is null.
-        lazyListScope.items(
+        scope.items(
             items.size,
             EntryFunction(0, items) as (Int) -> Any,
             itemContent = composableLambdaInstance(1443735262, true, FeedAdapter(bookViewModel, viewModel, settingsViewModel, hostState, items, navController)).composable()
