@@ -72,7 +72,7 @@ class SettingsCallback : (Any?) -> Any? {
                 val enabled = arg as Boolean
                 val settings = viewModel as SettingsViewModel
                 // Dynamic colors need Android 12 (API 31)
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     settings.materialYou.value = enabled
                     // The stored preference always matches the value written to state.
                     settings.prefs.putBoolean("material_you", enabled)
