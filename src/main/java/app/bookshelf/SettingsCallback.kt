@@ -48,7 +48,6 @@ class SettingsCallback : (Any?) -> Any? {
     }
 
     override fun invoke(arg: Any?): Any? {
-        val viewModel = this.viewModel
         // Any kind other than 0 is handled as the settings toggle.
         when (kind) {
             0 -> {
@@ -58,12 +57,12 @@ class SettingsCallback : (Any?) -> Any? {
                     // state turns true before AddFoldersTask is launched in shelfViewModel's
                     // viewModelScope.
                     state.value = true
-                    val openGrant = OpenGrant(state, scope, snackbar, context, 1)
-                    val addPathEntry = OpenGrant(state, scope, snackbar, context, 2)
+                    val onGranted = OpenGrant(state, scope, snackbar, context, 1)
+                    val onAdded = OpenGrant(state, scope, snackbar, context, 2)
                     val shelfViewModel = viewModel as ShelfViewModel
                     shelfViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = AddFoldersTask(uris, shelfViewModel, openGrant, addPathEntry, null),
+                        block = AddFoldersTask(uris, shelfViewModel, onGranted, onAdded, null),
                     )
                 }
                 return Unit
