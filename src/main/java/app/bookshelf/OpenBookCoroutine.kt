@@ -15,12 +15,11 @@ class OpenBookCoroutine(private val context: Context) {
      * On success this starts ReaderActivity with the id under "bookId". On failure it only shows a
      * short toast. Nothing here suspends.
      */
-    suspend fun run(arguments: OpenBookResult) {
-        when (arguments) {
+    suspend fun run(event: OpenBookResult) {
+        when (event) {
             is OpenBookSuccess -> {
-                val mOpenBook = arguments.arguments
                 val bookReaderIntent = Intent(context, ReaderActivity::class.java)
-                    .putExtras(bundleOf("bookId" to mOpenBook.bookId))
+                    .putExtras(bundleOf("bookId" to event.arguments.bookId))
                 context.startActivity(bookReaderIntent)
             }
             is OpenBookFailure -> {
