@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.book.Book
 import app.bookdetail.BookDetailScreen
 import app.bookdetail.BookViewModel
-import app.shelf.ShelfViewModel as LibraryViewModel
+import app.shelf.ShelfViewModel
 import app.settings.SettingsViewModel
 import androidx.navigation.NavHostController
 import androidx.compose.material3.SnackbarHostState
@@ -15,7 +15,7 @@ import androidx.compose.material3.SnackbarHostState
 fun LazyItemScope.BookItemsContent(
     books: List<Book>, index: Int,
     hostState: SnackbarHostState, navController: NavHostController,
-    libraryViewModel: LibraryViewModel, bookViewModel: BookViewModel,
+    libraryViewModel: ShelfViewModel, bookViewModel: BookViewModel,
     settingsViewModel: SettingsViewModel
 ) {
 

@@ -3,11 +3,11 @@ package app.bookshelf
 import androidx.compose.runtime.MutableState
 import app.bookdetail.BookViewModel
 import app.libraries.BookStateEnum
-import app.shelf.ShelfViewModel as LibraryViewModel
+import app.shelf.ShelfViewModel
 import org.soldenex.wsreader.api.models.Book
 
 class DownloadBookCoroutine(
-    private val libraryViewModel: LibraryViewModel,
+    private val libraryViewModel: ShelfViewModel,
     private val book: app.book.Book,
     private val progressState: MutableState<Boolean>,
     private val bookViewModel: BookViewModel

@@ -3,7 +3,7 @@ package app.bookshelf
 import android.app.DownloadManager
 import app.book.Book
 import app.libraries.BookStateEnum
-import app.shelf.ShelfViewModel as LibraryViewModel
+import app.shelf.ShelfViewModel
 import androidx.compose.runtime.MutableState
 
 /**
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
  * status code.
  */
 class DownloadProgressCallback(
-    private val libraryViewModel: LibraryViewModel,
+    private val libraryViewModel: ShelfViewModel,
     private val book: Book,
     private val progressState: MutableState<Boolean>
 ) : (Float, Int) -> Unit {

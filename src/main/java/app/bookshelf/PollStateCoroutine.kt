@@ -1,11 +1,11 @@
 package app.bookshelf
 
 import androidx.compose.runtime.MutableState
-import app.shelf.ShelfViewModel as LibraryViewModel
+import app.shelf.ShelfViewModel
 import kotlinx.coroutines.delay
 
 class PollStateCoroutine(private val progressState: MutableState<Boolean>, private val libraryViewModel:
-LibraryViewModel)
+ShelfViewModel)
 {
     // Waits briefly, then copies the view model's download state into the progress state
     suspend fun run() {

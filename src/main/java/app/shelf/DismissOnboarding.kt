@@ -1,11 +1,9 @@
 package app.shelf
 
-import app.shelf.ShelfViewModel as LibraryViewModel
-
 /** Dismisses the library's onboarding card (ReaderSwitchLambda's id 9, moved here: the one it needs). */
 class DismissOnboarding(private val captured: Any?) : () -> Any? {
     override fun invoke(): Any? {
-        val viewModel = captured as LibraryViewModel
+        val viewModel = captured as ShelfViewModel
         // The choice is stored in preferences so onboarding stays off on later launches,
         // and the state is then cleared so it hides right away.
         viewModel.preferences.putBoolean("show_library_onboarding", false)

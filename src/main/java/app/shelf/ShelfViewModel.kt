@@ -16,7 +16,7 @@ import app.libraries.BookStateEnum
 import kotlinx.coroutines.launch
 import library.LibraryBookTask
 
-/** The library shelf: the saved books (also called LibraryViewModel by the shelf's files). */
+/** The library shelf: the saved books. */
 class ShelfViewModel(application: Application, val bookSource: BookSource, val preferences: PreferenceUtil) : AndroidViewModel(application) {
     /** The saved books, newest first. */
     val books = bookSource.getAllBooks()
