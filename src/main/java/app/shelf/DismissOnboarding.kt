@@ -1,6 +1,6 @@
 package app.shelf
 
-/** Dismisses the library's onboarding card (ReaderSwitchLambda's id 9, moved here: the one it needs). */
+/** Dismisses the library's onboarding card. */
 class DismissOnboarding(private val captured: Any?) : () -> Any? {
     override fun invoke(): Any? {
         val viewModel = captured as ShelfViewModel
