@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.documentfile.provider.DocumentFile
 import app.shelf.ShelfViewModel
 
-/** Kind 1: a folder row of the library list, the folder's name. (Other kinds are not in the tree.) */
+/** Kind 1: a folder row of the library list, the folder's name. */
 class BookListItems(@Suppress("unused") private val kind: Int, private val folders: List<String>, private val viewModel: ShelfViewModel) :
     (LazyItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
