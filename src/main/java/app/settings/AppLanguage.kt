@@ -13,10 +13,9 @@ import locale.LocaleFallbackTask
 
 /** The app language row: the system's per-app language screen, else the in-app fallback in [scope]. */
 fun openAppLanguage(context: Context, scope: CoroutineScope, hostState: SnackbarHostState) {
-    val sdkVersion = Build.VERSION.SDK_INT
     // Below API 33 the system per-app language screen is not opened, and control falls
     // through to the fallback task.
-    if (sdkVersion >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // MIUI builds without a HyperOS version use the in-app fallback instead
         val brand = Build.BRAND.lowercase(Locale.ROOT)
         val isMiuiWithoutHyperOs = setOf("xiaomi", "redmi", "poco").contains(brand) && run {
