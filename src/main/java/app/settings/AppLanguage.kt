@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import androidx.compose.material3.SnackbarHostState
 import device.DeviceProperties
 import java.util.Locale
@@ -28,7 +29,7 @@ fun openAppLanguage(context: Context, scope: CoroutineScope, hostState: Snackbar
             !miuiMissing && hyperOsMissing
         }
         if (!isMiuiWithoutHyperOs) {
-            val localeIntent = Intent("android.settings.APP_LOCALE_SETTINGS")
+            val localeIntent = Intent(Settings.ACTION_APP_LOCALE_SETTINGS)
             localeIntent.setData(Uri.parse("package:" + context.packageName))
             context.startActivity(localeIntent)
             return
