@@ -28,7 +28,7 @@ import org.soldenex.wsreader.R
  * Read opens it in the reader, delete asks first, then removes its row and its file; refresh downloads it again.
  */
 @Composable
-fun BookDetailScreen(
+fun LibraryBookCard(
     modifier: Modifier, book: Book, hostState: SnackbarHostState, navController: NavController,
     libraryViewModel: ShelfViewModel, bookViewModel: BookViewModel, settingsViewModel: SettingsViewModel,
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.book.Book
-import app.bookdetail.BookDetailScreen
+import app.bookdetail.LibraryBookCard
 import app.bookdetail.BookViewModel
 import app.shelf.ShelfViewModel
 import app.settings.SettingsViewModel
@@ -23,7 +23,7 @@ fun LazyItemScope.BookItemsContent(
     // this same list.
     val book = books[index]
     // Animates only the placement of the item, without fading in or out
-    BookDetailScreen(
+    LibraryBookCard(
         Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
         book, hostState, navController, libraryViewModel, bookViewModel, settingsViewModel)
 }

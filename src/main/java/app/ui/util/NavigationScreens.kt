@@ -31,8 +31,7 @@ import androidx.compose.runtime.internal.composableLambda
 /** The shell's screens and cards. */
 object NavigationScreens {
     @JvmStatic
-    fun NavigationHost(navController: NavHostController, currentComposer: Composer, changed: Int) {
-        val composer = currentComposer as Composer
+    fun NavigationHost(navController: NavHostController, composer: Composer, changed: Int) {
         composer.startRestartGroup(-727436123)
         // There is one parameter, so slot 0 decides. The body is skipped only when dirty's low
         // two bits read 2 and composer.skipping is true.
@@ -66,8 +65,7 @@ object NavigationScreens {
     }
 
     @JvmStatic
-    fun AppCard(currentComposer: Composer, changed: Int) {
-        val composer = currentComposer as Composer
+    fun AppCard(composer: Composer, changed: Int) {
         composer.startRestartGroup(1852114490)
         // With no parameters, any nonzero changed forces the body to run.
         if (changed != 0 || !composer.skipping) {
@@ -100,8 +98,7 @@ object NavigationScreens {
     }
 
     @JvmStatic
-    fun SectionHeader(context: Context, currentComposer: Composer, changed: Int) {
-        val composer = currentComposer as Composer
+    fun SectionHeader(context: Context, composer: Composer, changed: Int) {
         composer.startRestartGroup(-71282922)
         // Only bit 0 is consulted; context has no slot in changed.
         if ((changed and 1) != 0 || !composer.skipping) {
@@ -137,8 +134,7 @@ object NavigationScreens {
      * Shows [content] with an enter animation once the launched effect turns the visibility state on.
      */
     @JvmStatic
-    fun DelayedAppearance(content: ComposableLambda, currentComposer: Composer, changed: Int) {
-        val composer = currentComposer as Composer
+    fun DelayedAppearance(content: ComposableLambda, composer: Composer, changed: Int) {
         composer.startRestartGroup(-200353231)
         var dirty = if ((changed and 6) == 0) (if (composer.changed(2500L)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)

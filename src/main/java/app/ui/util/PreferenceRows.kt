@@ -68,10 +68,9 @@ fun ListPreferenceItem(
     preference: ChoiceSetting,
     syncValue: () -> Unit,
     label: (Any?) -> Any?,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(604414565)
     // Each parameter owns a 3-bit slot of changed, starting at bit 1: name is in 0xe,
     // preference in 0x70, and so on. A slot whose two low bits are both zero is undecided,
@@ -125,7 +124,7 @@ fun ListPreferenceItem(
             label = label,
             onClear = onClear,
             onSelect = selectAction,
-            currentComposer = composer,
+            composer = composer,
             changed = (dirty and 0xe) or ((dirty shl 6) and 0x70000),
         )
     } else composer.skipToGroupEnd()
@@ -144,10 +143,9 @@ fun SelectionPreference(
     label: (Any?) -> Any?,
     onClear: (() -> Unit)?,
     onSelect: (Any?) -> Any?,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(1086628906)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(availableEntries)) 32 else 16)
@@ -200,10 +198,9 @@ fun ColorPreference(
     name: String,
     preference: app.reader.settings.MutableState,
     syncValue: () -> Unit,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(1456047453)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(preference)) 32 else 16)
@@ -246,7 +243,7 @@ fun ColorPreference(
             valueUnknown = valueUnknown,
             onChange = valueChangeAction,
             onClear = if (preference.getValue() != null) clearAction else null,
-            currentComposer = composer,
+            composer = composer,
             changed = dirty and 0xe
         )
     } else composer.skipToGroupEnd()
@@ -262,10 +259,9 @@ fun ColorPreferenceItem(
     valueUnknown: Boolean,
     onChange: (Any?) -> Any?,
     onClear: (() -> Unit)?,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(-259853562)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
@@ -317,11 +313,10 @@ fun PreferenceRow(
     onClick: (() -> Unit)?,
     onClear: (() -> Unit)?,
     content: ComposableLambda?,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(1642443764)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(header)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
@@ -373,10 +368,9 @@ fun PreferenceItem(
     preference: ChoiceSetting,
     syncValue: () -> Unit,
     label: (Any?) -> Any?,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(531367575)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(preference)) 32 else 16)
@@ -426,7 +420,7 @@ fun PreferenceItem(
             label = label,
             onSelect = selectAction,
             onClear = onClear,
-            currentComposer = composer,
+            composer = composer,
             changed = (dirty and 0xe) or ((dirty shl 3) and 0xe000),
         )
     } else composer.skipToGroupEnd()
@@ -443,10 +437,9 @@ fun OptionPreference(
     label: (Any?) -> Any?,
     onSelect: (Any?) -> Any?,
     onClear: (() -> Unit)?,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(-944822572)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(header)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -478,8 +471,7 @@ fun OptionPreference(
     endRestartGroup.updateScope(ValueItemRestart(header, value, choices, enabled, label, onSelect, onClear, changed) as (Composer, Int) -> Unit)
 }
 
-fun RangePreference(name: String, range: SettingState, syncValue: () -> Unit, currentComposer: Composer, changed: Int) {
-    val composer = currentComposer as Composer
+fun RangePreference(name: String, range: SettingState, syncValue: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2055707548)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(range)) 32 else 16)
@@ -557,7 +549,7 @@ fun RangePreference(name: String, range: SettingState, syncValue: () -> Unit, cu
             increment = incrementAction,
             decrement = decrementAction,
             onClear = if (valueProvider.invoke() != null) clearAction else null,
-            currentComposer = composer,
+            composer = composer,
             changed = dirty and 0xe,
         )
     } else {
@@ -575,10 +567,9 @@ fun ComparablePreferenceItem(
     increment: () -> Unit,
     decrement: () -> Unit,
     onClear: (() -> Unit)?,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(-1099473593)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
@@ -610,8 +601,7 @@ fun ComparablePreferenceItem(
     endRestartGroup.updateScope(ValueItemRestart(name, enabled, value, valueToString, increment, decrement, onClear, changed) as (Composer, Int) -> Unit)
 }
 
-fun BooleanPreference(name: String, preference: app.reader.settings.MutableState, persist: () -> Unit, currentComposer: Composer, changed: Int) {
-    val composer = currentComposer as Composer
+fun BooleanPreference(name: String, preference: app.reader.settings.MutableState, persist: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-551026416)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(preference)) 32 else 16)
@@ -675,10 +665,9 @@ fun CheckboxPreferenceItem(
     onCheckedChange: (Any?) -> Any?,
     onClick: () -> Unit,
     onClear: (() -> Unit)?,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(-1182291042)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(checked)) 32 else 16)
@@ -720,10 +709,9 @@ fun ChipButton(
     selected: Boolean,
     active: Boolean,
     content: ComposableLambda,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(-1080127941)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
@@ -781,10 +769,9 @@ fun SingleChoiceGroup(
     onSelect: (Any?) -> Any?,
     isOptionEnabled: ((Any?) -> Any?)?,
     content: ComposableLambda,
-    currentComposer: Composer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer = currentComposer as Composer
     composer.startRestartGroup(1810354189)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(options)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -878,8 +865,7 @@ fun SingleChoiceGroup(
 }
 
 
-fun LanguagePreference(preference: app.reader.settings.MutableState, commit: () -> Unit, currentComposer: Composer, changed: Int) {
-    val composer = currentComposer as Composer
+fun LanguagePreference(preference: app.reader.settings.MutableState, commit: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(2143735273)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(preference)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(commit)) 32 else 16)

@@ -255,8 +255,7 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun createHiltViewModelFactory(viewModelStoreOwner: androidx.lifecycle.n0_2, currentComposer: Composer): dagger.hilt.android.internal.lifecycle.HiltViewModelFactory? {
-            val composer = currentComposer as Composer
+        fun createHiltViewModelFactory(viewModelStoreOwner: androidx.lifecycle.n0_2, composer: Composer): dagger.hilt.android.internal.lifecycle.HiltViewModelFactory? {
             composer.S(1770922558)
             val hiltViewModelFactory =
                 if (viewModelStoreOwner is androidx.lifecycle.m) {
@@ -431,10 +430,9 @@ abstract class TypefaceCompatImpl(@JvmField val variant: Int) {
         fun rememberSavedState(
             navBackStackEntry: androidx.lifecycle.H_2,
             savedStateLatestPrintReal: Serializable?,
-            currentComposer: Composer,
+            composer: Composer,
         ): MutableState {
             var initialValue: Any? = savedStateLatestPrintReal
-            val composer = currentComposer as Composer
             val savedStateRegistry = composer.consume(h2.a_2.a) as androidx.lifecycle.z_2
             var holder = composer.rememberedValue()
             if (holder === Composer.Empty) {

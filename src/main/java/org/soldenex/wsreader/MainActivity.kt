@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -16,10 +17,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import di.ViewModelComponentBuilder
-import e.e_2
 import java.util.Objects
 import k.h_2
 import app.drag.ReaderHelper
+import app.ui.compose.composable
 import reader.ActivityComponent
 import reader.MainContent
 import reader.MainViewModel
@@ -124,12 +125,11 @@ mainName, mainClass.java
     }
 
     enableEdgeToEdge()
-    e_2.a(
-      this,
-      composableLambdaInstance(
+    setContent(
+      content = composableLambdaInstance(
         -1521259536,
         true,
-        MainContent(this, 2)),
+        MainContent(this, 2)).composable(),
     )
   }
 
