@@ -1,4 +1,4 @@
-// Obfuscated outlined Compose sequence: close the open group, open a replace group keyed key, read its slot.
+// A Compose sequence that the code calls as one: close the open group, open a replace group keyed key, read its slot.
 package A
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Obfuscated merged lambdas of foundation's layout (arity, id): id 4 is the composed factory of displayCutoutPadding (its place in WindowInsetsPadding.android.kt), the padding of the display's cutout.
+// Lambdas of foundation's layout, by (arity, id): id 4 is the composed factory of displayCutoutPadding (its place in WindowInsetsPadding.android.kt), the padding of the display's cutout.
 package F
 
 import androidx.compose.foundation.layout.displayCutoutPadding

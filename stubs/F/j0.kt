@@ -1,4 +1,4 @@
-// Obfuscated name of foundation's RowKt: b is rowMeasurePolicy, run with the composer it is handed.
+// The name under which the code calls foundation's RowKt: b is rowMeasurePolicy, run with the composer it is handed.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package F
 

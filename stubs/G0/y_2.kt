@@ -1,4 +1,4 @@
-// Obfuscated name of Compose's SuspendingPointerInputFilterKt: a is pointerInput with one key.
+// The name under which the code calls Compose's SuspendingPointerInputFilterKt: a is pointerInput with one key.
 package G0
 
 import androidx.compose.ui.Modifier

@@ -1,5 +1,5 @@
-// Stand-in for Hilt's ActivityComponentManager and ActivityRetainedComponentManager, which R8 merged
-// into this one class (hilt-android keeps the retained one package-private). r is the activity.
+// Stand-in for Hilt's ActivityComponentManager and ActivityRetainedComponentManager, as one class
+// (hilt-android keeps the retained one package-private). r is the activity.
 // On the activity's manager s is the retained manager; on the retained manager s is the context.
 package H5
 

@@ -1,4 +1,4 @@
-// Obfuscated name of material3's TextKt: b is Text (the String form), run with the composer it is handed.
+// The name under which the code calls material3's TextKt: b is Text (the String form), run with the composer it is handed.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package X
 

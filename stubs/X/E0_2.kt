@@ -1,4 +1,4 @@
-// Obfuscated holder of material3's Card and Button statics (lowered: composer, changed, default mask): j is Button, l TextButton, d Card, n CardDefaults.cardColors(containerColor), h IconButton.
+// The holder under which the code calls material3's Card and Button statics (lowered: composer, changed, default mask): j is Button, l TextButton, d Card, n CardDefaults.cardColors(containerColor), h IconButton.
 package X
 
 import androidx.compose.foundation.BorderStroke

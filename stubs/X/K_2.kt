@@ -1,4 +1,4 @@
-// Obfuscated name of material3's ColorScheme; n background, o onBackground, p surface (as packed colours).
+// The name under which the code calls material3's ColorScheme; n background, o onBackground, p surface (as packed colours).
 package X
 
 import androidx.compose.material3.ColorScheme

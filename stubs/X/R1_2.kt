@@ -1,4 +1,4 @@
-// Obfuscated name of material3's ScaffoldKt: a is Scaffold (lowered: composer, changed, default mask).
+// The name under which the code calls material3's ScaffoldKt: a is Scaffold (lowered: composer, changed, default mask).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package X
 

@@ -1,4 +1,4 @@
-// Obfuscated name of material3's AndroidMenu_androidKt: b is DropdownMenuItem (lowered, its defaults folded in: null and false stand for them), run with the composer it is handed.
+// The name under which the code calls material3's AndroidMenu_androidKt: b is DropdownMenuItem (lowered, its defaults folded in: null and false stand for them), run with the composer it is handed.
 package X
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

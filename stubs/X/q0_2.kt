@@ -1,4 +1,4 @@
-// Obfuscated name of material3's ListItemKt: a is ListItem, run with the composer it is handed.
+// The name under which the code calls material3's ListItemKt: a is ListItem, run with the composer it is handed.
 package X
 
 import androidx.compose.material3.ListItem

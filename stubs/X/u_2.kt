@@ -1,4 +1,4 @@
-// Obfuscated name of material3's ButtonDefaults (e the scheme's button colours, b an elevation); a is ButtonColors.copy.
+// The name under which the code calls material3's ButtonDefaults (e the scheme's button colours, b an elevation); a is ButtonColors.copy.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package X
 

@@ -1,4 +1,4 @@
-// Obfuscated holder of Compose runtime statics: U Updater.set, e LaunchedEffect (run with the composer it is handed).
+// The holder under which the code calls Compose runtime statics: U Updater.set, e LaunchedEffect (run with the composer it is handed).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package a0
 

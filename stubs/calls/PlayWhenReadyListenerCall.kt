@@ -1,4 +1,4 @@
-// Lost name of Readium's read-aloud player event (a merged lambda; kind 23): tells a media3
+// Lost name of Readium's read-aloud player event (kind 23): tells a media3
 // listener that the playback's playWhenReady changed, at the user's request.
 package calls
 

@@ -1,4 +1,4 @@
-// R8-merged OnContextAvailableListener. Kind 1 is Hilt's inject hook: it creates the activity's
+// An OnContextAvailableListener chosen by kind. Kind 1 is Hilt's inject hook: it creates the activity's
 // component, which has nothing to inject into MainActivity.
 package k
 

@@ -1,4 +1,4 @@
-// Lost name of Readium's read-aloud player event (a merged lambda; kind 3): tells a media3
+// Lost name of Readium's read-aloud player event (kind 3): tells a media3
 // listener the new playback parameters.
 package listeners
 

@@ -1,4 +1,4 @@
-// Obfuscated name of Compose's ComposedModifierKt: b is composed (with no inspector info).
+// The name under which the code calls Compose's ComposedModifierKt: b is composed (with no inspector info).
 package n0
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Obfuscated outlined Compose sequence: store a layout node's key hash in its slot and apply it to the node.
+// A Compose sequence that the code calls as one: store a layout node's key hash in its slot and apply it to the node.
 package r2
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Readium's copy of media3's stream volume change receiver (a merged class; kind 3): on
+// Readium's copy of media3's stream volume change receiver (kind 3): on
 // VOLUME_CHANGED_ACTION, app.audio.StreamVolumeManager reads the volume and mute state again.
 package receivers
 

@@ -1,4 +1,4 @@
-// Obfuscated name of Compose graphics' merged statics: m is ColorKt's compositeOver, y luminance (packed colours).
+// The name under which the code calls Compose graphics' statics: m is ColorKt's compositeOver, y luminance (packed colours).
 package u0
 
 import androidx.compose.ui.graphics.Color

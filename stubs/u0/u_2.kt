@@ -1,4 +1,4 @@
-// Obfuscated name of Compose's Color (packed as a Long): b(alpha, c) copies with an alpha; b Black, d White, h Unspecified.
+// The name under which the code calls Compose's Color (packed as a Long): b(alpha, c) copies with an alpha; b Black, d White, h Unspecified.
 package u0
 
 import androidx.compose.ui.graphics.Color

@@ -1,4 +1,4 @@
-// Obfuscated name of animation's EnterExitTransitionKt: g slideInVertically, b expandVertically, c fadeIn, h slideOutVertically, f shrinkVertically, d fadeOut (with default masks); a is plus.
+// The name under which the code calls animation's EnterExitTransitionKt: g slideInVertically, b expandVertically, c fadeIn, h slideOutVertically, f shrinkVertically, d fadeOut (with default masks); a is plus.
 package y
 
 import androidx.compose.animation.EnterTransition

@@ -1,4 +1,4 @@
-// Obfuscated name of animation's AnimatedVisibilityKt: c is AnimatedVisibility (lowered: composer, changed, default mask).
+// The name under which the code calls animation's AnimatedVisibilityKt: c is AnimatedVisibility (lowered: composer, changed, default mask).
 package androidx.compose.animation
 
 import androidx.compose.runtime.Composable

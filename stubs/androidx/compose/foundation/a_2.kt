@@ -1,4 +1,4 @@
-// Obfuscated name of foundation's merged statics: e is ClickableKt's Modifier.clickable with its defaults, b BackgroundKt's background(color as a packed colour, shape).
+// The name under which the code calls foundation's statics: e is ClickableKt's Modifier.clickable with its defaults, b BackgroundKt's background(color as a packed colour, shape).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

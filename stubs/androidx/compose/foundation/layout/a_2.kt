@@ -1,4 +1,4 @@
-// Obfuscated name of foundation-layout's PaddingKt: k is padding(start, top, end, bottom) and i padding(horizontal, vertical), each with its default mask (a set bit: 0 dp).
+// The name under which the code calls foundation-layout's PaddingKt: k is padding(start, top, end, bottom) and i padding(horizontal, vertical), each with its default mask (a set bit: 0 dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

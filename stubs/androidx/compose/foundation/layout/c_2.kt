@@ -1,4 +1,4 @@
-// Obfuscated name of foundation-layout's SizeKt: a is fillMaxWidth, the field c fillMaxSize, the method c height, m widthIn (lowered: bit 2 of the mask leaves max unset).
+// The name under which the code calls foundation-layout's SizeKt: a is fillMaxWidth, the field c fillMaxSize, the method c height, m widthIn (lowered: bit 2 of the mask leaves max unset).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
