@@ -74,8 +74,8 @@ fun ListPreferenceItem(
     composer.startRestartGroup(604414565)
     // Each parameter owns a 3-bit slot of changed, starting at bit 1: name is in 0xe,
     // preference in 0x70, and so on. A slot whose two low bits are both zero is undecided,
-    // so composer is asked. The first slot records 4 when f or h returns true and 2 when
-    // it returns false; later slots record 32/16, 256/128 and 2048/1024.
+    // so composer is asked. The first slot records 4 when changed or changedInstance returns
+    // true and 2 when it returns false; later slots record 32/16, 256/128 and 2048/1024.
     var dirty = if ((changed and 6) == 0) (if (composer.changed(name)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(preference)) 32 else 16)
     if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(syncValue)) 256 else 128)
