@@ -1,7 +1,6 @@
 package app.util
 
 import androidx.compose.runtime.Composer
-import Composer
 
 import android.os.Bundle
 
@@ -83,7 +82,7 @@ object MiscUtils {
         return ClassCastException()
     }
 
-    fun writeEntry(tag: Int, composer: q_2, slot: Int, value: h_2) {
+    fun writeEntry(tag: Int, composer: Composer, slot: Int, value: h_2) {
         composer.updateRememberedValue(tag)
         composer.b(slot, value)
     }

@@ -3,7 +3,6 @@
 package app.reader.ui
 
 import X.D2_2
-import X.n
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import kotlin.reflect.KFunction
